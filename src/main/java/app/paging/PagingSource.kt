@@ -1,0 +1,38 @@
+package app.paging
+
+import app.codec.MusicSource
+import app.codec.Quality
+import app.codec.Song
+import app.codec.SongDetail
+import app.core.CommonUtils
+import app.search.MusicSource as SearchSource
+import app.search.StreamHandler
+import app.support.TextUtils2
+
+class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
+    val primaryList: List<MusicSource> = ApiHelpers.primarySources
+    val secondaryList: List<MusicSource> = ApiHelpers.secondarySources
+
+    /**
+     * A non-stream provider is resolved in a single call. A stream provider may get a follow-up
+     * finishStream call.
+     */
+    suspend fun executeWithRetry(provider: SearchSource, song: Song): SongDetail? {
+        val quality = this.api
+        if (provider !is StreamHandler) {
+            return provider.resolveTrack(song, song.source, quality)
+        }
+        val detail = provider.handleStream(song, quality)
+        // A second request is only made when the first result lacks these fields
+        if (TextUtils2.valueOrNull(detail.song) != null) return detail
+        val coverUrl = detail.coverUrl
+        if (coverUrl != null && !coverUrl.isBlank()) return detail
+        // If the follow-up fails, the first detail is returned unchanged.
+        val extra = try {
+            provider.finishStream(song, quality)
+        } catch (e: Throwable) {
+            null
+        }
+        return if (extra != null) CommonUtils.mergeDetails(detail, extra) else detail
+    }
+}

@@ -1,0 +1,66 @@
+package app.playback;
+
+import app.animation.q3_2;
+
+import h5.b0_2;
+
+public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
+    public final int kind;
+    public final Object receiver;
+
+    /**
+     * Always arity 3. receiver must match kind: y4.p_2 for kind 0, q3_2 otherwise.
+     */
+    public ContinuationWrapper(Object receiver, o4.c_2 continuation, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object c(Object first, Object second, Object third) {
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                {
+                    k5.f_2 collector = (k5.f_2) first;
+                    Throwable error = (Throwable) second;
+                    o4.c_2 continuation = (o4.c_2) third;
+                    // Only the continuation is carried into a new wrapper, which runs immediately
+                    // with unit.
+                    ContinuationWrapper wrapper = new ContinuationWrapper((y4.p_2) receiver, continuation, 0);
+                    j4.j_2 unit = j4.j_2.a;
+                    wrapper.m(unit);
+                    return unit;
+                }
+            default:
+                {
+                    b0_2 scope = (b0_2) first;
+                    ((Number) second).floatValue();
+                    o4.c_2 continuation = (o4.c_2) third;
+                    ContinuationWrapper wrapper = new ContinuationWrapper((q3_2) receiver, continuation, 1);
+                    j4.j_2 unit = j4.j_2.a;
+                    wrapper.m(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object m(Object result) {
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                // Kind 0 sets the receiver's d to true. Kind 1 calls j.a() on its receiver.
+                k1.c_2.b0(result);
+                ((y4.p_2) receiver).d = true;
+                return j4.j_2.a;
+            default:
+                k1.c_2.b0(result);
+                ((q3_2) receiver).j.a();
+                return j4.j_2.a;
+        }
+    }
+}

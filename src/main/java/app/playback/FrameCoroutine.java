@@ -1,0 +1,63 @@
+package app.playback;
+
+import android.view.Choreographer;
+
+import h5.b0_2;
+
+import m1.w_2;
+
+public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
+    public final int kind;
+
+    public FrameCoroutine(int arity, o4.c_2 continuation, int kind) {
+        this.kind = kind;
+        super(arity, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance through j and runs it at once with unit.
+     */
+    @Override
+    public final Object d(Object receiver, Object completion) {
+        int kind = this.kind;
+        j4.j_2 unit = j4.j_2.a;
+        switch (kind) {
+            case 0:
+                return ((FrameCoroutine) j((k5.e_2) receiver, (o4.c_2) completion)).m(unit);
+            case 1:
+                return ((FrameCoroutine) j((w_2) receiver, (o4.c_2) completion)).m(unit);
+            default:
+                return ((FrameCoroutine) j((b0_2) receiver, (o4.c_2) completion)).m(unit);
+        }
+    }
+
+    @Override
+    public final o4.c_2 j(Object receiver, o4.c_2 continuation) {
+        int kind = this.kind;
+        return switch (kind) {
+            // New instances always have arity 2 and copy kind. The receiver is ignored.
+            case 0 -> new FrameCoroutine(2, continuation, 0);
+            case 1 -> new FrameCoroutine(2, continuation, 1);
+            default -> new FrameCoroutine(2, continuation, 2);
+        };
+    }
+
+    @Override
+    public final Object m(Object result) {
+        int kind = this.kind;
+        j4.j_2 unit = j4.j_2.a;
+        switch (kind) {
+            case 0:
+                k1.c_2.b0(result);
+                return unit;
+            case 1:
+                k1.c_2.b0(result);
+                return unit;
+            // k1.c_2.b0(result) always runs first. Only kind 2 returns a value besides unit: the
+            // calling thread's Choreographer, which needs a Looper thread.
+            default:
+                k1.c_2.b0(result);
+                return Choreographer.getInstance();
+        }
+    }
+}

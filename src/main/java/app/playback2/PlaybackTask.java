@@ -1,0 +1,70 @@
+package app.playback2;
+
+import android.view.MotionEvent;
+
+import com.zenveria.gdmusic.player.PlaybackForegroundService;
+import ui.HostView;
+
+/**
+ * One Runnable serving two jobs chosen by kind. Kind 0 is the service progress ticker; any other
+ * value replays a view's last motion event.
+ */
+public final class PlaybackTask implements Runnable {
+
+    public final int kind;
+
+    public final Object target;
+
+    public PlaybackTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action;
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                PlaybackForegroundService playbackForegroundService = (PlaybackForegroundService) obj;
+                int defaultValue = PlaybackForegroundService.defaultValue;
+                playbackForegroundService.broadcastProgress();
+                // Reposts itself every 1000 ms, so the chain runs until removeCallbacks is called
+                // with this instance.
+                playbackForegroundService.handler.postDelayed(this, 1000L);
+                return;
+            default:
+                HostView hostView = (HostView) obj;
+                boolean isMouse = true;
+                // A pending copy is removed first so the replay does not run twice.
+                hostView.removeCallbacks(this);
+                MotionEvent motionEvent = hostView.lastMotionEvent;
+                if (motionEvent != null) {
+                    // Tool type 3 is a mouse
+                    if (motionEvent.getToolType(0) != 3) {
+                        isMouse = false;
+                    }
+                    int actionMasked = motionEvent.getActionMasked();
+                    if (isMouse) {
+                        // MotionEvent actions: 1 is ACTION_UP and 10 is ACTION_HOVER_EXIT. A mouse
+                        // stops replaying on either; other tools stop only on up.
+                        if (actionMasked == 10 || actionMasked == 1) {
+                            return;
+                        }
+                    } else if (actionMasked == 1) {
+                        return;
+                    }
+                    // Hover events are resent as hover moves, everything else as moves
+                    if (actionMasked == 7 || actionMasked == 9) {
+                        action = 7;
+                    } else {
+                        action = 2;
+                    }
+                    hostView.sendSimulatedEvent(motionEvent, action, hostView.relayoutTime, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.search;
+
+import app.convert.ValueConverter;
+import app.music.fetch.MusicRequestTask;
+import app.codec.LineType;
+import app.codec.Quality;
+import app.codec.Song;
+import model.SourceOptions;
+import app.lyrics.ResumableTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Music source for the COMPREHENSIVE line. Neither search nor resolveTrack reads the hint
+ * argument. Both hand their task to h5.e0_2.y with o5.d_2.f.
+ */
+public final class ApiClient implements MusicSource {
+
+    public final String baseUrl;
+    public final x4.p_2 transport;
+    public final LineType mode;
+
+    public ApiClient() {
+        this.baseUrl = "http://203.0.113.10:18080";
+        this.transport = new HttpFetchContinuation(2, null, 0);
+        this.mode = LineType.COMPREHENSIVE;
+    }
+
+    /**
+     * The "?" is appended even when params is empty. The result is then base + "/" + path + "?"
+     * with nothing after it.
+     */
+    public static final String buildUrl(ApiClient client, String path, LinkedHashMap params) {
+        // base URL without trailing '/' + "/" + path + "?"
+        String trimmedBase = g5.i_2.B0(client.baseUrl, '/');
+        String prefix = trimmedBase + "/" + path + "?";
+
+        Set entrySet = params.entrySet();
+
+        // query parameters joined with '&'
+        String query = k4.l_2.u0((Iterable) entrySet, "&", null, null, new ValueConverter(13, client), 30);
+
+        return prefix + query;
+    }
+
+    /**
+     * Keeps only the bytes for A-Z, a-z, 0-9, '-', '_', '.' and '~'. Every other byte becomes "%"
+     * plus two uppercase hex digits, so byte 0x20 becomes "%20" and never "+".
+     */
+    public static String urlEncode(String s) {
+        byte[] bytes = s.getBytes(g5.a_2.a);
+        bytes.getClass();
+
+        // Three chars per byte covers the worst case, where every byte is escaped.
+        StringBuilder sb = new StringBuilder(bytes.length * 3);
+
+        for (byte b : bytes) {
+            // Masking turns negative bytes into 128..255. They then fall outside the safe ranges
+            // and format as two hex digits, e.g. byte -61 gives 195 and "%C3".
+            int v = b & 0xFF;
+
+            // The ranges are 65-90 ('A'-'Z'), 97-122 ('a'-'z') and 48-57 ('0'-'9'). The singles
+            // are 45 '-', 95 '_', 46 '.' and 126 '~'.
+            boolean safe = (v >= 65 && v < 91) ||
+                    (v >= 97 && v < 123) ||
+                    (v >= 48 && v < 58) ||
+                    (v == 45) ||
+                    (v == 95) ||
+                    (v == 46) ||
+                    (v == 126);
+
+            if (safe) {
+                sb.append((char) v);
+            } else {
+                sb.append('%');
+
+                // "%02X"
+                Object[] args = new Object[]{v};
+                String hex = String.format("%02X", Arrays.copyOf(args, 1));
+                sb.append(hex);
+            }
+        }
+
+        return sb.toString();
+    }
+
+    /**
+     * Depth-first search for a string value. In an object, the candidate keys are tried in list
+     * order before any child is searched. Children are searched only when no candidate key gives a
+     * value. Arrays are scanned by index. Numbers, booleans and other leaf types reached by
+     * recursion give null.
+     */
+    public static String findFirstNonBlank(Object node, List keyCandidates) {
+        // If it's a JSONObject
+        if (node instanceof JSONObject) {
+            JSONObject obj = (JSONObject) node;
+
+            // 1) keyCandidates direct
+            Iterator<String> iterator = keyCandidates.iterator();
+            String direct = null;
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                // optString renders a number or boolean under a candidate key as text, so a direct
+                // hit need not be a JSON string. The recursive step accepts only String leaves.
+                String val = obj.optString(key);
+                val.getClass();
+                if (g5.i_2.o0(val)) {
+                    val = null;
+                }
+                if (val != null) {
+                    direct = val;
+                    break;
+                }
+            }
+
+            // 2) traverse all values
+            if (direct == null) {
+                Iterator keys = obj.keys();
+                keys.getClass();
+                f5.a_2 keySequence = (f5.a_2) f5.k_2.P(keys);
+                Iterator<String> childIter = (Iterator<String>) keySequence.iterator();
+
+                while (childIter.hasNext()) {
+                    String childKey = childIter.next();
+                    String childValue = findFirstNonBlank(obj.opt(childKey), keyCandidates);
+                    if (childValue != null) {
+                        return childValue;
+                    }
+                }
+            }
+            return direct;
+        }
+
+        // If it's a JSONArray
+        if (node instanceof JSONArray) {
+            JSONArray arr = (JSONArray) node;
+            int len = arr.length();
+
+            for (int i = 0; i < len; i++) {
+                String childValue = findFirstNonBlank(arr.opt(i), keyCandidates);
+                if (childValue != null && !g5.i_2.o0(childValue)) {
+                    return childValue;
+                }
+            }
+            return null;
+        }
+
+        // If it is a blank String -> return null
+        if (node instanceof String) {
+            String s = (String) node;
+            if (g5.i_2.o0(s)) {
+                s = null;
+            }
+            return s;
+        }
+
+        return null;
+    }
+
+    /**
+     * Tries the keys in order and returns the first usable value. An array value is joined with
+     * "/" after filtering its elements, e.g. ["A","B"] gives "A/B". If nothing usable is left, the
+     * next key is tried.
+     */
+    public static String optFirstString(JSONObject json, String... keys) {
+        int idx = 0;
+        int length = keys.length;
+
+        while (idx < length) {
+            String key = keys[idx];
+            Object candidate = json.opt(key);
+
+            String result;
+
+            if (candidate instanceof JSONArray) {
+                l4.c_2 builder = k4.m_2.B();
+
+                JSONArray arr = (JSONArray) candidate;
+                int len = arr.length();
+                int i = 0;
+                while (i < len) {
+                    builder.add(arr.optString(i));
+                    i++;
+                }
+
+                l4.c_2 songList = k4.m_2.o(builder);
+
+                // filter blank
+                ArrayList<String> filtered = new ArrayList<>();
+                ListIterator it = songList.listIterator(0);
+
+                while (true) {
+                    l4.a_2 lit = (l4.a_2) it;
+                    if (!lit.hasNext()) break;
+
+                    String item = (String) lit.next();
+                    item.getClass();
+                    if (!g5.i_2.o0(item)) {
+                        filtered.add(item);
+                    }
+                }
+
+                result = k4.l_2.u0(filtered, "/", null, null, null, 62);
+                if (g5.i_2.o0(result)) {
+                    result = null;
+                }
+            } else {
+                String value = json.optString(key);
+                value.getClass();
+                if (g5.i_2.o0(value)) {
+                    value = null;
+                }
+                result = value;
+            }
+
+            if (result != null) {
+                return result;
+            }
+
+            idx++;
+        }
+
+        return null;
+    }
+
+    /**
+     * apiPath goes to ResumableTask kind 5, and the hint is not passed on.
+     */
+    @Override
+    public final Object search(String apiPath, SourceOptions hint, q4.c_2 cont) {
+        o5.e_2 key = h5.m0_2.a;
+
+        return h5.e0_2.y(o5.d_2.f, new ResumableTask(this, apiPath, null, 5), cont);
+    }
+
+    @Override
+    public final LineType getProvider() {
+        return this.mode;
+    }
+
+    @Override
+    public final Object resolveTrack(Song meta, SourceOptions hint, Quality format, q4.c_2 cont) {
+        o5.e_2 ctx = h5.m0_2.a;
+
+        return h5.e0_2.y(o5.d_2.f, new MusicRequestTask(this, meta, format, null, 3), cont);
+    }
+}

@@ -1,0 +1,364 @@
+package app.search;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import common.TextUtils2;
+import app.codec.LineType;
+import model.MusicSource;
+import app.codec.Quality;
+import app.codec.SiteRoute;
+import app.codec.Song;
+import app.codec.SongDetail;
+import playlist.Playlist;
+import playlist.PlaylistCoverTask;
+import session.Session;
+import text.Formatter;
+import app.ui.PlayerScreen;
+
+/**
+ * One class carries several unrelated task bodies; caseId decides how the three untyped arguments
+ * are cast and which branch of m runs.
+ */
+public final class ApiTask extends q4.i_2 implements x4.p_2 {
+    public final int caseId;
+    public Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * The meaning of first, second and third depends on caseId; j casts them back per case, so the
+     * order must match what m reads.
+     */
+    public ApiTask(Object first, Object second, Object third, o4.c_2 continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+    }
+
+    /**
+     * firstArg is left unset here; j stores the launching scope in it, and m needs that scope to
+     * start the two child tasks.
+     */
+    public ApiTask(Session session, Playlist playlist, o4.c_2 continuation) {
+        super(2, continuation);
+        this.caseId = 4;
+        this.secondArg = session;
+        this.thirdArg = playlist;
+    }
+
+    @Override
+    public final Object d(Object scope, Object completion) {
+        switch (this.caseId) {
+            case 0:
+                // Every case builds a fresh instance through j and runs it with the unit value as
+                // the initial result.
+                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+            case 1:
+                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+            // This case returns the unit value itself rather than the result of m; m returns the
+            // same value for this case anyway.
+            case 2: {
+                ApiTask task = (ApiTask) j((h5.b0_2) scope, (o4.c_2) completion);
+                j4.j_2 unit = j4.j_2.a;
+                task.m(unit);
+                return unit;
+            }
+            case 3:
+                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+            default:
+                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+        }
+    }
+
+    @Override
+    public final o4.c_2 j(Object scope, o4.c_2 continuation) {
+        switch (this.caseId) {
+            case 0:
+                return new ApiTask((Song) this.firstArg, (MetingSource) this.secondArg, (Quality) this.thirdArg, continuation, 0);
+            case 1:
+                return new ApiTask((Song) this.firstArg, (GdStudioApi) this.secondArg, (Quality) this.thirdArg, continuation, 1);
+            case 2:
+                return new ApiTask((Context) this.firstArg, (ArrayList) this.secondArg, (ArrayList) this.thirdArg, continuation, 2);
+            case 3:
+                return new ApiTask((String) this.firstArg, (Context) this.secondArg, (Uri) this.thirdArg, continuation, 3);
+            default:
+                ApiTask apiTask = new ApiTask((Session) this.secondArg, (Playlist) this.thirdArg, continuation);
+                // Only this case keeps the scope, since its body launches further work into it.
+                apiTask.firstArg = scope;
+                return apiTask;
+        }
+    }
+
+    // Each case runs the body of a different coroutine, selected by caseId.
+    @Override
+    public final Object m(Object result) {
+        try {
+            switch (this.caseId) {
+                case 0: {
+                    MetingSource metingSource = (MetingSource) this.secondArg;
+                    k1.c_2.b0(result);
+                    Song song = (Song) this.firstArg;
+                    String directUrl = song.urlId;
+                    if (!g5.p_2.g0(directUrl, "http://", false) && !g5.p_2.g0(directUrl, "https://", false)) {
+                        directUrl = null;
+                    }
+                    String playUrl = directUrl;
+                    // Only NETEASE songs get a mirror URL; other sources without a direct URL keep
+                    // playUrl null. For example, id "123" gives baseUrl +
+                    // "/meting/?server=netease&type=url&id=123".
+                    if (playUrl == null && song.source == MusicSource.NETEASE) {
+                        String urlId = song.urlId;
+                        if (g5.i_2.o0(urlId)) {
+                            urlId = song.id;
+                        }
+                        playUrl = Formatter.concat(metingSource.baseUrl, "/meting/?server=netease&type=url&id=", MetingSource.urlEncode(urlId));
+                    }
+                    String coverUrl = song.coverUrl;
+                    // A picId is used as the cover only when it is itself an http(s) URL.
+                    if (coverUrl == null) {
+                        coverUrl = song.picId;
+                        if (!g5.p_2.g0(coverUrl, "http://", false) && !g5.p_2.g0(coverUrl, "https://", false)) {
+                            coverUrl = null;
+                        }
+                    }
+                    return new SongDetail(Song.copy$default(song, null, null, null, null, null, null, null, null, null, null, null, coverUrl, null, 12287), playUrl, coverUrl, null, null, (Quality) this.thirdArg, metingSource.provider, null, null, 392);
+                }
+                case 1: {
+                    // Looks the track up by its joined name, artist and album.
+                    GdStudioApi gdStudioApi = (GdStudioApi) this.secondArg;
+                    k1.c_2.b0(result);
+                    Song song = (Song) this.firstArg;
+                    SiteRoute siteRoute = song.siteRoute;
+                    MusicSource musicSource = song.source;
+                    String album = song.album;
+                    String artist = song.artist;
+                    String name = song.name;
+                    // The same route picks the server time, the signature host and the POST
+                    // target, so all three must agree.
+                    if (siteRoute == null) {
+                        siteRoute = SiteRoute.DOMESTIC;
+                    }
+                    long serverTime = GdStudioApi.getServerTime(gdStudioApi, siteRoute);
+                    // Trims name, artist and album, drops the blank ones and joins the rest with "
+                    // | ". For example, "Song ", "A", "" becomes "Song | A".
+                    Iterable nameParts = k4.m_2.N(new String[]{name, artist, album});
+                    int sizeHint = k4.m_2.x(nameParts);
+                    ArrayList trimmedParts = new ArrayList(sizeHint);
+                    Iterator partIterator = nameParts.iterator();
+                    while (partIterator.hasNext()) {
+                        trimmedParts.add(g5.i_2.A0((String) partIterator.next()).toString());
+                    }
+                    ArrayList nonBlankParts = new ArrayList();
+                    Iterator trimmedIterator = trimmedParts.iterator();
+                    while (trimmedIterator.hasNext()) {
+                        Object next = trimmedIterator.next();
+                        if (!g5.i_2.o0((String) next)) {
+                            nonBlankParts.add(next);
+                        }
+                    }
+                    String joinedParts = k4.l_2.u0(nonBlankParts, " | ", null, null, null, 62);
+                    String encodedName = GdStudioApi.urlEncode(joinedParts);
+                    StringBuilder query = new StringBuilder();
+                    query.append("types=autosource&source=");
+                    query.append(GdStudioApi.urlEncode(musicSource.apiName));
+                    query.append("&name=");
+                    query.append(encodedName);
+                    query.append("&s=");
+                    // The signature covers the encoded name, the route host and the server time,
+                    // so it must be computed from the same encodedName that is sent.
+                    query.append(gdStudioApi.computeSignature(encodedName, siteRoute.host, serverTime));
+                    String response = GdStudioApi.postForm(gdStudioApi, siteRoute, query.toString());
+                    Quality quality = (Quality) this.thirdArg;
+                    String payload = GdStudioApi.unwrapPayload(g5.i_2.A0(response).toString());
+                    JSONObject json = null;
+                    // An empty payload, or one that starts with neither '{' nor '[', yields no
+                    // match.
+                    if (payload.length() != 0) {
+                        // The song object is found in this order: data, result, song, the first
+                        // element of a data array, and finally the root itself if it has id, name
+                        // or url.
+                        if (g5.p_2.g0(payload, "{", false)) {
+                            JSONObject root = new JSONObject(payload);
+                            if (root.opt("data") instanceof JSONObject) {
+                                json = root.optJSONObject("data");
+                            } else if (root.opt("result") instanceof JSONObject) {
+                                json = root.optJSONObject("result");
+                            } else if (root.opt("song") instanceof JSONObject) {
+                                json = root.optJSONObject("song");
+                            } else if (root.opt("data") instanceof JSONArray) {
+                                JSONArray dataArray = root.optJSONArray("data");
+                                if (dataArray != null) {
+                                    json = dataArray.optJSONObject(0);
+                                }
+                            } else if (root.has("id") || root.has("name") || root.has("url")) {
+                                json = root;
+                            }
+                        } else if (g5.p_2.g0(payload, "[", false)) {
+                            json = new JSONArray(payload).optJSONObject(0);
+                        }
+                    }
+                    if (json == null) {
+                        // A missing match is reported as null, not as an exception.
+                        return null;
+                    }
+                    // The id falls back to the original song's id, and urlId, picId and lyricId in
+                    // turn fall back to this id.
+                    String id = GdStudioApi.firstNonBlank(json, "id", "mid", "songmid", "hash", "rid", "songid");
+                    if (id == null) {
+                        id = song.id;
+                    }
+                    MusicSource resolvedSource = musicSource;
+                    // A source code in the response overrides the requested source, and the cover
+                    // and play URLs are built for that resolved source.
+                    MusicSource sourceByCode = GdStudioApi.findSourceByCode(GdStudioApi.firstNonBlank(json, "source"));
+                    if (sourceByCode != null) {
+                        resolvedSource = sourceByCode;
+                    }
+                    String rawCover = GdStudioApi.firstNonBlank(json, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src");
+                    String builtCover = rawCover != null ? GdStudioApi.buildCoverUrl(rawCover, resolvedSource) : null;
+                    // If buildCoverUrl gives nothing for a raw value, buildResourceUrl is tried
+                    // instead.
+                    String coverUrl = (builtCover != null || rawCover == null) ? builtCover : GdStudioApi.buildResourceUrl(rawCover, resolvedSource);
+                    String title = GdStudioApi.firstNonBlank(json, "name", "title", "songname", "songName");
+                    if (title == null) {
+                        title = name;
+                    }
+                    String artistName = GdStudioApi.firstNonBlank(json, "artist", "author", "singer", "singers", "artistName");
+                    if (artistName == null) {
+                        artistName = artist;
+                    }
+                    String albumName = GdStudioApi.firstNonBlank(json, "album", "album_name", "albumName", "disc");
+                    if (albumName == null) {
+                        albumName = album;
+                    }
+                    LineType lineType = gdStudioApi.site;
+                    String urlId = GdStudioApi.firstNonBlank(json, "url_id", "urlId");
+                    if (urlId == null) {
+                        urlId = id;
+                    }
+                    String picId = GdStudioApi.firstNonBlank(json, "pic_id", "picId", "cover_id");
+                    if (picId == null) {
+                        picId = id;
+                    }
+                    String lyricId = GdStudioApi.firstNonBlank(json, "lyric_id", "lyricId", "lrc_id");
+                    if (lyricId == null) {
+                        lyricId = id;
+                    }
+                    String rawJson = json.toString();
+                    Integer durationSeconds = GdStudioApi.parseDurationSeconds(json);
+                    Song resolvedSong = new Song(id, title, artistName, albumName, resolvedSource, lineType, urlId, picId, lyricId, rawJson, siteRoute, durationSeconds, coverUrl, null, 8192);
+                    Bitmap cover;
+                    if (coverUrl != null) {
+                        Object download;
+                        // A failed cover download is caught and leaves cover null, so the lookup
+                        // still returns a detail.
+                        try {
+                            download = GdStudioApi.downloadBitmap(coverUrl);
+                        } catch (Throwable error) {
+                            download = new j4.f_2(error);
+                        }
+                        cover = (Bitmap) (download instanceof j4.f_2 ? null : download);
+                    } else {
+                        cover = null;
+                    }
+                    String playUrl = null;
+                    String rawUrl = GdStudioApi.firstNonBlank(json, "url", "src", "play_url", "playUrl", "link");
+                    if (rawUrl != null) {
+                        playUrl = GdStudioApi.buildResourceUrl(rawUrl, resolvedSource);
+                    }
+                    return new SongDetail(resolvedSong, playUrl, coverUrl, cover, TextUtils2.nullIfBlank(GdStudioApi.firstNonBlank(json, "lyric", "lrc", "text", "content", "tlyric")), quality, gdStudioApi.site, siteRoute, null, 256);
+                }
+                case 2: {
+                    k1.c_2.b0(result);
+                    File cacheDir = ((Context) this.firstArg).getCacheDir();
+                    PlayerScreen.saveBitmapsFromList(cacheDir, k4.l_2.x0((ArrayList) this.secondArg, (ArrayList) this.thirdArg));
+                    return j4.j_2.a;
+                }
+                case 3: {
+                    // Copies the picked image into the app's playlist cover folder.
+                    Context context = (Context) this.secondArg;
+                    k1.c_2.b0(result);
+                    String playlistName = (String) this.firstArg;
+                    StringBuilder builder = new StringBuilder();
+                    // Keeps only letters, digits, '-' and '_' so the name is usable as a file
+                    // name. For example, "My List!" becomes "MyList".
+                    for (int index = 0; index < playlistName.length(); index++) {
+                        char ch = playlistName.charAt(index);
+                        if (Character.isLetterOrDigit(ch) || ch == '-' || ch == '_') {
+                            builder.append(ch);
+                        }
+                    }
+                    String baseName = builder.toString();
+                    // A name with nothing left after filtering, such as one made only of spaces,
+                    // falls back to "playlist".
+                    if (g5.i_2.o0(baseName)) {
+                        baseName = "playlist";
+                    }
+                    File coversDir = new File(context.getFilesDir(), "playlist_covers");
+                    coversDir.mkdirs();
+                    // The millisecond suffix keeps repeated picks for one playlist from
+                    // overwriting each other, giving names like "MyList-<millis>.jpg".
+                    String fileName = baseName + "-" + System.currentTimeMillis() + ".jpg";
+                    File coverFile = new File(coversDir, fileName);
+                    InputStream inputStream = context.getContentResolver().openInputStream((Uri) this.thirdArg);
+                    try {
+                        // A null stream from the resolver is turned into an exception, so this
+                        // branch never returns a URI without a copied file.
+                        if (inputStream == null) {
+                            throw new IllegalArgumentException("无法读取图片");
+                        }
+                        FileOutputStream outputStream = new FileOutputStream(coverFile);
+                        try {
+                            v4.a_2.d(inputStream, outputStream);
+                        } catch (Throwable copyError) {
+                            // On failure each stream is closed with the error attached and the
+                            // error is rethrown; on success the output is closed before the input.
+                            v4.b_2.d(outputStream, copyError);
+                            throw copyError;
+                        }
+                        outputStream.close();
+                    } catch (Throwable readError) {
+                        v4.b_2.d(inputStream, readError);
+                        throw readError;
+                    }
+                    inputStream.close();
+                    // The caller gets a file: URI string pointing at the copy in app storage.
+                    return Uri.fromFile(coverFile).toString();
+                }
+                default: {
+                    k1.c_2.b0(result);
+                    h5.b0_2 coroutineScope = (h5.b0_2) this.firstArg;
+                    Session session = (Session) this.secondArg;
+                    Playlist playlist = (Playlist) this.thirdArg;
+                    // Starts two PlaylistCoverTask instances, modes 1 and 2, in the captured
+                    // scope; only the second one's result is returned.
+                    h5.e0_2.q(coroutineScope, null, new PlaylistCoverTask(session, playlist, null, 1), 1);
+                    return h5.e0_2.q(coroutineScope, null, new PlaylistCoverTask(session, playlist, null, 2), 1);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, leaves m unchanged in type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is rethrown as is; the return type
+        // only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,83 @@
+package app.search;
+
+import app.music.sync.q2_2;
+
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+/**
+ * Returns a value chosen by kind. Kinds 3, 4 and 11-14 return null. Kinds 8, 9 and any kind above
+ * 14 throw instead of returning.
+ */
+public final class DefaultValueProvider implements x4.a_2 {
+
+    public final int kind;
+
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+
+            case 0:
+                return (long) System.currentTimeMillis();
+
+            case 1:
+                return (Object) UUID.randomUUID().toString();
+
+            case 2:
+                return (Object) j4.j_2.a;
+
+            case 3:
+                h0.c0_2 resolverKey = d.p_2.a;
+                return null;
+
+            case 4:
+                h0.c0_2 pageResolverKey = d.q_2.a;
+                return null;
+
+            case 5: // random int in [65536, Integer.MAX_VALUE]
+                // 2147418112 is Integer.MAX_VALUE - 65535. nextInt gives 0..2147418111, so the sum
+                // tops out at exactly Integer.MAX_VALUE without overflow.
+                return b5.d_2.d.d().nextInt(2147418112) + 65536;
+
+            case 6:
+                return h0.y_2.r(0);
+
+            case 7:
+                return h0.y_2.r(0);
+
+            case 8:
+                h0.s_2.d("Unexpected call to default provider");
+                throw new h5.t_2();
+
+            case 9: // CompositionLocal LocalLifecycleOwner not present
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+
+            case 10:
+                return new q0.c_2(new LinkedHashMap<>());
+
+            case 11:
+                q2_2 saveRegKey = q0.f_2.a;
+                return null;
+
+            case 12:
+                q2_2 saveHolderKey = s0.c_2.a;
+                return null;
+
+            case 13:
+                q2_2 fallbackRippleKey = s0.e_2.a;
+                return null;
+
+            case 14:
+                h0.c0_2 localKey = s3.a_2.a;
+                return null;
+
+            // Any kind outside 0-14 ends up here.
+            default:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.search;
+
+import model.SourceOptions;
+
+import java.util.Iterator;
+
+/**
+ * Suspension frame for FallbackMusicSource.search. iterator keeps the position among sources
+ * between resumptions.
+ */
+public final class IteratorContinuation extends q4.c_2 {
+    public Object result;
+    public int flags;
+
+    // live state
+    public String name;
+    public Iterator iterator;
+    public SourceOptions source;
+
+    public final FallbackMusicSource owner;
+
+    public IteratorContinuation(FallbackMusicSource owner, q4.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // The high bit is set, then search is re-entered with nulls, so state must come from these
+        // fields.
+        this.flags |= 0x80000000;
+
+        return owner.search(null, null, this);
+    }
+}

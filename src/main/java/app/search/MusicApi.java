@@ -1,0 +1,29 @@
+package app.search;
+
+import java.io.IOException;
+
+import app.codec.LineType;
+import model.MusicSource;
+import app.codec.Quality;
+import app.codec.Song;
+
+/**
+ * Common contract for search backends; results are delivered through the continuation argument.
+ */
+public interface MusicApi {
+
+    LineType getProvider();
+
+    Object resolveTrack(
+        Song stub,
+        MusicSource source,
+        Quality quality,
+        q4.c_2 continuation
+    ) throws IOException;
+
+    Object search(
+        String keyword,
+        MusicSource source,
+        q4.c_2 continuation
+    );
+}

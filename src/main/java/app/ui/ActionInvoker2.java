@@ -1,0 +1,33 @@
+package app.ui;
+
+import z0.b_2;
+
+public final class ActionInvoker2 implements x4.l_2 {
+    public final int kind;
+    public final x4.a_2 action;
+
+    public ActionInvoker2(x4.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object h(Object v) {
+        int kind = this.kind;
+        b_2 it = (b_2) v;
+        // Both kinds cast the argument to b_2 and then ignore it. Kind 0 skips a null action. Any
+        // other kind calls it unconditionally and throws NullPointerException if it is null.
+        switch (kind) {
+            case 0:
+                x4.a_2 clickAction = this.action;
+                if (clickAction != null) {
+                    clickAction.a();
+                }
+                return j4.j_2.a;
+            default:
+                x4.a_2 callback = this.action;
+                callback.a();
+                return j4.j_2.a;
+        }
+    }
+}

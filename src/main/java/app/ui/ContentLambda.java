@@ -1,0 +1,123 @@
+package app.ui;
+
+import app.codec.MusicUiState;
+import app.playback2.PlaybackEffectMode;
+import app.playback2.PlaybackEffectSettings;
+
+/**
+ * One callback class shared by several call sites. The branch selects the behavior, and the
+ * meaning and type of first, second and third depend on that branch. A wrong pairing fails with
+ * ClassCastException.
+ */
+public final class ContentLambda implements x4.l_2 {
+   public final int branch;
+   public final Object third;
+   public final Object second;
+   public final Object first;
+
+   /**
+    * This constructor always selects branch 2, with the colors in first, the settings in second
+    * and the callback in third.
+    */
+   public ContentLambda(PlaybackEffectSettings settings, ColorScheme colors, x4.l_2 onChange) {
+      this.branch = 2;
+      this.third = onChange;
+      this.second = settings;
+      this.first = colors;
+   }
+
+   @Override
+   public final Object h(Object value) {
+      switch (this.branch) {
+         case 0: {
+            ColorScheme colors = (ColorScheme)this.first;
+            MusicUiState state = (MusicUiState)this.second;
+            x4.l_2 onChange = (x4.l_2)this.third;
+            u.i_2 scope = (u.i_2)value;
+            scope.getClass();
+            // Items are added in display order: header, panel, four state sections, the callback
+            // section, then the shared trailing item. Each one has its own fixed integer key, and
+            // reusing a key would merge two items.
+            ThemedLambda header = new ThemedLambda(colors, 9);
+            u.i_2.a(scope, new p0.c_2(1353867009, header, true));
+            PanelButton panel = new PanelButton(state, colors, 1);
+            u.i_2.a(scope, new p0.c_2(-25985430, panel, true));
+            StateSectionLambda firstSection = new StateSectionLambda(state, colors, onChange, 1);
+            u.i_2.a(scope, new p0.c_2(210184393, firstSection, true));
+            StateSectionLambda secondSection = new StateSectionLambda(state, colors, onChange, 2);
+            u.i_2.a(scope, new p0.c_2(446354216, secondSection, true));
+            StateSectionLambda thirdSection = new StateSectionLambda(state, colors, onChange, 3);
+            u.i_2.a(scope, new p0.c_2(682524039, thirdSection, true));
+            StateSectionLambda fourthSection = new StateSectionLambda(state, colors, onChange, 4);
+            u.i_2.a(scope, new p0.c_2(918693862, fourthSection, true));
+            CallbackSectionLambda callbackSection = new CallbackSectionLambda(colors, onChange, 3);
+            u.i_2.a(scope, new p0.c_2(1154863685, callbackSection, true));
+            u.i_2.a(scope, PlayerScreen.trailingItem);
+            return j4.j_2.a;
+         }
+         case 1: {
+            u.w_2 listState = (u.w_2)this.first;
+            h0.b1_2 firstState = (h0.b1_2)this.second;
+            h0.b1_2 secondState = (h0.b1_2)this.third;
+            ((h0.i0_2)value).getClass();
+            return new f0.b_2(listState, firstState, secondState, 1);
+         }
+         case 2: {
+            x4.l_2 onChange = (x4.l_2)this.third;
+            PlaybackEffectSettings settings = (PlaybackEffectSettings)this.second;
+            ColorScheme colors = (ColorScheme)this.first;
+            u.i_2 scope = (u.i_2)value;
+            scope.getClass();
+            // One list item per effect mode
+            r4.b_2 modes = PlaybackEffectMode.entries;
+            // The count, the key lambda and the item lambda all read the same entries list, so
+            // keys and items stay aligned by index.
+            int count = modes.a();
+            ItemKeyLambda itemKey = new ItemKeyLambda(1, modes);
+            EffectModeItemLambda item = new EffectModeItemLambda(modes, onChange, settings, colors);
+            scope.b(count, itemKey, new p0.c_2(-632812321, item, true));
+            return j4.j_2.a;
+         }
+         case 3: {
+            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2)this.first;
+            k3.c_2 event = (k3.c_2)this.second;
+            x4.l_2 onEvent = (x4.l_2)this.third;
+            h0.i0_2 effectScope = (h0.i0_2)value;
+            y4.t_2 ref = new y4.t_2();
+            k3.a_2 observer = new k3.a_2(event, ref, onEvent);
+            // The observer is attached right away. The owner, the observer and the ref are
+            // returned together, so whatever consumes the result can reach the same observer
+            // instance.
+            lifecycleOwner.g().a(observer);
+            return new f0.b_2(lifecycleOwner, observer, ref);
+         }
+         default: {
+            q0.c_2 holder = (q0.c_2)this.first;
+            q0.g_2 registry = (q0.g_2)this.third;
+            h0.i0_2 effectScope = (h0.i0_2)value;
+            l.g0_2 registries = holder.e;
+            Object key = this.second;
+            f0.b_2 result;
+            // Each key may be registered only once. On a repeated key nothing is registered, the
+            // message call is made and null is returned.
+            if (!registries.b(key)) {
+               // Any entry for this key in d is dropped before the key is registered.
+               holder.d.remove(key);
+               registries.m(key, registry);
+               result = new f0.b_2(holder, key, registry, 4);
+            } else {
+               a5.a_2.i("Key ", key, " was used multiple times ");
+               result = null;
+            }
+            return result;
+         }
+      }
+   }
+
+   public ContentLambda(Object first, Object second, Object third, int branch) {
+      this.branch = branch;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}

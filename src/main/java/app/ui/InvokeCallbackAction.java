@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class InvokeCallbackAction implements x4.a_2 {
+    public final int index;
+    public final x4.l_2 callback;
+    public final app.codec.MusicPlaylist item;
+
+    public InvokeCallbackAction(x4.l_2 callback, app.codec.MusicPlaylist musicPlaylist, int i) {
+        this.index = i;
+        this.callback = callback;
+        this.item = musicPlaylist;
+    }
+
+    @Override
+    public final Object a() {
+        // Both branches pass item to callback, so every index value, including negatives, gives
+        // the same result.
+        switch (this.index) {
+            case 0:
+                this.callback.h(this.item);
+                return j4.j_2.a;
+            default:
+                this.callback.h(this.item);
+                return j4.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+// Single-argument function with three variants chosen by kind.
+public final class LyricsStateMapper implements x4.l_2 {
+    public final int kind;
+    public final Object source;
+
+    public LyricsStateMapper(x4.l_2 callback) {
+        kind = 1;
+        // This constructor is the only one that forces kind 1. A callback that is not a y4.k_2
+        // fails here with ClassCastException.
+        source = (y4.k_2) callback;
+    }
+
+    public LyricsStateMapper(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (kind) {
+        case 0:{
+            // Applies the animated value to two layer properties
+            a1.o0_2 graphicsLayer = (a1.o0_2) obj;
+            graphicsLayer.getClass();
+            h0.p2_2 animatedValue = (h0.p2_2) source;
+            // Both properties get the same value, read separately through getValue.
+            graphicsLayer.i(((Number) animatedValue.getValue()).floatValue());
+            graphicsLayer.k(((Number) animatedValue.getValue()).floatValue());
+            return j4.j_2.a;
+        }
+        case 1:{
+            // Nanoseconds to milliseconds
+            long longValue = ((Number) obj).longValue();
+            // Integer division truncates, so 2,500,000 ns becomes 2 ms and 999,999 ns becomes 0.
+            return ((x4.l_2) ((y4.k_2) source )).h(Long.valueOf(longValue / 1000000));
+        }
+        default:{
+            // Takes the next id under the shared lock
+            r0.k_2 idSet = (r0.k_2) obj;
+            long snapshotId = 1;
+            // The read and the increment share one lock, so two calls here never receive the same
+            // id.
+            synchronized (r0.m_2.c) {
+                long id = r0.m_2.e;
+                r0.m_2.e = 1 + id;
+                snapshotId = id;
+            }
+            return new r0.e_2(snapshotId, idSet, (x4.l_2) source);
+        }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import app.codec.Destination;
+
+/**
+ * Maps a fixed kind number to a destination. Several kinds share a target: 0, 7 and unknown values
+ * go to HOME, 1 and 12 to PLAYER, and 9 and 10 to MINE. Callers pass these numbers, so renumbering
+ * cases changes where each button leads.
+ */
+public final class NavTabSelector implements x4.a_2 {
+    public final int kind;
+    public final x4.l_2 navigate;
+
+    public NavTabSelector(x4.l_2 navigate, int kind) {
+        this.kind = kind;
+        this.navigate = navigate;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.navigate.h(Destination.HOME);
+                break;
+            case 1:
+                this.navigate.h(Destination.PLAYER);
+                break;
+            case 2:
+                this.navigate.h(Destination.SETTINGS);
+                break;
+            case 3:
+                this.navigate.h(Destination.ABOUT);
+                break;
+            case 4:
+                this.navigate.h(Destination.LIKED_PLAYLISTS_ALL);
+                break;
+            case 5:
+                this.navigate.h(Destination.USER_PLAYLISTS_ALL);
+                break;
+            case 6:
+                this.navigate.h(Destination.DOWNLOADS);
+                break;
+            case 7:
+                this.navigate.h(Destination.HOME);
+                break;
+            case 8:
+                this.navigate.h(Destination.LIKED_ALL);
+                break;
+            case 9:
+                this.navigate.h(Destination.MINE);
+                break;
+            case 10:
+                this.navigate.h(Destination.MINE);
+                break;
+            case 11:
+                this.navigate.h(Destination.RECENT_ALL);
+                break;
+            case 12:
+                this.navigate.h(Destination.PLAYER);
+                break;
+            // Unrecognised kinds fall back to HOME instead of throwing.
+            default:
+                this.navigate.h(Destination.HOME);
+                break;
+        }
+        return j4.j_2.a;
+    }
+}

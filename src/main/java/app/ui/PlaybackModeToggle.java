@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.content.Intent;
+
+import app.codec.MusicUiState;
+import app.playback2.PlayMode;
+import app.playback2.PlayerHost;
+import com.zenveria.gdmusic.player.PlaybackForegroundService;
+import j4.Unit;
+import x4.Function0;
+
+import java.util.List;
+
+/**
+ * Advances to the next play mode, tells the playback service, refreshes the shown song list and
+ * posts a status message.
+ */
+public final class PlaybackModeToggle implements Function0 {
+    public final PlayerHost playerHost;
+
+    public final h0.b1_2 mode;
+
+    public final h0.b1_2 songsState;
+
+    public final h0.b1_2 queue;
+
+    public final h0.b1_2 uiState;
+
+    public PlaybackModeToggle(PlayerHost playerHost, h0.b1_2 lazyValue, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3, h0.b1_2 lazyValue4) {
+        this.playerHost = playerHost;
+        this.mode = lazyValue;
+        // The second constructor argument is the queue source, and the third is the list that is
+        // shown.
+        this.queue = lazyValue2;
+        this.songsState = lazyValue3;
+        this.uiState = lazyValue4;
+    }
+
+    @Override // x4.Function0
+    public final Object invoke() {
+        h0.b1_2 lazyValue = this.uiState;
+        h0.b1_2 lazyValue2 = mode;
+        // 切换到下一个播放模式（循环）
+        r4.b_2 entries = PlayMode.ENTRIES;
+        // The mode wraps around: with three modes, ordinal 2 goes to (2 + 1) % 3 = 0.
+        lazyValue2.setValue((PlayMode) entries.get((((PlayMode) lazyValue2.getValue()).ordinal() + 1) % entries.a()));
+        PlayMode value = (PlayMode) lazyValue2.getValue();
+        PlayerHost controller = PlaybackModeToggle.this.playerHost;
+        // The service receives the mode by its enum name, so renaming a PlayMode constant changes
+        // what it gets.
+        Intent intent = new Intent(controller.context, (Class<?>) PlaybackForegroundService.class).setAction("com.example.gdmusic.action.SET_PLAYBACK_MODE").putExtra("extra_queue_mode", value.name());
+        controller.context.startService(intent);
+
+        List list = (List) queue.getValue();
+        // The mode is read after the update, so the new mode decides whether the list is shuffled.
+        if (((PlayMode) lazyValue2.getValue()) == PlayMode.SHUFFLE) {
+            list = k4.l_2.A0(3, list);
+        }
+        songsState.setValue(list);
+        // 536870911 is 2^29 − 1, so only the thirtieth field is replaced: the message built from
+        // the new mode's label.
+        lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "\u5df2\u5207\u6362\u64ad\u653e\u6a21\u5f0f\uff1a".concat(((PlayMode) mode.getValue()).label), 536870911));
+        return Unit.INSTANCE;
+    }
+}

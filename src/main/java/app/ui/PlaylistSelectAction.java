@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.codec.Destination;
+import app.codec.MusicPlaylist;
+
+/**
+ * flags 0 sends a Destination to onSelect; any other value passes the playlist itself.
+ */
+public final class PlaylistSelectAction implements x4.a_2 {
+    public final int flags;
+    public final x4.l_2 onSelect;
+    public final MusicPlaylist playlist;
+
+    public PlaylistSelectAction(x4.l_2 callback, MusicPlaylist musicPlaylist, int n) {
+        this.flags = n;
+        this.onSelect = callback;
+        this.playlist = musicPlaylist;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.flags) {
+            default: {
+                this.onSelect.h(this.playlist);
+                break;
+            }
+            case 0: {
+                MusicPlaylist playlist = this.playlist;
+                // A null playlist, or any provider other than "local-user", selects
+                // LIKED_PLAYLISTS_ALL.
+                Destination destination = y4.j_2.a(playlist != null ? playlist.provider : null, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL;
+                this.onSelect.h(destination);
+                break;
+            }
+            case 1: {
+                // Case 1 does the same as the default branch.
+                this.onSelect.h(this.playlist);
+            }
+        }
+        return j4.j_2.a;
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui;
+
+import android.content.Context;
+
+import async.Builders;
+import async.CoroutineScope;
+import async.Dispatchers;
+import app.ui.util.ComposeUtilsKt;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import app.codec.MusicSource;
+import app.codec.MusicUiState;
+import app.codec.SnapshotStore;
+import app.codec.Song;
+import app.codec.SongDetail;
+import model.TrackMeta;
+import model.TrackQuality;
+import results.Results;
+import app.music.sync.LazyValue;
+import scheduler.IoScheduler;
+import scheduler.Scheduler;
+import storage.SongSyncTask;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Coroutine body that swaps replacement songs into the UI state, publishes it, then starts a
+ * background sync of the updated lists.
+ */
+public final class PlaylistSyncLambda extends SuspendLambda implements Function2 {
+   public Object scope;
+   public final LazyValue playlistState;
+   public final Map replacements;
+   public final SnapshotStore callback;
+   public final LazyValue settingsState;
+   public final Context context;
+
+   public PlaylistSyncLambda(LazyValue playlistState, Map replacements, SnapshotStore callback, LazyValue settingsState, Context context, Continuation completion) {
+      super(2, completion);
+      this.playlistState = playlistState;
+      this.replacements = replacements;
+      this.callback = callback;
+      this.settingsState = settingsState;
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      // Each call builds a fresh instance through create and runs it at once; the return value is
+      // always Unit.
+      PlaylistSyncLambda lambda = (PlaylistSyncLambda) create((CoroutineScope) arg1, (Continuation) arg2);
+      Unit unit = Unit.instance;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LazyValue settingsState = this.settingsState;
+      Context context = this.context;
+      PlaylistSyncLambda lambda = new PlaylistSyncLambda(playlistState, replacements, callback, settingsState, context, completion);
+      // The scope is kept so invokeSuspend can launch the sync in it.
+      lambda.scope = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineScope scope = (CoroutineScope) this.scope;
+      // Rethrows if the resume value carries a failure, before any state is touched.
+      Results.throwOnFailure(result);
+      LazyValue playlistState = this.playlistState;
+      Map replacements = this.replacements;
+      // Swap in the replacement entries, matched by id, across all song lists.
+      Iterable songs = ((MusicUiState) playlistState.getValue()).songs;
+      ArrayList updatedSongs = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(songs));
+      Iterator iterator = songs.iterator();
+      while (iterator.hasNext()) {
+         Song song = (Song) iterator.next();
+         Song replacement = (Song) replacements.get(song.id);
+         // Entries without a replacement are kept as they are. List size and order never change.
+         if (replacement != null) {
+            song = replacement;
+         }
+         updatedSongs.add(song);
+      }
+      Iterable savedSongs = ((MusicUiState) playlistState.getValue()).savedSongs;
+      ArrayList updatedSavedSongs = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(savedSongs));
+      for (Song song : (Iterable<Song>) savedSongs) {
+         Song replacement = (Song) replacements.get(song.id);
+         if (replacement != null) {
+            song = replacement;
+         }
+         updatedSavedSongs.add(song);
+      }
+      Iterable details = ((MusicUiState) playlistState.getValue()).songDetails;
+      ArrayList updatedDetails = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(details));
+      for (SongDetail detail : (Iterable<SongDetail>) details) {
+         Song replacement = (Song) replacements.get(detail.id);
+         if (replacement != null) {
+            // The cover always comes from the replacement, even when it is null. The duration
+            // falls back to the old one only when the replacement has none.
+            String coverUrl = replacement.coverUrl;
+            Integer duration = replacement.duration;
+            if (duration == null) {
+               duration = detail.duration;
+            }
+            String id = detail.id;
+            String title = detail.title;
+            String artist = detail.artist;
+            String album = detail.album;
+            MusicSource source = detail.source;
+            TrackQuality quality = detail.quality;
+            TrackMeta meta = detail.meta;
+            String link = detail.link;
+            // These fields throw NullPointerException if null. meta and the cover are not checked.
+            id.getClass();
+            title.getClass();
+            artist.getClass();
+            album.getClass();
+            source.getClass();
+            quality.getClass();
+            link.getClass();
+            detail = new SongDetail(id, title, artist, album, source, quality, coverUrl, duration, meta, link);
+         }
+         updatedDetails.add(detail);
+      }
+      MusicUiState state = MusicUiState.copy((MusicUiState) playlistState.getValue(), null, null, null, null, null, null, null, null, null, null, updatedDetails,
+            null, null, null, null, updatedSavedSongs, false, 0L, 0L, null, null, false, updatedSongs, null, false, false, false, false,
+            null, 1065319423);
+      // The state is set before publishing, so the published state and the sync use the same
+      // lists.
+      playlistState.setValue(state);
+      PlayerScreen.publishState(this.callback, settingsState, state);
+      Scheduler defaultScheduler = Dispatchers.defaultScheduler;
+      // The sync runs on the IO scheduler in the captured scope and is not awaited.
+      Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
+      return Unit.instance;
+   }
+}

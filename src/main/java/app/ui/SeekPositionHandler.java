@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zenveria.gdmusic.player.PlaybackForegroundService;
+
+import app.codec.AppPreferencesSnapshot;
+import app.codec.MusicUiState;
+import app.codec.SnapshotStore;
+import app.playback2.PlayerHost;
+
+public final class SeekPositionHandler implements x4.l_2 {
+    public final PlayerHost playerHost;
+    public final h0.b1_2 uiState;
+    public final SnapshotStore snapshotStore;
+    public final h0.b1_2 settingsState;
+
+    public SeekPositionHandler(PlayerHost playerHost, h0.b1_2 lazyValue, SnapshotStore snapshotStore, h0.b1_2 lazyValue2) {
+        this.playerHost = playerHost;
+        uiState = lazyValue;
+        this.snapshotStore = snapshotStore;
+        settingsState = lazyValue2;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        long jLongValue = ((Long) obj).longValue();
+        PlayerHost host = playerHost;
+        host.getClass();
+        Context context = host.context;
+        // The service receives the raw value, so -250 is sent as -250, while the UI state below
+        // stores 0.
+        Intent action = new Intent(context, (Class<?>) PlaybackForegroundService.class).setAction("com.example.musicplayer.action.SEEK");
+        action.putExtra("extra_position_ms", jLongValue);
+        action.getClass();
+        context.startForegroundService(action);
+        h0.b1_2 state = uiState;
+        MusicUiState musicUiState = MusicUiState.copy((MusicUiState) state.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, jLongValue < 0 ? 0L : jLongValue, 0L, null, null, false, null, null, false, false, false, false, null, 1073610751);
+        state.setValue(musicUiState);
+        // The snapshot is built from the copy just stored, so the saved snapshot carries the
+        // clamped position.
+        AppPreferencesSnapshot snapshot = PlayerScreen.buildState(settingsState, musicUiState);
+        snapshotStore.saveSnapshot(snapshot);
+        return j4.j_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Copies source.a into targetState and clears resetState. Mode 0 does this only while source.f is
+ * false; any other mode always does it.
+ */
+public final class SelectionResetAction implements x4.a_2 {
+    public final int mode;
+    public final i4.e_2 source;
+    public final h0.b1_2 targetState;
+    public final h0.b1_2 resetState;
+
+    public SelectionResetAction(i4.e_2 source, h0.b1_2 targetState, h0.b1_2 resetState, int value) {
+        this.mode = value;
+        this.source = source;
+        this.targetState = targetState;
+        this.resetState = resetState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                {
+                    i4.e_2 source = this.source;
+                    if (!source.f) {
+                        Integer value = source.a;
+                        this.targetState.setValue(value);
+                        this.resetState.setValue(null);
+                    }
+                    return j4.j_2.a;
+                }
+            default:
+                {
+                    Integer value2 = this.source.a;
+                    this.targetState.setValue(value2);
+                    this.resetState.setValue(null);
+                    return j4.j_2.a;
+                }
+        }
+    }
+}

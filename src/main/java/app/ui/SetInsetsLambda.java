@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class SetInsetsLambda implements x4.l_2 {
+    public final float left;
+    public final float top;
+    public final float right;
+
+    public SetInsetsLambda(float f, float f2, float f3) {
+        this.left = f;
+        this.top = f2;
+        this.right = f3;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        a1.o0_2 scope = (a1.o0_2) obj;
+        scope.getClass();
+        // left goes to both i and k, top only to a, and right only to v.
+        scope.i(this.left);
+        scope.k(this.left);
+        scope.a(this.top);
+        scope.v(this.right);
+        return j4.j_2.a;
+    }
+}

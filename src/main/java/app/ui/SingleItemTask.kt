@@ -1,0 +1,48 @@
+package app.ui
+
+import app.codec.MusicUiState
+import app.codec.Quality
+import app.codec.Song
+import app.music.sync.LazyValue
+import app.search.ContentSource
+import app.search.FallbackMusicSource
+import app.search.GdStudioApi
+import app.search.KuwoSource
+import app.search.MetingSource
+import app.search.MultiSourceProvider
+import app.search.NeteaseSource
+import app.search.TidalLyricsProvider
+
+/**
+ * Arguments are passed by position in a different order than this function declares them.
+ * Reordering either list changes which source fills which slot of getOrFetchHero.
+ */
+private suspend fun SingleItemTask(
+    item: Song,
+    quality: Quality,
+    lazyData: LazyValue<MusicUiState>,
+    processorOne: GdStudioApi,
+    processorTwo: MultiSourceProvider,
+    processorThree: FallbackMusicSource,
+    processorFour: ContentSource,
+    processorFive: FallbackMusicSource,
+    processorSix: FallbackMusicSource,
+    processorSeven: NeteaseSource,
+    processorEight: MetingSource,
+    processorNine: TidalLyricsProvider,
+    processorTen: KuwoSource
+): Any? = getOrFetchHero(
+    quality,
+    item,
+    processorFour,
+    processorThree,
+    processorFive,
+    processorSix,
+    processorTen,
+    processorEight,
+    processorTwo,
+    processorSeven,
+    processorOne,
+    processorNine,
+    lazyData
+)

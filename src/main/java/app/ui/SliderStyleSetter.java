@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class SliderStyleSetter implements x4.l_2 {
+    public final float fixedValue;
+    public final h0.p2_2 animatedState;
+
+    public SliderStyleSetter(float f, h0.p2_2 state) {
+        fixedValue = f;
+        animatedState = state;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        a1.o0_2 layerScope = (a1.o0_2) obj;
+        layerScope.getClass();
+        // h gets the fixed value, while i and k both get the current animated value, so those two
+        // always match.
+        layerScope.h(fixedValue);
+        h0.p2_2 state = this.animatedState;
+        layerScope.i(((Number) state.getValue()).floatValue());
+        layerScope.k(((Number) state.getValue()).floatValue());
+        return j4.j_2.a;
+    }
+}

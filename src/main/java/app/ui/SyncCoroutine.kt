@@ -1,0 +1,18 @@
+package app.ui
+
+import app.paging.PagingSource
+import kotlinx.coroutines.withTimeout
+
+internal suspend fun syncMusicLibrary(repository: PagingSource): SyncResult {
+    // After 25 seconds withTimeout throws TimeoutCancellationException instead of returning a
+    // result.
+    return withTimeout(25000L) {
+        repository.syncFromCloud(false)
+    }
+}
+
+internal suspend fun forceSyncMusicLibrary(repository: PagingSource): SyncResult {
+    return withTimeout(25000L) {
+        repository.syncFromCloud(true)
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.function.Callback;
+import app.function.Function2;
+import app.music.sync.ComposeHelper;
+import app.music.sync.Composer;
+import app.range.FloatRange;
+import kotlin.Unit;
+
+/**
+ * Deferred call to PlayerScreen.drawValueLabel with the captured arguments.
+ */
+public final class TitleTextContent implements Function2 {
+
+    public final String title;
+    public final float fontSize;
+    public final FloatRange textStyle;
+    public final String subtitle;
+    public final ColorScheme style;
+    public final Callback onClick;
+    public final int changedFlags;
+
+    public TitleTextContent(
+            String title,
+            float fontSize,
+            FloatRange textStyle,
+            String subtitle,
+            ColorScheme style,
+            Callback onClick,
+            int changedFlags
+    ) {
+        this.title = title;
+        this.fontSize = fontSize;
+        this.textStyle = textStyle;
+        this.subtitle = subtitle;
+        this.style = style;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The flags in changedArg are not used. The captured flags with bit 0 forced on go through
+        // updateChangedFlags, and the result is what gets passed on.
+        int newChanged = ComposeHelper.updateChangedFlags(changedFlags | 1);
+        PlayerScreen.drawValueLabel(
+                title,
+                fontSize,
+                textStyle,
+                subtitle,
+                style,
+                onClick,
+                composer,
+                newChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package text.font;
+
+import android.graphics.Typeface;
+
+import app.music.sync.AnimatedFloatState;
+
+public final class TypefaceResult implements AnimatedFloatState {
+
+    public final Object value;
+    public final boolean cacheable;
+
+    public TypefaceResult(Typeface typeface) {
+        this.value = typeface;
+        // Results built here are always cacheable, so they never take the resolver's stale-entry
+        // removal path.
+        this.cacheable = true;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+}
