@@ -1,5 +1,8 @@
 package text.font;
 
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import android.support.v4.media.session.CacheHolder;
 
 import app.lyrics.AppPrefs;

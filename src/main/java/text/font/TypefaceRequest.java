@@ -1,5 +1,6 @@
 package text.font;
 
+import androidx.compose.ui.text.font.FontFamily;
 import hash.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
