@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.convert.TidalClient;
 import app.music.fetch.FetchState;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import subscription.Subscription;
 

@@ -134,13 +134,13 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 return new BaseInputConnection(((h2.x_2) target).a, false);
 
             case 11:
-                return (h5.b0_2) ((h3.u_2) target).g;
+                return (kotlinx.coroutines.CoroutineScope) ((h3.u_2) target).g;
 
             case 12:
                 return ((l1.e_2) target).B0();
 
             case 13:
-                return o.e_2.j(((h5.b0_2) target).g());
+                return o.e_2.j(((kotlinx.coroutines.CoroutineScope) target).getCoroutineContext());
 
             case 14: {
                 ((p.q_2) target).x.a();

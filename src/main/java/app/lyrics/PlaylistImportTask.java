@@ -15,17 +15,17 @@ import builders.SongList;
 
 import cache.CacheFiles;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ActiveJob;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.TextIo;
 
@@ -35,9 +35,9 @@ import runtime.Checks;
 
 import streams.CloseableUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import java.io.BufferedReader;

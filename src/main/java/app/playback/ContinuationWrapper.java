@@ -2,7 +2,7 @@ package app.playback;
 
 import app.animation.q3_2;
 
-import h5.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
     public final int kind;
@@ -11,7 +11,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
     /**
      * Always arity 3. receiver must match kind: y4.p_2 for kind 0, q3_2 otherwise.
      */
-    public ContinuationWrapper(Object receiver, o4.c_2 continuation, int kind) {
+    public ContinuationWrapper(Object receiver, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         super(3, continuation);
@@ -26,21 +26,21 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
                 {
                     k5.f_2 collector = (k5.f_2) first;
                     Throwable error = (Throwable) second;
-                    o4.c_2 continuation = (o4.c_2) third;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     // Only the continuation is carried into a new wrapper, which runs immediately
                     // with unit.
                     ContinuationWrapper wrapper = new ContinuationWrapper((y4.p_2) receiver, continuation, 0);
-                    j4.j_2 unit = j4.j_2.a;
+                    kotlin.Unit unit = j4.j_2.a;
                     wrapper.m(unit);
                     return unit;
                 }
             default:
                 {
-                    b0_2 scope = (b0_2) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     ((Number) second).floatValue();
-                    o4.c_2 continuation = (o4.c_2) third;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     ContinuationWrapper wrapper = new ContinuationWrapper((q3_2) receiver, continuation, 1);
-                    j4.j_2 unit = j4.j_2.a;
+                    kotlin.Unit unit = j4.j_2.a;
                     wrapper.m(unit);
                     return unit;
                 }

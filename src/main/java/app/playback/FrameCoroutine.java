@@ -2,14 +2,14 @@ package app.playback;
 
 import android.view.Choreographer;
 
-import h5.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import m1.w_2;
 
 public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     public final int kind;
 
-    public FrameCoroutine(int arity, o4.c_2 continuation, int kind) {
+    public FrameCoroutine(int arity, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         super(arity, continuation);
     }
@@ -20,19 +20,19 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object d(Object receiver, Object completion) {
         int kind = this.kind;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         switch (kind) {
             case 0:
-                return ((FrameCoroutine) j((k5.e_2) receiver, (o4.c_2) completion)).m(unit);
+                return ((FrameCoroutine) j((k5.e_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             case 1:
-                return ((FrameCoroutine) j((w_2) receiver, (o4.c_2) completion)).m(unit);
+                return ((FrameCoroutine) j((w_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             default:
-                return ((FrameCoroutine) j((b0_2) receiver, (o4.c_2) completion)).m(unit);
+                return ((FrameCoroutine) j((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
         }
     }
 
     @Override
-    public final o4.c_2 j(Object receiver, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object receiver, kotlin.coroutines.Continuation continuation) {
         int kind = this.kind;
         return switch (kind) {
             // New instances always have arity 2 and copy kind. The receiver is ignored.
@@ -45,7 +45,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object m(Object result) {
         int kind = this.kind;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         switch (kind) {
             case 0:
                 k1.c_2.b0(result);

@@ -10,7 +10,7 @@ import app.music.sync.b1_2;
 import app.music.sync.i0_2;
 import app.music.sync.p2_2;
 
-import h5.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import h5.e0_2;
 
 import java.util.Iterator;
@@ -265,7 +265,7 @@ public final class b_2 implements l_2 {
             }
             case 3: {
 
-                b0_2 coroutineScope = (b0_2) this.input1;
+                CoroutineScope coroutineScope = (CoroutineScope) this.input1;
                 b1_2 sessions = (b1_2) this.input2;
                 MusicPlayer player = (MusicPlayer) this.input3;
                 b1_2 lastMediaIndex = (b1_2) this.input4;

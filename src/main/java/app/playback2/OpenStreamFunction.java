@@ -15,7 +15,7 @@ import app.io.TextIo;
 import app.logging.Logger;
 import app.ui.util.MapsKt;
 import app.util.Callback;
-import app.util.Charsets;
+import kotlin.text.Charsets;
 import app.util.FunctionReferenceBase;
 import app.util.KeyValuePair;
 import app.util.StringUtils;

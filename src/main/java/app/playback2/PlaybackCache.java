@@ -23,7 +23,7 @@ import app.io.TextIo;
 import app.search.FunctionDispatcher;
 import app.ui.util.CollectionUtils;
 import app.util.Callback;
-import app.util.Charsets;
+import kotlin.text.Charsets;
 import app.util.Formatter;
 import app.util.LineFlow;
 import app.util.LineIterator;

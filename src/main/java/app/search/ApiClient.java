@@ -182,7 +182,7 @@ public final class ApiClient implements MusicSource {
             String result;
 
             if (candidate instanceof JSONArray) {
-                l4.c_2 builder = k4.m_2.B();
+                java.util.List builder = k4.m_2.B();
 
                 JSONArray arr = (JSONArray) candidate;
                 int len = arr.length();
@@ -192,14 +192,14 @@ public final class ApiClient implements MusicSource {
                     i++;
                 }
 
-                l4.c_2 songList = k4.m_2.o(builder);
+                java.util.List songList = k4.m_2.o(builder);
 
                 // filter blank
                 ArrayList<String> filtered = new ArrayList<>();
                 ListIterator it = songList.listIterator(0);
 
                 while (true) {
-                    l4.a_2 lit = (l4.a_2) it;
+                    java.util.Iterator lit = (java.util.Iterator) it;
                     if (!lit.hasNext()) break;
 
                     String item = (String) lit.next();
@@ -236,8 +236,8 @@ public final class ApiClient implements MusicSource {
      * apiPath goes to ResumableTask kind 5, and the hint is not passed on.
      */
     @Override
-    public final Object search(String apiPath, SourceOptions hint, q4.c_2 cont) {
-        o5.e_2 key = h5.m0_2.a;
+    public final Object search(String apiPath, SourceOptions hint, kotlin.coroutines.Continuation cont) {
+        kotlinx.coroutines.CoroutineDispatcher key = h5.m0_2.a;
 
         return h5.e0_2.y(o5.d_2.f, new ResumableTask(this, apiPath, null, 5), cont);
     }
@@ -248,8 +248,8 @@ public final class ApiClient implements MusicSource {
     }
 
     @Override
-    public final Object resolveTrack(Song meta, SourceOptions hint, Quality format, q4.c_2 cont) {
-        o5.e_2 ctx = h5.m0_2.a;
+    public final Object resolveTrack(Song meta, SourceOptions hint, Quality format, kotlin.coroutines.Continuation cont) {
+        kotlinx.coroutines.CoroutineDispatcher ctx = h5.m0_2.a;
 
         return h5.e0_2.y(o5.d_2.f, new MusicRequestTask(this, meta, format, null, 3), cont);
     }

@@ -40,7 +40,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
      * The meaning of first, second and third depends on caseId; j casts them back per case, so the
      * order must match what m reads.
      */
-    public ApiTask(Object first, Object second, Object third, o4.c_2 continuation, int caseId) {
+    public ApiTask(Object first, Object second, Object third, kotlin.coroutines.Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.firstArg = first;
@@ -52,7 +52,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
      * firstArg is left unset here; j stores the launching scope in it, and m needs that scope to
      * start the two child tasks.
      */
-    public ApiTask(Session session, Playlist playlist, o4.c_2 continuation) {
+    public ApiTask(Session session, Playlist playlist, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseId = 4;
         this.secondArg = session;
@@ -65,26 +65,26 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
             case 0:
                 // Every case builds a fresh instance through j and runs it with the unit value as
                 // the initial result.
-                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
             case 1:
-                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
             // This case returns the unit value itself rather than the result of m; m returns the
             // same value for this case anyway.
             case 2: {
-                ApiTask task = (ApiTask) j((h5.b0_2) scope, (o4.c_2) completion);
-                j4.j_2 unit = j4.j_2.a;
+                ApiTask task = (ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = j4.j_2.a;
                 task.m(unit);
                 return unit;
             }
             case 3:
-                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
             default:
-                return ((ApiTask) j((h5.b0_2) scope, (o4.c_2) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
         }
     }
 
     @Override
-    public final o4.c_2 j(Object scope, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (this.caseId) {
             case 0:
                 return new ApiTask((Song) this.firstArg, (MetingSource) this.secondArg, (Quality) this.thirdArg, continuation, 0);
@@ -340,7 +340,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                 }
                 default: {
                     k1.c_2.b0(result);
-                    h5.b0_2 coroutineScope = (h5.b0_2) this.firstArg;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                     Session session = (Session) this.secondArg;
                     Playlist playlist = (Playlist) this.thirdArg;
                     // Starts two PlaylistCoverTask instances, modes 1 and 2, in the captured

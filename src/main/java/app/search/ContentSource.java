@@ -146,7 +146,7 @@ public final class ContentSource implements MusicSource {
             }
             if (value instanceof JSONArray) {
                 JSONArray jsonArray = (JSONArray) value;
-                l4.c_2 buffer = k4.m_2.B();
+                java.util.List buffer = k4.m_2.B();
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     buffer.add(jsonArray.optString(i));
@@ -186,8 +186,8 @@ public final class ContentSource implements MusicSource {
     }
 
     @Override
-    public final Object search(String keyword, app.codec.MusicSource musicSource, q4.c_2 continuation) {
-        o5.e_2 dispatcher = h5.m0_2.a;
+    public final Object search(String keyword, app.codec.MusicSource musicSource, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
         // The search runs on the o5.d_2.f dispatcher, not the caller's thread.
         return h5.e0_2.y(o5.d_2.f, new c0.v_2(this, musicSource, keyword, null, 2), continuation);
     }
@@ -198,8 +198,8 @@ public final class ContentSource implements MusicSource {
     }
 
     @Override
-    public final Object resolveTrack(Song song, app.codec.MusicSource musicSource, Quality quality, q4.c_2 continuation) {
-        o5.e_2 dispatcher = h5.m0_2.a;
+    public final Object resolveTrack(Song song, app.codec.MusicSource musicSource, Quality quality, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
         return h5.e0_2.y(o5.d_2.f, new SongInfoLoader(song, quality, this, null, 0), continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class ContinuationState extends q4.c_2 {
     // owner
     public final FallbackMusicSource owner;
 
-    public ContinuationState(FallbackMusicSource owner, q4.c_2 completion) {
+    public ContinuationState(FallbackMusicSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

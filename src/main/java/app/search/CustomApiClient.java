@@ -178,7 +178,7 @@ public final class CustomApiClient implements MusicSource {
             String result;
 
             if (value instanceof JSONArray) {
-                l4.c_2 buffer = k4.m_2.B();
+                java.util.List buffer = k4.m_2.B();
 
                 JSONArray arr = (JSONArray) value;
                 int len = arr.length();
@@ -188,12 +188,12 @@ public final class CustomApiClient implements MusicSource {
                     buffer.add(s);
                 }
 
-                l4.c_2 buffered = k4.m_2.o(buffer);
+                java.util.List buffered = k4.m_2.o(buffer);
                 ArrayList<String> out = new ArrayList<>();
 
                 ListIterator it = buffered.listIterator(0);
                 while (true) {
-                    l4.a_2 lit = (l4.a_2) it;
+                    java.util.Iterator lit = (java.util.Iterator) it;
                     if (!lit.hasNext()) break;
 
                     Object item = lit.next();
@@ -233,8 +233,8 @@ public final class CustomApiClient implements MusicSource {
     }
 
     @Override
-    public final Object search(String keyword, SourceOptions hint, q4.c_2 continuation) {
-        o5.e_2 dispatcherKey = h5.m0_2.a;
+    public final Object search(String keyword, SourceOptions hint, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcherKey = h5.m0_2.a;
 
         // Unlike ApiClient.search, this passes both the hint and the keyword to the task.
         MusicRequestTask block = new MusicRequestTask(this, hint, keyword, null, 4);
@@ -247,8 +247,8 @@ public final class CustomApiClient implements MusicSource {
     }
 
     @Override
-    public final Object resolveTrack(Song track, SourceOptions hint, Quality quality, q4.c_2 continuation) {
-        o5.e_2 dispatcherKey = h5.m0_2.a;
+    public final Object resolveTrack(Song track, SourceOptions hint, Quality quality, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcherKey = h5.m0_2.a;
 
         TrackResolveCoroutine coroutine =
                 new TrackResolveCoroutine(this, hint, track, quality, null, 1);

@@ -14,7 +14,7 @@ public final class DetailContinuation extends c_2 {
    public int label;
    public final TidalClient client;
 
-   public DetailContinuation(TidalClient client, c_2 completion) {
+   public DetailContinuation(TidalClient client, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.client = client;
    }

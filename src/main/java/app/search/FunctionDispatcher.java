@@ -264,7 +264,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                     text = "DeleteAllCommand()";
                 } else {
                     // "{anonymous EditCommand}" is used when no name is available.
-                    String name = y4.u_2.a(current.getClass()).a();
+                    String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(current.getClass()).getSimpleName();
                     text = "Unknown EditCommand: " +
                             (name != null ? name : "{anonymous EditCommand}");
                 }

@@ -10,7 +10,7 @@ public final class HandlerContinuation extends q4.c_2 {
 
     public final TidalLyricsProvider owner;
 
-    public HandlerContinuation(TidalLyricsProvider owner, q4.c_2 completion) {
+    public HandlerContinuation(TidalLyricsProvider owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

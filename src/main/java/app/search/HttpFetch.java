@@ -23,7 +23,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
     /**
      * The kind is fixed at construction and decides which branch both c and m take.
      */
-    public HttpFetch(int arity, o4.c_2 completion, int kind) {
+    public HttpFetch(int arity, kotlin.coroutines.Continuation completion, int kind) {
         this.kind = kind;
         super(arity, completion);
     }
@@ -40,7 +40,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
             case 0:
                 {
                     Map headers = (Map) o1;
-                    o4.c_2 continuation = (o4.c_2) o2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 0);
                     httpFetch.url = url;
                     httpFetch.payload = headers;
@@ -49,7 +49,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
             case 1:
                 {
                     Map headers = (Map) o1;
-                    o4.c_2 continuation = (o4.c_2) o2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 1);
                     httpFetch.url = url;
                     httpFetch.payload = headers;
@@ -58,7 +58,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
             default:
                 {
                     String requestBody = (String) o1;
-                    o4.c_2 continuation = (o4.c_2) o2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 2);
                     httpFetch.url = url;
                     httpFetch.payload = requestBody;

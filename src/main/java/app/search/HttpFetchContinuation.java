@@ -8,21 +8,21 @@ import a5.Logger;
 
 import b0.Formatter;
 
-import g5.Charsets;
+import kotlin.text.Charsets;
 
-import j4.Unit;
+import kotlin.Unit;
 
 import k1.Checks;
 
-import o4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import v.TextIo;
 
 import v4.CloseableUtils;
 
-import x4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -18,7 +18,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
     @Override
     public final Object i(Object arg0, Object arg1, Object arg2, Object arg3) {
         // Each call gets a fresh task, so concurrent calls never share url, body or headers.
-        HttpPostTask copy = new HttpPostTask(4, (o4.c_2) arg3);
+        HttpPostTask copy = new HttpPostTask(4, (kotlin.coroutines.Continuation) arg3);
         copy.url = (String) arg0;
         copy.body = (String) arg1;
         copy.headers = (Map) arg2;
@@ -91,7 +91,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
     }
 
 
-    public HttpPostTask(int label, o4.c_2 completion) {
+    public HttpPostTask(int label, kotlin.coroutines.Continuation completion) {
         super(label, completion);
     }
 }

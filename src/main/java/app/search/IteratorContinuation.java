@@ -19,7 +19,7 @@ public final class IteratorContinuation extends q4.c_2 {
 
     public final FallbackMusicSource owner;
 
-    public IteratorContinuation(FallbackMusicSource owner, q4.c_2 completion) {
+    public IteratorContinuation(FallbackMusicSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -123,7 +123,7 @@ public final class KuwoSource implements StreamHandler {
          ListIterator iterator = built.listIterator(0);
 
          while(true) {
-            l4.a_2 songIterator = (l4.a_2)iterator;
+            java.util.Iterator songIterator = (java.util.Iterator)iterator;
             if(!songIterator.hasNext()) {
                return result;
             }
@@ -203,7 +203,7 @@ public final class KuwoSource implements StreamHandler {
             ListIterator iterator = built.listIterator(0);
 
             while(true) {
-               l4.a_2 partIterator = (l4.a_2)iterator;
+               java.util.Iterator partIterator = (java.util.Iterator)iterator;
                if(!partIterator.hasNext()) {
                   return k4.l_2.u0(nonBlank, "/", null, null, null, 62);
                }
@@ -268,14 +268,14 @@ public final class KuwoSource implements StreamHandler {
    }
 
    @Override
-   public final Object search(String query, MusicSource source, c_2 continuation) {
-      o5.e_2 dispatcher = h5.m0_2.a;
+   public final Object search(String query, MusicSource source, kotlin.coroutines.Continuation continuation) {
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SearchTask(this, query, null, 1), continuation);
    }
 
    @Override
-   public final Object sendDetail(Song song, Quality quality, c_2 continuation) {
-      o5.e_2 dispatcher = h5.m0_2.a;
+   public final Object sendDetail(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 1), continuation);
    }
 
@@ -285,14 +285,14 @@ public final class KuwoSource implements StreamHandler {
    }
 
    @Override
-   public final Object getSongInfo(Song song, MusicSource source, Quality quality, c_2 continuation) {
-      o5.e_2 dispatcher = h5.m0_2.a;
+   public final Object getSongInfo(Song song, MusicSource source, Quality quality, kotlin.coroutines.Continuation continuation) {
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 2), continuation);
    }
 
    @Override
-   public final Object fetchDetail(Song song, Quality quality, c_2 continuation) {
-      o5.e_2 dispatcher = h5.m0_2.a;
+   public final Object fetchDetail(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 0), continuation);
    }
 

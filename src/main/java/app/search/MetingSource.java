@@ -51,7 +51,7 @@ public final class MetingSource implements StreamHandler {
   }
 
   @Override
-  public final Object handleStream(Song song, Quality quality, q4.c_2 continuation) {
+  public final Object handleStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new ApiTask(song, this, quality, null, 0),
@@ -65,7 +65,7 @@ public final class MetingSource implements StreamHandler {
 
   @Override
   public final Object search(
-      String keyword, MusicSource source, q4.c_2 continuation) {
+      String keyword, MusicSource source, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new MetingRequest(this, keyword, null, 1),
@@ -74,7 +74,7 @@ public final class MetingSource implements StreamHandler {
 
   @Override
   public final Object resolveTrack(
-      Song song, MusicSource source, Quality quality, q4.c_2 continuation) {
+      Song song, MusicSource source, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new LookupTask(this, song, source, quality, null, 2),
@@ -82,7 +82,7 @@ public final class MetingSource implements StreamHandler {
   }
 
   @Override
-  public final Object loadTrackInfo(Song song, Quality quality, q4.c_2 continuation) {
+  public final Object loadTrackInfo(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new LookupTask(song, this, quality, null, 1),

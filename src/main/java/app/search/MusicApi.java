@@ -18,12 +18,12 @@ public interface MusicApi {
         Song stub,
         MusicSource source,
         Quality quality,
-        q4.c_2 continuation
+        kotlin.coroutines.Continuation continuation
     ) throws IOException;
 
     Object search(
         String keyword,
         MusicSource source,
-        q4.c_2 continuation
+        kotlin.coroutines.Continuation continuation
     );
 }

@@ -97,13 +97,13 @@ public final class OfficialSource implements MusicApi {
       // Array items are joined after dropping blanks. For example, ["A","","B"] gives "A/B"; an
       // all-blank array moves on to the next key.
       if (obj instanceof JSONArray) {
-        l4.c_2 buffer = k4.m_2.B();
+        java.util.List buffer = k4.m_2.B();
         JSONArray array = (JSONArray) obj;
         int arrLength = array.length();
         for (int j = 0; j < arrLength; j++) {
           buffer.add(array.optString(j));
         }
-        l4.c_2 list = k4.m_2.o(buffer);
+        java.util.List list = k4.m_2.o(buffer);
 
         ArrayList<String> filtered = new ArrayList<>();
         ListIterator<String> filterIter = list.listIterator(0);
@@ -169,7 +169,7 @@ public final class OfficialSource implements MusicApi {
       Song stub,
       MusicSource source,
       Quality quality,
-      q4.c_2 continuation) {
+      kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new MusicRequestTask(this, stub, quality, null, 5),
@@ -178,7 +178,7 @@ public final class OfficialSource implements MusicApi {
 
   @Override
   public final Object search(
-      String keyword, MusicSource source, q4.c_2 continuation) {
+      String keyword, MusicSource source, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new MusicRequestTask(this, source, keyword, null, 6),

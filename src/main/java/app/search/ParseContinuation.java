@@ -19,7 +19,7 @@ public final class ParseContinuation extends q4.c_2 {
     // Owner
     public final TidalLyricsProvider owner;
 
-    public ParseContinuation(TidalLyricsProvider owner, q4.c_2 completion) {
+    public ParseContinuation(TidalLyricsProvider owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,7 +14,7 @@ public final class ResolveContinuation extends q4.c_2 {
     public int state;
     public final MultiSourceProvider owner;
 
-    public ResolveContinuation(MultiSourceProvider provider, q4.c_2 completion) {
+    public ResolveContinuation(MultiSourceProvider provider, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = provider;
     }

@@ -26,7 +26,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
     /**
      * Kind 1 carries UI state and an action; kind 0 uses the constructor at the end.
      */
-    public ResolveRequest(w.f_2 state, e1_2 target, x4.a_2 action, p.h holder, o4.c_2 completion) {
+    public ResolveRequest(w.f_2 state, e1_2 target, x4.a_2 action, p.h holder, kotlin.coroutines.Continuation completion) {
         this.kind = 1;
         this.$source = state;
         this.$api = target;
@@ -38,8 +38,8 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object d(Object o1, Object o2) {
         int kind = this.kind;
-        h5.b0_2 scope = (h5.b0_2) o1;
-        o4.c_2 continuation = (o4.c_2) o2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (kind) {
             case 0:
                 return ((ResolveRequest) j(scope, continuation)).m(j4.j_2.a);
@@ -53,7 +53,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
      * coroutine scope for m.
      */
     @Override
-    public final o4.c_2 j(Object value, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -75,7 +75,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
         switch (kind) {
             case 0:
                 {
-                    h5.b0_2 scope = (h5.b0_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     k1.c_2.b0(o1);
                     Song song = (Song) this.$source;
                     app.codec.MusicSource source = song.source;
@@ -156,7 +156,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
             default:
                 {
                     k1.c_2.b0(o1);
-                    h5.b0_2 scope = (h5.b0_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w.f_2 state = (w.f_2) this.$source;
                     // Both coroutines start in the same scope with the same state. Only the second
                     // job is returned.
@@ -169,7 +169,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
     /**
      * Kind 0 resolves play URL, cover and lyric for one song.
      */
-    public ResolveRequest(Song song, SiteSource api, Quality quality, SiteRoute route, o4.c_2 completion) {
+    public ResolveRequest(Song song, SiteSource api, Quality quality, SiteRoute route, kotlin.coroutines.Continuation completion) {
         this.kind = 0;
         this.$source = song;
         this.$api = api;

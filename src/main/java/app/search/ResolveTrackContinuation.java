@@ -12,7 +12,7 @@ public final class ResolveTrackContinuation extends q4.c_2 {
     public int state;
     public final MultiSourceProvider owner;
 
-    public ResolveTrackContinuation(MultiSourceProvider provider, q4.c_2 completion) {
+    public ResolveTrackContinuation(MultiSourceProvider provider, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = provider;
     }

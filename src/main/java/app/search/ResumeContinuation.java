@@ -9,7 +9,7 @@ public final class ResumeContinuation extends c_2 {
    public int label;
    public final TidalClient client;
 
-   public ResumeContinuation(TidalClient client, c_2 completion) {
+   public ResumeContinuation(TidalClient client, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.client = client;
    }

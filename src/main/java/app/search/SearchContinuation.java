@@ -9,7 +9,7 @@ public final class SearchContinuation extends c_2 {
    public int label;
    public final TidalClient client;
 
-   public SearchContinuation(TidalClient client, c_2 completion) {
+   public SearchContinuation(TidalClient client, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.client = client;
    }

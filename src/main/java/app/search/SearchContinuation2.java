@@ -9,7 +9,7 @@ public final class SearchContinuation2 extends q4.c_2 {
     public int state;
     public final MultiSourceProvider owner;
 
-    public SearchContinuation2(MultiSourceProvider provider, q4.c_2 completion) {
+    public SearchContinuation2(MultiSourceProvider provider, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = provider;
     }

@@ -13,20 +13,20 @@ import g5.StringExtensions;
 import g5.StringUtils;
 
 import h5.Builders;
-import h5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import j4.Failure;
-import j4.Unit;
+import kotlin.Unit;
 
 import k1.Checks;
 
 import l4.SongList;
 
-import o4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import y.PlaylistCoverTask;
 import y.PlaylistTracksTask;

@@ -5,7 +5,7 @@ public final class StateContinuation extends q4.c_2 {
     public int state;
     public final NeteaseSource owner;
 
-    public StateContinuation(NeteaseSource source, q4.c_2 completion) {
+    public StateContinuation(NeteaseSource source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = source;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.check.Checks;
 
 import java.io.File;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import j4.Unit;
-import x4.Function0;
-import x4.Function1;
-import x4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambdas that share one state. Kinds 0–6 render a button or a text field, given a

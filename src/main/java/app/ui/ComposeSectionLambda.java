@@ -36,7 +36,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         t0.o_2 modifierCompanion = t0.o_2.a;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         switch (variant) {
             case 0: {
                 AppColors appColors = (AppColors) extra;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import j4.Unit;
-import x4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls showLoadingPlaceholder with the stored colors and index. The incoming int is unboxed but

@@ -12,7 +12,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
     public final int variant;
     public final Object target;
 
-    public CoverCacheCleaner(Object obj, o4.c_2 continuation, int i) {
+    public CoverCacheCleaner(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.target = obj;
@@ -22,14 +22,14 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
     public final Object d(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                CoverCacheCleaner cleaner = (CoverCacheCleaner) j((h5.b0_2) obj, (o4.c_2) obj2);
-                j4.j_2 unit = j4.j_2.a;
+                CoverCacheCleaner cleaner = (CoverCacheCleaner) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = j4.j_2.a;
                 cleaner.m(unit);
                 return unit;
             }
             default: {
-                CoverCacheCleaner cleaner2 = (CoverCacheCleaner) j((h5.b0_2) obj, (o4.c_2) obj2);
-                j4.j_2 unit2 = j4.j_2.a;
+                CoverCacheCleaner cleaner2 = (CoverCacheCleaner) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = j4.j_2.a;
                 cleaner2.m(unit2);
                 return unit2;
             }
@@ -37,7 +37,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
     }
 
     @Override
-    public final o4.c_2 j(Object obj, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new CoverCacheCleaner((Context) this.target, continuation, 0);
@@ -49,7 +49,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object m(Object obj) {
         Object obj2 = this.target;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         switch (this.variant) {
             case 0:
                 k1.c_2.b0(obj);

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.codec.SongDetail;
 import app.composition.ComposableLambda;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposableSlot;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.codec.Destination;
 import app.codec.MusicUiState;
-import j4.Unit;
-import x4.Function0;
-import x4.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action that writes a fixed value into state, chosen by kind. The type of value

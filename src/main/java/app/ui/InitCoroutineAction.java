@@ -16,7 +16,7 @@ import app.search.TidalLyricsProvider;
  * Holds every dependency DownloadJob needs, so that a() can start it later with no arguments.
  */
 public final class InitCoroutineAction implements x4.a_2 {
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final h0.b1_2 songState;
     public final PagingSource playlistRepo;
@@ -39,7 +39,7 @@ public final class InitCoroutineAction implements x4.a_2 {
      * The argument order here is the one callers must follow. Several parameters share a type
      * (h0.b1_2 four times, FallbackMusicSource three times), so a swap still compiles.
      */
-    public InitCoroutineAction(h5.b0_2 scope, Context context, h0.b1_2 songState, PagingSource playlistRepo, h0.b1_2 queueState, h0.b1_2 playModeState, h0.b1_2 volumeState, SnapshotStore lineRepo, GdStudioApi settingsRepo, MultiSourceProvider cacheRepo, FallbackMusicSource lyricRepo, ContentSource playbackRepo, FallbackMusicSource downloadRepo, FallbackMusicSource searchRepo, NeteaseSource userRepo, MetingSource apiRepo, TidalLyricsProvider dataStore, KuwoSource networkRepo) {
+    public InitCoroutineAction(kotlinx.coroutines.CoroutineScope scope, Context context, h0.b1_2 songState, PagingSource playlistRepo, h0.b1_2 queueState, h0.b1_2 playModeState, h0.b1_2 volumeState, SnapshotStore lineRepo, GdStudioApi settingsRepo, MultiSourceProvider cacheRepo, FallbackMusicSource lyricRepo, ContentSource playbackRepo, FallbackMusicSource downloadRepo, FallbackMusicSource searchRepo, NeteaseSource userRepo, MetingSource apiRepo, TidalLyricsProvider dataStore, KuwoSource networkRepo) {
         this.scope = scope;
         this.context = context;
         this.songState = songState;
@@ -71,7 +71,7 @@ public final class InitCoroutineAction implements x4.a_2 {
         h0.b1_2 playModeState = this.playModeState;
         h0.b1_2 volumeState = this.volumeState;
         SnapshotStore lineRepo = this.lineRepo;
-        h5.b0_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         GdStudioApi settingsRepo = this.settingsRepo;
         MultiSourceProvider cacheRepo = this.cacheRepo;
         FallbackMusicSource lyricRepo = this.lyricRepo;

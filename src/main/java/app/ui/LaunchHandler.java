@@ -46,7 +46,7 @@ public final class LaunchHandler implements Function1 {
 
     public final SnapshotStore request;
 
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final h0.b1_2 stateHolder;
 
@@ -54,7 +54,7 @@ public final class LaunchHandler implements Function1 {
      * Parameter names do not match the fields they fill, so go by the assignments. stateHolder and
      * navState share type h0.b1_2, so swapping them still compiles.
      */
-    public LaunchHandler(h5.b0_2 coroutineScope, h0.b1_2 playerState, KuwoSource preference, MetingSource playlist, NeteaseSource recommend, Context context, GdStudioApi gdStudioApi, MultiSourceProvider yinghuaApi, FallbackMusicSource yingbiaDao, ContentSource apiClient, FallbackMusicSource ringsDao, FallbackMusicSource favoriteQueue, TidalLyricsProvider hifiApi, SnapshotStore keyedFlowDataQuality, h0.b1_2 hifiRepositoryLegacy) {
+    public LaunchHandler(kotlinx.coroutines.CoroutineScope coroutineScope, h0.b1_2 playerState, KuwoSource preference, MetingSource playlist, NeteaseSource recommend, Context context, GdStudioApi gdStudioApi, MultiSourceProvider yinghuaApi, FallbackMusicSource yingbiaDao, ContentSource apiClient, FallbackMusicSource ringsDao, FallbackMusicSource favoriteQueue, TidalLyricsProvider hifiApi, SnapshotStore keyedFlowDataQuality, h0.b1_2 hifiRepositoryLegacy) {
         this.scope = coroutineScope;
         this.stateHolder = playerState;
         this.playerRepo = preference;

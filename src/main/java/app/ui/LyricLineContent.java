@@ -6,7 +6,7 @@ import app.animation.Typography;
 import app.convert.TextStyle;
 import app.function.Callback;
 import app.function.ClickAction;
-import app.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.graphics.ColorOps;
 import app.list.ColumnScope;
 import app.motion.AnimationSpecs;

@@ -9,7 +9,7 @@ public final class LyricsFetchContinuation extends q4.c_2 {
     public Object result;
     public int label;
 
-    public LyricsFetchContinuation(o4.c_2 continuation) {
+    public LyricsFetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -18,7 +18,7 @@ public final class LyricsLaunchAction implements x4.l_2 {
      * DownloadJob takes these fields in declaration order. Three of them share the
      * FallbackMusicSource type, so reordering fields or arguments would silently swap sources.
      */
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final h0.b1_2 lyricsState;
     public final DownloadDispatcher repository;
     public final GdStudioApi onLoad;
@@ -35,7 +35,7 @@ public final class LyricsLaunchAction implements x4.l_2 {
     public final h0.b1_2 pageState;
     public final h0.b1_2 scrollState;
 
-    public LyricsLaunchAction(h5.b0_2 scope, h0.b1_2 lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 pageState, h0.b1_2 scrollState) {
+    public LyricsLaunchAction(kotlinx.coroutines.CoroutineScope scope, h0.b1_2 lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 pageState, h0.b1_2 scrollState) {
         this.scope = scope;
         this.lyricsState = lyricsState;
         this.repository = downloadDispatcher;

@@ -7,7 +7,7 @@ import app.codec.MusicUiState;
 import app.codec.ThemeMode;
 import app.composition.ComposableLambdas;
 import app.composition.CompositionLocalMap;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;

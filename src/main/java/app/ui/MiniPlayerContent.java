@@ -45,7 +45,7 @@ public final class MiniPlayerContent implements x4.p_2 {
         int kind = this.kind;
         t0.o_2 modifier0 = t0.o_2.a;
         boolean liked0 = this.liked;
-        j4.j_2 $result = j4.j_2.a;
+        kotlin.Unit $result = j4.j_2.a;
         Object actions = this.onClick;
         Object styles0 = this.styles;
         Object title = this.track;

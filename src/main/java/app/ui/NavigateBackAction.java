@@ -2,7 +2,7 @@ package app.ui;
 
 import app.codec.Destination;
 import app.codec.MusicUiState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ClickAction;
 import app.lang.FunctionReference;
 import app.lang.MusicAppScreen;

@@ -8,7 +8,7 @@ import app.music.sync.Composer;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
 import checks.NullSafeEquals;
-import core.Unit;
+import kotlin.Unit;
 import density.Density;
 import text.font.FontWeight;
 import format.Formatter;

@@ -6,8 +6,8 @@ import app.codec.MusicUiState;
 import app.playback2.PlayMode;
 import app.playback2.PlayerHost;
 import com.zenveria.gdmusic.player.PlaybackForegroundService;
-import j4.Unit;
-import x4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

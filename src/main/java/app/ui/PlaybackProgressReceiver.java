@@ -36,7 +36,7 @@ import java.util.List;
  * list. On a song change it also starts loading the new song.
  */
 public final class PlaybackProgressReceiver extends BroadcastReceiver {
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final h0.b1_2 uiState;
     public final h0.b1_2 queueState;
     public final h0.b1_2 orderState;
@@ -66,7 +66,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
             PlayerHost playerHost, PlayerConnection playerConnection, h0.b1_2 uiState, h0.b1_2 queueState,
             h0.b1_2 orderState, h0.b1_2 orderKeysState, h0.b1_2 settingsState, h0.b1_2 pendingRecentSongs,
-            h0.b1_2 recentQueue, h5.b0_2 scope) {
+            h0.b1_2 recentQueue, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         this.uiState = uiState;
         this.queueState = queueState;
@@ -415,8 +415,8 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 }
                 // PlayingSongLoader is launched on every song change, after the recent-list
                 // handling.
-                o5.e_2 defaultDispatcher = h5.m0_2.a;
-                o5.d_2 ioDispatcher = o5.d_2.f;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = h5.m0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = o5.d_2.f;
                 h5.e0_2.q(this.scope, ioDispatcher, new PlayingSongLoader(changedSong, uiState, neteaseSource, fallbackSource,
                         metingSource, contentSource, metingSource2, metingSource3, musicApi, multiSourceProvider, lyricsProvider,
                         kuwoSource, this.scope, appContext, this.repository, settingsState, null), 2);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.codec.MusicUiState;
 import app.codec.SnapshotStore;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import app.functions.ClickAction;
 import app.music.sync.LazyValue;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.animation.ActionButtons;
 import app.animation.ToastSheet;
 import app.callback.ClickAction;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
 import app.codec.RecentSongSnapshot;

@@ -10,7 +10,7 @@ import app.codec.SongDetail;
 import app.convert.TextStyle;
 import app.function.Callback;
 import app.function.ClickAction;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.Arrangement;
 import app.layout.ColumnMeasurePolicies;
 import app.layout.ColumnMeasurePolicy;

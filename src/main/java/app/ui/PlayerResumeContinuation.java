@@ -5,7 +5,7 @@ public final class PlayerResumeContinuation extends q4.c_2 {
     public Object result;
     public int label;
 
-    public PlayerResumeContinuation(o4.c_2 continuation) {
+    public PlayerResumeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

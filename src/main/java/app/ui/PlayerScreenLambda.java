@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callback.ClickAction;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.Song;
 import app.music.sync.Composer;
 import app.music.sync.ComposeHelper;

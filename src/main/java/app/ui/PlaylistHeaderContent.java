@@ -27,7 +27,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         t0.o_2 modifierCompanion = t0.o_2.a;
         AppColors appColors = this.playerState;
         MusicPlaylist musicPlaylist = this.playlistInfo;

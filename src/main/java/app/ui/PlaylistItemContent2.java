@@ -2,13 +2,13 @@ package app.ui;
 
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
-import j4.Unit;
-import x4.Function0;
-import x4.Function1;
-import x4.Function2;
-import x4.Function4;
-import y4.Intrinsics;
-import y4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

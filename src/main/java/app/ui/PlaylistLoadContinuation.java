@@ -57,7 +57,7 @@ public final class PlaylistLoadContinuation extends q4.c_2 {
 
     public Quality pendingAction;
 
-    public PlaylistLoadContinuation(o4.c_2 continuation) {
+    public PlaylistLoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,10 +10,10 @@ import app.codec.RecentSongSnapshot;
 import app.codec.SnapshotStore;
 import app.codec.Song;
 import app.codec.SongDetail;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.lambda.NullSafeEquals;
 import app.music.sync.LazyValue;
 import app.paging.PagingSource;
@@ -28,7 +28,7 @@ import app.search.MetingSource;
 import app.search.MultiSourceProvider;
 import app.search.NeteaseSource;
 import app.search.TidalLyricsProvider;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that publishes a loaded song list and reapplies filter and sort. When the open

@@ -24,7 +24,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     public final Song playlistSource;
     public final SongDetail playlistRepository;
     public final h0.b1_2 playerStateHolder;
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final GdStudioApi preferences;
     public final MultiSourceProvider multiSource;
     public final FallbackMusicSource fallbackSource;
@@ -38,7 +38,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     public final SnapshotStore snapshotStore;
     public final h0.b1_2 downloadState;
 
-    public PlaylistRefreshCoroutine(Song song, SongDetail songDetail, h0.b1_2 lazyValue, h5.b0_2 coroutineScope, Context context, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 lazyValue2, o4.c_2 continuation) {
+    public PlaylistRefreshCoroutine(Song song, SongDetail songDetail, h0.b1_2 lazyValue, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 lazyValue2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.playlistSource = song;
         this.playlistRepository = songDetail;
@@ -60,15 +60,15 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     }
 
     @Override
-    public final o4.c_2 j(Object obj, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaylistRefreshCoroutine(this.playlistSource, this.playlistRepository, this.playerStateHolder, this.scope, this.context, this.preferences, this.multiSource, this.fallbackSource, this.contentSource, this.secondaryFallback, this.tertiaryFallback, this.neteaseSource, this.metingSource, this.tidalSource, this.kuwoSource, this.snapshotStore, this.downloadState, continuation);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
         // m runs on the new instance, never on this one, and unit is returned whatever m yields.
-        PlaylistRefreshCoroutine playlistRefreshCoroutine = (PlaylistRefreshCoroutine) j((h5.b0_2) obj, (o4.c_2) obj2);
-        j4.j_2 unit = j4.j_2.a;
+        PlaylistRefreshCoroutine playlistRefreshCoroutine = (PlaylistRefreshCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = j4.j_2.a;
         playlistRefreshCoroutine.m(unit);
         return unit;
     }
@@ -80,7 +80,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
         // The selection is read when the block runs, not when it is built, so a change made in
         // between is seen.
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         // Only refresh when the selected detail still belongs to this song
         if (songDetail == null || !y4.j_2.a(songDetail.song.id, this.playlistSource.id)) {
             return unit;

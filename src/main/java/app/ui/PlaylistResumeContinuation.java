@@ -5,7 +5,7 @@ public final class PlaylistResumeContinuation extends q4.c_2 {
     public Object result;
     public int label;
 
-    public PlaylistResumeContinuation(o4.c_2 continuation) {
+    public PlaylistResumeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

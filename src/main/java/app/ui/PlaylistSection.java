@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.codec.MusicUiState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.animation.ActionButtons;
 import app.callback.Callback;
 import app.callback.ClickAction;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
 import app.compose.local.LocalMap;

@@ -2,11 +2,11 @@ package app.ui;
 
 import app.codec.MusicUiState;
 import app.codec.Song;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
 import app.functions.ClickAction;
-import app.functions.Function4;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.lists.ColumnScope;
 import app.music.sync.Composer;
 import app.music.sync.EmptyMarker;

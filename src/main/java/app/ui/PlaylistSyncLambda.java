@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 
 import async.Builders;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Dispatchers;
 import app.ui.util.ComposeUtilsKt;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.codec.MusicSource;
 import app.codec.MusicUiState;
 import app.codec.SnapshotStore;

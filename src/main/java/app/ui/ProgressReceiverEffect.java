@@ -43,9 +43,9 @@ public final class ProgressReceiverEffect implements x4.l_2 {
     public final h0.b1_2 sessionState;
     public final h0.b1_2 upNextState;
     public final h0.b1_2 previousUpNextState;
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, h0.b1_2 lazyValue, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3, h0.b1_2 selectedPlaylistState, h0.b1_2 lazyValue4, h0.b1_2 lazyValue5, h0.b1_2 lazyValue6, h5.b0_2 coroutineScope) {
+    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, h0.b1_2 lazyValue, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3, h0.b1_2 selectedPlaylistState, h0.b1_2 lazyValue4, h0.b1_2 lazyValue5, h0.b1_2 lazyValue6, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.context = context;
         this.scope = coroutineScope;
         this.playerState = lazyValue;

@@ -34,7 +34,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final PlaybackQueueItem queueSource;
    public final PlaybackServiceController serviceController;
    public final h0.b1_2 queueState;
-   public final h5.b0_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Context context;
    public final h0.b1_2 indexState;
    public final GdStudioApi playerController;
@@ -53,7 +53,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final h0.b1_2 queueItems2;
    public final h0.b1_2 pendingState;
 
-   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, h0.b1_2 queueState, h5.b0_2 scope, Context context, h0.b1_2 indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, h0.b1_2 selectionState, h0.b1_2 visibleQueue, h0.b1_2 queueItems2, h0.b1_2 pendingState, o4.c_2 continuation) {
+   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, h0.b1_2 queueState, kotlinx.coroutines.CoroutineScope scope, Context context, h0.b1_2 indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, h0.b1_2 selectionState, h0.b1_2 visibleQueue, h0.b1_2 queueItems2, h0.b1_2 pendingState, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.queueItems = queueItems;
       this.queueUrls = queueUrls;
@@ -83,14 +83,14 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    @Override
    public final Object d(Object first, Object second) {
       // Each invocation runs a fresh copy built by j, never this instance.
-      QueueUpdateLambda lambda = (QueueUpdateLambda)j((h5.b0_2)first, (o4.c_2)second);
-      j4.j_2 unit = j4.j_2.a;
+      QueueUpdateLambda lambda = (QueueUpdateLambda)j((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+      kotlin.Unit unit = j4.j_2.a;
       lambda.m(unit);
       return unit;
    }
 
    @Override
-   public final o4.c_2 j(Object value, o4.c_2 continuation) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
       h0.b1_2 playModeState = this.queueItems2;
       h0.b1_2 pending = this.pendingState;
       QueueUpdateLambda lambda;

@@ -18,7 +18,7 @@ public final class RecommendSection implements x4.p_2 {
     @Override
     public final Object d(Object composerParam, Object changedParam) {
         int switchKind = kind;
-        j4.j_2 unit = j4.j_2.a;
+        kotlin.Unit unit = j4.j_2.a;
         t0.o_2 companion = t0.o_2.a;
         boolean no = false;
         AppColors colors = this.state;

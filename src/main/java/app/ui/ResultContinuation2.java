@@ -6,7 +6,7 @@ public final class ResultContinuation2 extends q4.c_2 {
     public int labelBits;
     public Object result;
 
-    public ResultContinuation2(o4.c_2 $completion) {
+    public ResultContinuation2(kotlin.coroutines.Continuation $completion) {
         super($completion);
     }
 

@@ -19,9 +19,9 @@ import app.search.MetingSource;
 import app.search.MultiSourceProvider;
 import app.search.NeteaseSource;
 import app.search.TidalLyricsProvider;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ClickAction;
 import strings.StringUtils;
 

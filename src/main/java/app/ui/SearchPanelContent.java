@@ -7,7 +7,7 @@ import app.codec.MusicUiState;
 import app.draw.DrawScope;
 import app.function.Callback;
 import app.function.ClickAction;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.Arrangement;
 import app.layout.Dp;
 import app.layout.HorizontalArrangement;

@@ -12,7 +12,7 @@ import app.codec.MusicUiState;
 import app.codec.Quality;
 import app.codec.SiteRoute;
 import app.composables.ComposableLambdas;
-import app.core.Unit;
+import kotlin.Unit;
 import app.errors.Logger;
 import app.functions.Callback;
 import app.functions.ClickAction;

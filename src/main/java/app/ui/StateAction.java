@@ -17,7 +17,7 @@ import app.music.sync.RecomposeScope;
 import anchor.ListAnchor;
 import app.ui.util.CollectionUtils;
 import app.ui.util.ComposeUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import diagnostics.Logger;
 import functions.Callback;
 import functions.ClickAction;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.codec.MusicUiState;
 import app.music.sync.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import app.playback2.PlaybackAction;
 import app.playback2.PlayerHost;

@@ -7,11 +7,11 @@ import app.codec.Song;
 import app.playback2.PlayMode;
 import app.playback2.PlayableMedia;
 import app.playback2.PlaybackEffectSettings;
-import j4.Unit;
-import x4.Function0;
-import x4.Function1;
-import x4.Function2;
-import x4.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;

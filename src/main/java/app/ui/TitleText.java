@@ -2,7 +2,7 @@ package app.ui;
 
 import app.animation.ToastSheet;
 import app.music.sync.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeFunction3;
 import layout.ColumnScope;
 import app.playback2.PlaybackEffectSettings;

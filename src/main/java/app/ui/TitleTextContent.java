@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.function.Callback;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
 import app.range.FloatRange;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import model.TrackEntry;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;

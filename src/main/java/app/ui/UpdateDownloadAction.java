@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import app.callback.Callback;
 import app.callback.ClickAction;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
 import app.codec.Song;

@@ -1,0 +1,32 @@
+// Bridge: kotlin's collection helpers (CollectionsKt, ArraysKt, RangesKt) under the renamed
+// name k4.m_2: B/o build a list, N is listOf, u is coerceIn, x is collectionSizeOrDefault(10).
+package k4;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static List B() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List o(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    public static List N(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static float u(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int x(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}

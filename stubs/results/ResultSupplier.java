@@ -1,0 +1,11 @@
+// Bridge: kotlin's Function0 under the name results.ResultSupplier; get is invoke.
+package results;
+
+public interface ResultSupplier extends kotlin.jvm.functions.Function0 {
+    Object get();
+
+    @Override
+    default Object invoke() {
+        return get();
+    }
+}
