@@ -21,7 +21,7 @@ import app.search.NeteaseSource;
 import app.search.OfficialSource;
 import app.search.TidalLyricsProvider;
 import app.playback2.JsonUtils;
-import app.model.KeyValuePair;
+import kotlin.Pair;
 import app.style.Alignment;
 import app.style.Border;
 import app.style.Color;
@@ -845,10 +845,10 @@ public final class ValueConverter implements Callback {
             return "[" + timestamp + "]" + body;
          }
          case 20: {
-            ((KeyValuePair)value).getClass();
-            KeyValuePair pair = (KeyValuePair)value;
-            String key = (String)pair.first;
-            String pairValue = (String)pair.second;
+            ((Pair)value).getClass();
+            Pair pair = (Pair)value;
+            String key = (String)pair.getFirst();
+            String pairValue = (String)pair.getSecond();
             return Formatter.format(TidalLyricsProvider.urlEncode(key), "=", TidalLyricsProvider.urlEncode(pairValue));
          }
          case 21: {
@@ -876,10 +876,10 @@ public final class ValueConverter implements Callback {
             return StringUtils.trim(text).toString();
          }
          case 24: {
-            ((KeyValuePair)value).getClass();
-            KeyValuePair pair = (KeyValuePair)value;
-            String key = (String)pair.first;
-            String pairValue = (String)pair.second;
+            ((Pair)value).getClass();
+            Pair pair = (Pair)value;
+            String key = (String)pair.getFirst();
+            String pairValue = (String)pair.getSecond();
             String encodedKey = URLEncoder.encode(key, "UTF-8");
             encodedKey.getClass();
             String encodedValue = URLEncoder.encode(pairValue, "UTF-8");

@@ -17,7 +17,7 @@ import app.ui.util.MapsKt;
 import app.util.Callback;
 import kotlin.text.Charsets;
 import app.util.FunctionReferenceBase;
-import app.util.KeyValuePair;
+import kotlin.Pair;
 import app.util.StringUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class OpenStreamFunction extends FunctionReferenceBase implements C
             httpURLConnection.setInstanceFollowRedirects(true);
             // LinkedHashMap keeps the headers in insertion order. A later put with the same key
             // replaces the earlier value.
-            LinkedHashMap linkedHashMapLinkedMapOf = MapsKt.linkedMapOf(new KeyValuePair("User-Agent", "Mozilla/5.0 (Linux; Android 13; GDmusic) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Mobile Safari/537.36"), new KeyValuePair("Accept", "*/*"), new KeyValuePair("Connection", "close"));
+            LinkedHashMap linkedHashMapLinkedMapOf = MapsKt.linkedMapOf(new Pair("User-Agent", "Mozilla/5.0 (Linux; Android 13; GDmusic) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Mobile Safari/537.36"), new Pair("Accept", "*/*"), new Pair("Connection", "close"));
             // Some hosts get extra Referer and Origin headers. If a URL matches both checks, the
             // second pair wins.
             if (StringUtils.contains(url, "kuwo.cn", true)) {
