@@ -1,8 +1,8 @@
 package text.font;
 
 import coroutinecontext.AbstractContextElement;
-import coroutinecontext.ContextKey;
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import coroutines.ExceptionHandler;
 
@@ -11,10 +11,10 @@ public final class FontErrorHandler extends AbstractContextElement implements Ex
      * Exceptions that reach this handler are dropped. Nothing is logged or rethrown.
      */
     @Override
-    public final void handleException(Throwable th, ExecutionContext executionContext) {
+    public final void handleException(Throwable th, CoroutineContext executionContext) {
     }
 
-    public FontErrorHandler(ContextKey contextKey) {
+    public FontErrorHandler(CoroutineContext.Key contextKey) {
         super(contextKey);
     }
 }
