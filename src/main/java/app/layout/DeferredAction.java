@@ -22,7 +22,7 @@ import saveable.StateRegistry;
 import state.StateCollection;
 
 import sync.DisposeHandle;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -61,12 +61,12 @@ public final class DeferredAction implements DisposeHandle {
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleEventDispatcher) this.target);
                 return;
             case 1:
-                LazyValue lv = (LazyValue) this.owner;
+                MutableState lv = (MutableState) this.owner;
                 HomeKey homeKey = (HomeKey) this.callback;
                 // Both lazy values are refreshed from one HomeKey: owner gets the primary value,
                 // target the secondary.
                 lv.setValue(homeKey.primaryValue());
-                ((LazyValue) this.target).setValue(homeKey.secondaryValue());
+                ((MutableState) this.target).setValue(homeKey.secondaryValue());
                 return;
             case 2:
                 ((LifecycleOwner) this.owner).getLifecycle().removeObserver((EventObserver) this.callback);

@@ -11,7 +11,7 @@ import app.animation.a1_2;
 import app.animation.q3_2;
 
 import app.music.sync.h1_2;
-import app.music.sync.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashSet;
 
@@ -90,7 +90,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
             }
 
             case 4: {
-                k1_2 flag = ((d0.a_2) target).m;
+                MutableState flag = ((d0.a_2) target).m;
                 // Flips the stored boolean on every call, so two calls restore the first value.
                 flag.setValue(!(Boolean) flag.getValue());
                 return j4.j_2.a;

@@ -2,7 +2,7 @@ package app.lyrics;
 
 import app.music.fetch.r0_2;
 
-import app.music.sync.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import s1.e1_2;
 import s1.i_2;
@@ -13,7 +13,7 @@ import t0.q_2;
 import y.m0_2;
 
 public final class TextInputModifierNode extends q_2 implements i_2, n_2 {
-    public final k1_2 layoutState;
+    public final MutableState layoutState;
     public InputNodeHolder inputHolder;
     public m0_2 state;
     public r0_2 config;

@@ -11,9 +11,9 @@ import app.ui.MusicControlLambda;
 import app.ui.PlayerScreen;
 import app.ui.PlaylistItemContent;
 
-import app.music.sync.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.i0_2;
-import app.music.sync.p2_2;
+import androidx.compose.runtime.State;
 import app.music.sync.w1_2;
 import app.music.sync.x_2;
 import app.music.sync.y1_2;
@@ -68,7 +68,7 @@ public final class CombinedAction implements x4.l_2 {
             case 3:
                 ResultLauncher resultLauncher = (ResultLauncher) first;
                 MusicPlaylist musicPlaylist = (MusicPlaylist) input;
-                ((b1_2) second).setValue(musicPlaylist);
+                ((MutableState) second).setValue(musicPlaylist);
                 g.c_2 launcher = resultLauncher.holder.launcher;
                 if (launcher != null) {
                     c.j_2 registry = launcher.a;
@@ -97,8 +97,8 @@ public final class CombinedAction implements x4.l_2 {
                 }
                 return j4.j_2.a;
             case 4:
-                p2_2 offsetState = (p2_2) first;
-                p2_2 scaleState = (p2_2) second;
+                State offsetState = (State) first;
+                State scaleState = (State) second;
                 o0_2 layerScope = (o0_2) input;
                 // v gets offset * 0.34, so an offset of 100 gives 34. h gets offset / 95 clamped
                 // to [-2.4, 2.4]; an offset of 100 gives about 1.05, and the value saturates once

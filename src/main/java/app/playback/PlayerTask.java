@@ -15,7 +15,7 @@ import app.playback2.PlaybackEffectSettings;
 import com.zenveria.gdmusic.player.PlaybackForegroundService;
 
 import app.music.sync.a2_2;
-import app.music.sync.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.d2_2;
 import app.music.sync.e2_2;
 import app.music.sync.g2_2;
@@ -42,7 +42,7 @@ public final class PlayerTask implements x4.a_2 {
     /**
      * Always builds kind 5: the given state is set to true first, then closeAction runs.
      */
-    public PlayerTask(x4.a_2 closeAction, b1_2 subscriptionState) {
+    public PlayerTask(x4.a_2 closeAction, MutableState subscriptionState) {
         this.kind = 5;
         this.argument = closeAction;
         this.target = subscriptionState;
@@ -116,12 +116,12 @@ public final class PlayerTask implements x4.a_2 {
                 return unit;
             case 5:
                 x4.a_2 closeAction = (x4.a_2) argument;
-                ((b1_2) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 closeAction.a();
                 return unit;
             case 6:
                 x4.l_2 callback = (x4.l_2) target;
-                b1_2 nameState = (b1_2) argument;
+                MutableState nameState = (MutableState) argument;
                 String name = g5.i_2.A0((String) nameState.getValue()).toString();
                 // When g5.i_2.o0 holds for the derived name, the fixed default playlist name is
                 // sent instead.
@@ -230,7 +230,7 @@ public final class PlayerTask implements x4.a_2 {
             default:
                 {
                     // Finds the group that holds the argument and collects the data around it.
-                    h0.r_2 composer = ((s0.b_2) target).d;
+                    androidx.compose.runtime.Composer composer = ((s0.b_2) target).d;
                     e2_2 slotTable = composer.c;
                     boolean searchEnabled = composer.C;
                     Collection entries = k4.s_2.d;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.UiEventReceiver;
 
-import app.music.sync.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.h0_2;
 
 import o.c1_2;
@@ -103,7 +103,7 @@ public final class UnregisterTask implements h0_2 {
                 ((o0_2) first).f.add(second);
                 break;
             default:
-                b1_2 interactionState = (b1_2) first;
+                MutableState interactionState = (MutableState) first;
                 s.k_2 current = (s.k_2) interactionState.getValue();
                 // An end event is sent only if an interaction is current. source may be null, in
                 // which case only the state is cleared.

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import c.z_2;
 
-import app.music.sync.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.i0_2;
-import app.music.sync.p2_2;
+import androidx.compose.runtime.State;
 
 import h5.b0_2;
 import h5.e0_2;
@@ -72,7 +72,7 @@ public final class b_2 implements l_2 {
     /**
      * Stores each argument in the field of the same name, unlike the other constructor.
      */
-    public b_2(Object input1, b1_2 input2, Object input3, b1_2 input4, Object input5, int kind) {
+    public b_2(Object input1, MutableState input2, Object input3, MutableState input4, Object input5, int kind) {
         this.kind = kind;
         this.input1 = input1;
         this.input2 = input2;
@@ -92,12 +92,12 @@ public final class b_2 implements l_2 {
                 final c.j_2 registry = (c.j_2) this.input3;
                 final String key = (String) this.input4;
                 a1.r_2 callback = (a1.r_2) this.input5;
-                b1_2 callbackRef = (b1_2) this.input2;
+                MutableState callbackRef = (MutableState) this.input2;
 
                 i0_2 scope = (i0_2) arg;
 
                 z_2 holder = new z_2(callbackRef);
-                p2_2 currentCallback = (b1_2) holder.a;
+                State currentCallback = (MutableState) holder.a;
 
                 Bundle savedResultsMap = registry.g;
                 Map keyToRequestCodeMap = registry.a;
@@ -266,9 +266,9 @@ public final class b_2 implements l_2 {
             case 3: {
 
                 b0_2 coroutineScope = (b0_2) this.input1;
-                b1_2 sessions = (b1_2) this.input2;
+                MutableState sessions = (MutableState) this.input2;
                 MusicPlayer player = (MusicPlayer) this.input3;
-                b1_2 lastMediaIndex = (b1_2) this.input4;
+                MutableState lastMediaIndex = (MutableState) this.input4;
                 PreferenceRepository playbackPreferenceRepository = (PreferenceRepository) this.input5;
 
                 String intentAction = (String) arg;
@@ -281,10 +281,10 @@ public final class b_2 implements l_2 {
             case 4: {
 
                 PlaylistPlayer onSetCurrentSongsAndLaunchPlayer = (PlaylistPlayer) this.input1;
-                b1_2 actualPlaylist = (b1_2) this.input2;
-                b1_2 shuffledSongs = (b1_2) this.input3;
-                b1_2 playMode = (b1_2) this.input4;
-                b1_2 playerStateHolder = (b1_2) this.input5;
+                MutableState actualPlaylist = (MutableState) this.input2;
+                MutableState shuffledSongs = (MutableState) this.input3;
+                MutableState playMode = (MutableState) this.input4;
+                MutableState playerStateHolder = (MutableState) this.input5;
 
                 int index = (Integer) arg;
 

@@ -1,7 +1,7 @@
 package app.search;
 
 import app.music.fetch.MusicFetcher;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.ui.util.ComposeUtilsKt;
 import app.ui.util.ConfigHolder;
 
@@ -110,11 +110,11 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
             case 0:
                 return new SongSearchContinuation((app.search.MusicApi) this.first, (app.codec.SiteRoute) second, (String) third, (app.codec.MusicSource) fourth, completion, 0);
             case 1:
-                return new SongSearchContinuation((LazyValue) this.first, (app.download.ContextHolder) second, (LazyValue) third, (LazyValue) fourth, completion, 1);
+                return new SongSearchContinuation((MutableState) this.first, (app.download.ContextHolder) second, (MutableState) third, (MutableState) fourth, completion, 1);
             case 2:
-                return new SongSearchContinuation((java.util.List) this.first, (LazyValue) second, (LazyValue) third, (LazyValue) fourth, completion, 2);
+                return new SongSearchContinuation((java.util.List) this.first, (MutableState) second, (MutableState) third, (MutableState) fourth, completion, 2);
             case 3:
-                return new SongSearchContinuation((app.playback2.PlayableMedia) this.first, (app.playback2.PlaybackCache) second, (app.codec.SongDetail) third, (LazyValue) fourth, completion, 3);
+                return new SongSearchContinuation((app.playback2.PlayableMedia) this.first, (app.playback2.PlaybackCache) second, (app.codec.SongDetail) third, (MutableState) fourth, completion, 3);
             default:
                 {
                     SongSearchContinuation continuation = new SongSearchContinuation((m1.Session) second, (y.Playlist) third, (MusicFetcher) fourth, completion);
@@ -288,23 +288,23 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
             case 1:
                 {
                     Checks.throwOnFailure(value);
-                    LazyValue uiState = (LazyValue) this.first;
+                    MutableState uiState = (MutableState) this.first;
                     // This state does anything only while the destination is DOWNLOADS; it is a
                     // no-op otherwise.
                     if (((app.codec.MusicUiState) uiState.getValue()).destination == app.codec.Destination.DOWNLOADS) {
-                        app.ui.PlayerScreen.refreshDownloadStatus((app.download.ContextHolder) second, (LazyValue) this.third, (LazyValue) fourth, uiState, false);
+                        app.ui.PlayerScreen.refreshDownloadStatus((app.download.ContextHolder) second, (MutableState) this.third, (MutableState) fourth, uiState, false);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Checks.throwOnFailure(value);
-                    LazyValue target = (LazyValue) second;
+                    MutableState target = (MutableState) second;
                     List tracks = (java.util.List) this.first;
                     // The same list instance is stored in target and then passed on for the order
                     // update.
                     target.setValue(tracks);
-                    app.ui.PlayerScreen.updateTrackOrder((LazyValue) this.third, (LazyValue) fourth, tracks);
+                    app.ui.PlayerScreen.updateTrackOrder((MutableState) this.third, (MutableState) fourth, tracks);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -316,7 +316,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                     // This one name is both the lookup key for an existing cached file and the
                     // name a new cache file is written under.
                     String fileName = Formatter.joinWith(song.artist, " - ", song.name);
-                    String lastCachedPath = ((app.codec.MusicUiState) ((LazyValue) fourth).getValue()).lastPlaybackCachedFilePath;
+                    String lastCachedPath = ((app.codec.MusicUiState) ((MutableState) fourth).getValue()).lastPlaybackCachedFilePath;
                     media.getClass();
                     String url = media.url;
                     cache.getClass();

@@ -15,7 +15,7 @@ public final class ActionCallback implements Function0 {
 
     public final int mode;
 
-    public ActionCallback(SongDetail song, List list, Function0 clickAction, h0.b1_2 state) {
+    public ActionCallback(SongDetail song, List list, Function0 clickAction, androidx.compose.runtime.MutableState state) {
         this.mode = 0;
         this.action = clickAction;
     }

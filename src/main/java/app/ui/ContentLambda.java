@@ -57,8 +57,8 @@ public final class ContentLambda implements x4.l_2 {
          }
          case 1: {
             u.w_2 listState = (u.w_2)this.first;
-            h0.b1_2 firstState = (h0.b1_2)this.second;
-            h0.b1_2 secondState = (h0.b1_2)this.third;
+            androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.second;
+            androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.third;
             ((h0.i0_2)value).getClass();
             return new f0.b_2(listState, firstState, secondState, 1);
          }

@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.functions.Function2;
 import app.music.sync.ComposableSlot;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs a deferred composable call chosen by kind. Kind 0 shows the cover, 1 provides one slot, 2

@@ -19,11 +19,11 @@ import java.util.Set;
 public final class DownloadRecordCleaner implements x4.a_2 {
    public final int branch;
    public final SnapshotStore downloads;
-   public final h0.b1_2 playerState;
-   public final h0.b1_2 recordsState;
-   public final h0.b1_2 taskState;
+   public final androidx.compose.runtime.MutableState playerState;
+   public final androidx.compose.runtime.MutableState recordsState;
+   public final androidx.compose.runtime.MutableState taskState;
 
-   public DownloadRecordCleaner(SnapshotStore downloads, h0.b1_2 playerState, h0.b1_2 recordsState, h0.b1_2 taskState, int branch) {
+   public DownloadRecordCleaner(SnapshotStore downloads, androidx.compose.runtime.MutableState playerState, androidx.compose.runtime.MutableState recordsState, androidx.compose.runtime.MutableState taskState, int branch) {
       this.branch = branch;
       this.downloads = downloads;
       this.playerState = playerState;
@@ -35,11 +35,11 @@ public final class DownloadRecordCleaner implements x4.a_2 {
    public final Object a() {
       switch (this.branch) {
          case 0: {
-            h0.b1_2 uiState = this.playerState;
+            androidx.compose.runtime.MutableState uiState = this.playerState;
             MusicUiState state = (MusicUiState)uiState.getValue();
-            h0.b1_2 records = this.recordsState;
+            androidx.compose.runtime.MutableState records = this.recordsState;
             AppPreferencesSnapshot snapshot = PlayerScreen.buildState(records, state);
-            h0.b1_2 tasks = this.taskState;
+            androidx.compose.runtime.MutableState tasks = this.taskState;
             Iterable displays = (List)tasks.getValue();
             displays.getClass();
             // Entries whose system download task no longer exists
@@ -98,9 +98,9 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             break;
          }
          default: {
-            h0.b1_2 uiState = this.playerState;
+            androidx.compose.runtime.MutableState uiState = this.playerState;
             MusicUiState state = (MusicUiState)uiState.getValue();
-            h0.b1_2 records = this.recordsState;
+            androidx.compose.runtime.MutableState records = this.recordsState;
             AppPreferencesSnapshot snapshot = PlayerScreen.buildState(records, state);
             k4.s_2 empty = k4.s_2.d;
             // The same empty list object is shared by the saved snapshot, the records state and

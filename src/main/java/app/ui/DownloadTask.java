@@ -31,7 +31,7 @@ public final class DownloadTask implements Function0 {
     public final Object tracks;
     public final Object name;
 
-    public DownloadTask(PlayableMedia playableMedia, h0.b1_2 lazyValue, DownloadDispatcher downloadDispatcher, SnapshotStore snapshotStore, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3) {
+    public DownloadTask(PlayableMedia playableMedia, androidx.compose.runtime.MutableState lazyValue, DownloadDispatcher downloadDispatcher, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3) {
         this.kind = 0;
         this.context = playableMedia;
         this.uiState = lazyValue;
@@ -46,11 +46,11 @@ public final class DownloadTask implements Function0 {
         switch (this.kind) {
             case 0:
                 PlayableMedia playableMedia = (PlayableMedia) this.context;
-                h0.b1_2 lazyValue = (h0.b1_2) this.uiState;
+                androidx.compose.runtime.MutableState lazyValue = (androidx.compose.runtime.MutableState) this.uiState;
                 DownloadDispatcher downloadDispatcher = (DownloadDispatcher) this.player;
                 SnapshotStore snapshotStore = (SnapshotStore) this.tracks;
-                h0.b1_2 lazyValue2 = (h0.b1_2) this.queue;
-                h0.b1_2 lazyValue3 = (h0.b1_2) this.name;
+                androidx.compose.runtime.MutableState lazyValue2 = (androidx.compose.runtime.MutableState) this.queue;
+                androidx.compose.runtime.MutableState lazyValue3 = (androidx.compose.runtime.MutableState) this.name;
                 SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
                 // Any failed condition falls to the else branch, which shows the media's own
                 // message or a default prompt.

@@ -12,24 +12,24 @@ import x4.Function1;
  */
 public final class FlagResetAction implements Function0 {
     public final int kind;
-    public final h0.b1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Always selects kind 13.
      */
-    public FlagResetAction(Function1 callback, h0.b1_2 lazyValue) {
+    public FlagResetAction(Function1 callback, androidx.compose.runtime.MutableState lazyValue) {
         kind = 13;
         this.state = lazyValue;
     }
 
-    public FlagResetAction(h0.b1_2 lazyValue, int i) {
+    public FlagResetAction(androidx.compose.runtime.MutableState lazyValue, int i) {
         this.kind = i;
         this.state = lazyValue;
     }
 
     @Override // x4.Function0
     public final Object invoke() {
-        h0.b1_2 lazyValue = this.state;
+        androidx.compose.runtime.MutableState lazyValue = this.state;
         // Kinds 0–3, 9, 12, 13, 15–17 and 22 write false. Kinds 4–7 and 14 write true. Kinds 8,
         // 10, 11, 18, 21 and 23–25 write null. Kinds 26, 27 and any other kind write 0f.
         switch (kind) {

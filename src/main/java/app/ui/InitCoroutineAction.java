@@ -18,11 +18,11 @@ import app.search.TidalLyricsProvider;
 public final class InitCoroutineAction implements x4.a_2 {
     public final h5.b0_2 scope;
     public final Context context;
-    public final h0.b1_2 songState;
+    public final androidx.compose.runtime.MutableState songState;
     public final PagingSource playlistRepo;
-    public final h0.b1_2 queueState;
-    public final h0.b1_2 playModeState;
-    public final h0.b1_2 volumeState;
+    public final androidx.compose.runtime.MutableState queueState;
+    public final androidx.compose.runtime.MutableState playModeState;
+    public final androidx.compose.runtime.MutableState volumeState;
     public final SnapshotStore lineRepo;
     public final GdStudioApi settingsRepo;
     public final MultiSourceProvider cacheRepo;
@@ -37,9 +37,9 @@ public final class InitCoroutineAction implements x4.a_2 {
 
     /**
      * The argument order here is the one callers must follow. Several parameters share a type
-     * (h0.b1_2 four times, FallbackMusicSource three times), so a swap still compiles.
+     * (androidx.compose.runtime.MutableState four times, FallbackMusicSource three times), so a swap still compiles.
      */
-    public InitCoroutineAction(h5.b0_2 scope, Context context, h0.b1_2 songState, PagingSource playlistRepo, h0.b1_2 queueState, h0.b1_2 playModeState, h0.b1_2 volumeState, SnapshotStore lineRepo, GdStudioApi settingsRepo, MultiSourceProvider cacheRepo, FallbackMusicSource lyricRepo, ContentSource playbackRepo, FallbackMusicSource downloadRepo, FallbackMusicSource searchRepo, NeteaseSource userRepo, MetingSource apiRepo, TidalLyricsProvider dataStore, KuwoSource networkRepo) {
+    public InitCoroutineAction(h5.b0_2 scope, Context context, androidx.compose.runtime.MutableState songState, PagingSource playlistRepo, androidx.compose.runtime.MutableState queueState, androidx.compose.runtime.MutableState playModeState, androidx.compose.runtime.MutableState volumeState, SnapshotStore lineRepo, GdStudioApi settingsRepo, MultiSourceProvider cacheRepo, FallbackMusicSource lyricRepo, ContentSource playbackRepo, FallbackMusicSource downloadRepo, FallbackMusicSource searchRepo, NeteaseSource userRepo, MetingSource apiRepo, TidalLyricsProvider dataStore, KuwoSource networkRepo) {
         this.scope = scope;
         this.context = context;
         this.songState = songState;
@@ -65,11 +65,11 @@ public final class InitCoroutineAction implements x4.a_2 {
         // Fields are copied to locals first, and the job receives the values held at the moment of
         // this call.
         Context context = this.context;
-        h0.b1_2 songState = this.songState;
+        androidx.compose.runtime.MutableState songState = this.songState;
         PagingSource playlistRepo = this.playlistRepo;
-        h0.b1_2 queueState = this.queueState;
-        h0.b1_2 playModeState = this.playModeState;
-        h0.b1_2 volumeState = this.volumeState;
+        androidx.compose.runtime.MutableState queueState = this.queueState;
+        androidx.compose.runtime.MutableState playModeState = this.playModeState;
+        androidx.compose.runtime.MutableState volumeState = this.volumeState;
         SnapshotStore lineRepo = this.lineRepo;
         h5.b0_2 scope = this.scope;
         GdStudioApi settingsRepo = this.settingsRepo;

@@ -22,7 +22,7 @@ public final class LabelLambda implements x4.r_2 {
             ColorScheme colors = (ColorScheme)this.owner;
             n.i_2 scope = (n.i_2)first;
             String text = (String)second;
-            h0.r_2 composer = (h0.r_2)third;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             int changed = (Integer)fourth;
             scope.getClass();
             text.getClass();
@@ -35,7 +35,7 @@ public final class LabelLambda implements x4.r_2 {
             ColorScheme colors = (ColorScheme)this.owner;
             n.i_2 scope = (n.i_2)first;
             boolean searching = (Boolean)second;
-            h0.r_2 composer = (h0.r_2)third;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             Integer changed = (Integer)fourth;
             scope.getClass();
             String label;

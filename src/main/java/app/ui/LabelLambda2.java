@@ -3,7 +3,7 @@ package app.ui;
 import core.Unit;
 import functions.Function2;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for loadCover with the captured label, colors and width.

@@ -38,7 +38,7 @@ public final class LaunchHandler implements Function1 {
 
     public final FallbackMusicSource favoriteRepo;
 
-    public final h0.b1_2 navState;
+    public final androidx.compose.runtime.MutableState navState;
 
     public final Context context;
 
@@ -48,13 +48,13 @@ public final class LaunchHandler implements Function1 {
 
     public final h5.b0_2 scope;
 
-    public final h0.b1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
     /**
      * Parameter names do not match the fields they fill, so go by the assignments. stateHolder and
-     * navState share type h0.b1_2, so swapping them still compiles.
+     * navState share type androidx.compose.runtime.MutableState, so swapping them still compiles.
      */
-    public LaunchHandler(h5.b0_2 coroutineScope, h0.b1_2 playerState, KuwoSource preference, MetingSource playlist, NeteaseSource recommend, Context context, GdStudioApi gdStudioApi, MultiSourceProvider yinghuaApi, FallbackMusicSource yingbiaDao, ContentSource apiClient, FallbackMusicSource ringsDao, FallbackMusicSource favoriteQueue, TidalLyricsProvider hifiApi, SnapshotStore keyedFlowDataQuality, h0.b1_2 hifiRepositoryLegacy) {
+    public LaunchHandler(h5.b0_2 coroutineScope, androidx.compose.runtime.MutableState playerState, KuwoSource preference, MetingSource playlist, NeteaseSource recommend, Context context, GdStudioApi gdStudioApi, MultiSourceProvider yinghuaApi, FallbackMusicSource yingbiaDao, ContentSource apiClient, FallbackMusicSource ringsDao, FallbackMusicSource favoriteQueue, TidalLyricsProvider hifiApi, SnapshotStore keyedFlowDataQuality, androidx.compose.runtime.MutableState hifiRepositoryLegacy) {
         this.scope = coroutineScope;
         this.stateHolder = playerState;
         this.playerRepo = preference;

@@ -19,7 +19,7 @@ public final class LyricsLaunchAction implements x4.l_2 {
      * FallbackMusicSource type, so reordering fields or arguments would silently swap sources.
      */
     public final h5.b0_2 scope;
-    public final h0.b1_2 lyricsState;
+    public final androidx.compose.runtime.MutableState lyricsState;
     public final DownloadDispatcher repository;
     public final GdStudioApi onLoad;
     public final MultiSourceProvider onError;
@@ -32,10 +32,10 @@ public final class LyricsLaunchAction implements x4.l_2 {
     public final TidalLyricsProvider onHelp;
     public final KuwoSource onOpen;
     public final SnapshotStore settings;
-    public final h0.b1_2 pageState;
-    public final h0.b1_2 scrollState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState scrollState;
 
-    public LyricsLaunchAction(h5.b0_2 scope, h0.b1_2 lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 pageState, h0.b1_2 scrollState) {
+    public LyricsLaunchAction(h5.b0_2 scope, androidx.compose.runtime.MutableState lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState scrollState) {
         this.scope = scope;
         this.lyricsState = lyricsState;
         this.repository = downloadDispatcher;

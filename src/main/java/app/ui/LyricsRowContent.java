@@ -23,7 +23,7 @@ public final class LyricsRowContent implements x4.q_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         n.p_2 scope = (n.p_2) obj;
-        h0.r_2 composer = (h0.r_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).getClass();
         // These checks fail fast: a null scope or a non-Integer third argument throws before any
         // node is emitted.
@@ -31,22 +31,22 @@ public final class LyricsRowContent implements x4.q_2 {
         t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a, 0.0f, 0.0f, 0.0f, 7);
         t.s_2 columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
         int iCurrentCompositeKeyHash = h0.y_2.n(composer);
-        p0.g_2 localMap = composer.l();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         t0.r_2 materializedModifier = t0.a_2.c(composer, columnModifier);
         s1.h.c.getClass();
         s1.y_2 nodeFactory = s1.g_2.b;
-        composer.e0();
+        composer.startReusableNode();
         // This is the same node setup as the lyrics column. S chooses between creating through
         // nodeFactory and o0, and the w calls run either way.
-        if (composer.S) {
-            composer.k(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
         h0.y_2.w(composer, columnMeasurePolicy, s1.g_2.e);
         h0.y_2.w(composer, localMap, s1.g_2.d);
         s1.f_2 setCompositeKeyHash = s1.g_2.f;
-        if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+        if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
             b0.e_2.m(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, setCompositeKeyHash);
         }
         h0.y_2.w(composer, materializedModifier, s1.g_2.c);
@@ -56,7 +56,7 @@ public final class LyricsRowContent implements x4.q_2 {
         // The option items get only destination, not the whole state.
         PlayerScreen.showOptionItem(musicUiState.destination, this.context, this.content, composer, 0);
         // This closes the node opened by e0.
-        composer.q(true);
+        composer.endNode();
         return j4.j_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class LyricsStateMapper implements x4.l_2 {
             // Applies the animated value to two layer properties
             a1.o0_2 graphicsLayer = (a1.o0_2) obj;
             graphicsLayer.getClass();
-            h0.p2_2 animatedValue = (h0.p2_2) source;
+            androidx.compose.runtime.State animatedValue = (androidx.compose.runtime.State) source;
             // Both properties get the same value, read separately through getValue.
             graphicsLayer.i(((Number) animatedValue.getValue()).floatValue());
             graphicsLayer.k(((Number) animatedValue.getValue()).floatValue());

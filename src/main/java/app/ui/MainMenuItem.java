@@ -22,92 +22,92 @@ public final class MainMenuItem implements x4.q_2 {
         int kind = this.flags;
         AppColors theme = this.theme;
         j4.j_2 unit = j4.j_2.a;
-        h0.x0_2 empty = h0.l_2.a;
+        Object empty = h0.l_2.a;
         x4.l_2 onSelect = this.onSelect;
         switch (kind) {
             case 0: {
-                h0.r_2 composer = (h0.r_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n2 = (Integer) object3;
-                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
+                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
                     // The stored lambda is replaced only when composer.f reports onSelect changed
                     // or the slot holds the empty marker. Otherwise the same instance is reused,
                     // so the row receives an identical click action.
-                    boolean changed = composer.f(onSelect);
-                    Object lambda = composer.Q();
+                    boolean changed = composer.changed(onSelect);
+                    Object lambda = composer.rememberedValue();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 2);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     // The icon here is ic_close_24; case 2 uses ic_info_24 and case 1 passes 0.
                     PlayerScreen.SongRowItem("\u5173\u4e8e", this.theme, R.drawable.ic_close_24, (x4.a_2) lambda, null, null, composer, 6, 48);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                h0.r_2 composer = (h0.r_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n2 = (Integer) object3;
-                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
-                    boolean changed = composer.f(onSelect);
-                    Object lambda = composer.Q();
+                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
+                    boolean changed = composer.changed(onSelect);
+                    Object lambda = composer.rememberedValue();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 1);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     // Unlike cases 0 and 2, this passes 52 rather than 48 as the last argument.
                     PlayerScreen.SongRowItem("\u64ad\u653e\u5217\u8868", this.theme, 0, (x4.a_2) lambda, null, null, composer, 6, 52);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                h0.r_2 composer = (h0.r_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n2 = (Integer) object3;
-                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
-                    boolean changed = composer.f(onSelect);
-                    Object lambda = composer.Q();
+                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
+                    boolean changed = composer.changed(onSelect);
+                    Object lambda = composer.rememberedValue();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 3);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     PlayerScreen.SongRowItem("\u8bbe\u7f6e", this.theme, R.drawable.ic_info_24, (x4.a_2) lambda, null, null, composer, 6, 48);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                h0.r_2 composer = (h0.r_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n2 = (Integer) object3;
-                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
-                    boolean changed = composer.f(onSelect);
-                    Object lambda = composer.Q();
+                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
+                    boolean changed = composer.changed(onSelect);
+                    Object lambda = composer.rememberedValue();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 6);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     // Tile takes theme first and the label second, the reverse of SongRowItem.
                     PlayerScreen.Tile(theme, "\u67e5\u770b\u4e0b\u8f7d\u7ba1\u7406", (x4.a_2) lambda, composer, 48);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                h0.r_2 composer = (h0.r_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n2 = (Integer) object3;
-                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
-                    boolean changed = composer.f(onSelect);
-                    Object lambda = composer.Q();
+                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
+                    boolean changed = composer.changed(onSelect);
+                    Object lambda = composer.rememberedValue();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 7);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     PlayerScreen.Tile(theme, "\u641c\u7d22\u771f\u5b9e\u97f3\u4e50", (x4.a_2) lambda, composer, 48);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

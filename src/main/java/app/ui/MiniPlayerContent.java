@@ -51,35 +51,35 @@ public final class MiniPlayerContent implements x4.p_2 {
         Object title = this.track;
         switch (kind) {
             case 0: {
-                h0.r_2 $composer = (h0.r_2) composer0;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
                 int changedFlags = (Integer) changed;
                 // The row is built only when T accepts the low bit of changed and whether its two
                 // low bits differ from 2. Otherwise W is called and nothing is emitted.
-                if ($composer.T(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !$composer.getSkipping()) {
                     t0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(modifier0, 8.2f, 8.2f);
                     t0.i_2 start = t0.c_2.n;
                     t.b_2 horizontalArrangement = t.j_2.a;
                     t.k0_2 rowMeasurePolicy = t.j0_2.a(new t.g_2(8.2f), start, $composer, 48);
-                    int keyHash = Long.hashCode($composer.T);
-                    p0.g_2 currentCompositionLocalMap = $composer.l();
+                    int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     t0.r_2 compositionLocalMapInjectionModifier = t0.a_2.c($composer, rowModifier);
                     s1.h.c.getClass();
                     s1.y_2 Constructor = s1.g_2.b;
                     // Each e0 is later closed by one q(true): the column's before the badge, the
                     // row's at the end. Adding or removing a child container means keeping these
                     // pairs balanced.
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.k(Constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(Constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     h0.y_2.w($composer, rowMeasurePolicy, s1.g_2.e);
                     h0.y_2.w($composer, currentCompositionLocalMap, s1.g_2.d);
                     s1.f_2 setCompositeKeyHash = s1.g_2.f;
                     // The key hash is written only when S is set or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash))) {
+                    if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         b0.e_2.m(keyHash, $composer, keyHash, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
@@ -87,25 +87,25 @@ public final class MiniPlayerContent implements x4.p_2 {
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 64, $composer, 384);
                     t0.r_2 columnModifier = t.l0_2.a(1.0f);
                     t.s_2 columnMeasurePolicy = t.r_2.a(new t.g_2(1.64f), t0.c_2.p, $composer, 0);
-                    int keyHash2 = Long.hashCode($composer.T);
-                    p0.g_2 currentCompositionLocalMap1 = $composer.l();
+                    int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
                     t0.r_2 compositionLocalMapInjectionModifier1 = t0.a_2.c($composer, columnModifier);
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.k(Constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(Constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     h0.y_2.w($composer, columnMeasurePolicy, s1.g_2.e);
                     h0.y_2.w($composer, currentCompositionLocalMap1, s1.g_2.d);
-                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash2))) {
+                    if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                         b0.e_2.m(keyHash2, $composer, keyHash2, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier1, s1.g_2.c);
                     String it = ((MusicPlaylist) title).name;
                     long titleColor = ((ColorScheme) styles0).textPrimary;
                     g2.k_2 fontWeight = g2.k_2.j;
-                    h0.q2_2 tokens = e0.c4_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal tokens = e0.c4_2.a;
                     e0.z3_2.b(it, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, null, $composer, 196608, 3120, 120794);
                     int songCount = ((MusicPlaylist) title).trackCount;
                     // A negative track count is clamped, so the label reads "0 首歌曲" rather than
@@ -114,16 +114,16 @@ public final class MiniPlayerContent implements x4.p_2 {
                         songCount = 0;
                     }
                     e0.z3_2.b(songCount + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer, 0, 3120, 120826);
-                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer.j(tokens)).l, $composer, 0, 3120, 55290);
+                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer.consume(tokens)).l, $composer, 0, 3120, 55290);
                     // This closes the column, so the badge that follows becomes the row's last
                     // child, after the text.
-                    $composer.q(true);
+                    $composer.endNode();
                     // liked picks both the icon (filled or border) and its tint (accent or
                     // textSecondary). actions must be an x4.a_2 or the cast throws.
                     PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, ((ColorScheme) styles0).surface, liked0 ? ((ColorScheme) styles0).accent : ((ColorScheme) styles0).textSecondary, (x4.a_2) actions, $composer, 0);
-                    $composer.q(true);
+                    $composer.endNode();
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 return $result;
             }
@@ -131,72 +131,72 @@ public final class MiniPlayerContent implements x4.p_2 {
             // spacing, the description above the title, a fixed swipe hint line, and a badge with
             // its own background colour.
             case 1: {
-                h0.r_2 $composer2 = (h0.r_2) composer0;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer0;
                 int changedFlags2 = (Integer) changed;
-                if ($composer2.T(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if ((changedFlags2 & 3) != 2 || !$composer2.getSkipping()) {
                     t0.r_2 rowModifier2 = androidx.compose.foundation.layout.a_2.g(modifier0, 9.84f);
                     t0.i_2 start2 = t0.c_2.n;
                     t.b_2 horizontalArrangement2 = t.j_2.a;
                     t.k0_2 rowMeasurePolicy2 = t.j0_2.a(new t.g_2(8.2f), start2, $composer2, 48);
-                    int keyHash3 = Long.hashCode($composer2.T);
-                    p0.g_2 currentCompositionLocalMap2 = $composer2.l();
+                    int keyHash3 = Long.hashCode($composer2.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
                     t0.r_2 compositionLocalMapInjectionModifier2 = t0.a_2.c($composer2, rowModifier2);
                     s1.h.c.getClass();
                     s1.y_2 Constructor2 = s1.g_2.b;
-                    $composer2.e0();
-                    if ($composer2.S) {
-                        $composer2.k(Constructor2);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(Constructor2);
                     } else {
-                        $composer2.o0();
+                        $composer2.useNode();
                     }
                     h0.y_2.w($composer2, rowMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap2, s1.g_2.d);
                     s1.f_2 setCompositeKeyHash2 = s1.g_2.f;
-                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash3))) {
+                    if ($composer2.getInserting() || !y4.j_2.a($composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
                         b0.e_2.m(keyHash3, $composer2, keyHash3, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier2, s1.g_2.c);
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 78, $composer2, 384);
                     t0.r_2 columnModifier2 = t.l0_2.a(1.0f);
                     t.s_2 columnMeasurePolicy2 = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, $composer2, 0);
-                    int keyHash4 = Long.hashCode($composer2.T);
-                    p0.g_2 currentCompositionLocalMap3 = $composer2.l();
+                    int keyHash4 = Long.hashCode($composer2.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = $composer2.getCurrentCompositionLocalMap();
                     t0.r_2 compositionLocalMapInjectionModifier3 = t0.a_2.c($composer2, columnModifier2);
-                    $composer2.e0();
-                    if ($composer2.S) {
-                        $composer2.k(Constructor2);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(Constructor2);
                     } else {
-                        $composer2.o0();
+                        $composer2.useNode();
                     }
                     h0.y_2.w($composer2, columnMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap3, s1.g_2.d);
-                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash4))) {
+                    if ($composer2.getInserting() || !y4.j_2.a($composer2.rememberedValue(), Integer.valueOf(keyHash4))) {
                         b0.e_2.m(keyHash4, $composer2, keyHash4, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier3, s1.g_2.c);
                     String description = TextUtils2.describe((MusicPlaylist) title);
                     long secondaryColor = ((ColorScheme) styles0).textSecondary;
-                    h0.q2_2 tokens2 = e0.c4_2.a;
-                    e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((e0.b4_2) $composer2.j(tokens2)).l, $composer2, 0, 0, 65530);
+                    androidx.compose.runtime.ProvidableCompositionLocal tokens2 = e0.c4_2.a;
+                    e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 0, 0, 65530);
                     String str = ((MusicPlaylist) title).name;
                     long titleColor = ((ColorScheme) styles0).textPrimary;
                     g2.k_2 fontWeight = g2.k_2.j;
-                    c2.p0_2 titleStyle = ((e0.b4_2) $composer2.j(tokens2)).g;
+                    c2.p0_2 titleStyle = ((e0.b4_2) $composer2.consume(tokens2)).g;
                     e0.z3_2.b(str, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, titleStyle, $composer2, 196608, 3120, 55258);
                     int songCount2 = ((MusicPlaylist) title).trackCount;
                     if (songCount2 < 0) {
                         songCount2 = 0;
                     }
                     e0.z3_2.b(songCount2 + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer2, 0, 3120, 120826);
-                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer2.j(tokens2)).l, $composer2, 6, 3120, 55290);
-                    $composer2.q(true);
+                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 6, 3120, 55290);
+                    $composer2.endNode();
                     // The badge background is derived from accent with factor 1.0 when liked and
                     // 0.16 when not. The icon then uses onAccent or accent to match.
                     long color = a1.w_2.b(liked0 ? 1.0f : 0.16f, ((ColorScheme) styles0).accent);
                     PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, color, liked0 ? ((ColorScheme) styles0).onAccent : ((ColorScheme) styles0).accent, (x4.a_2) actions, $composer2, 0);
-                    $composer2.q(true);
+                    $composer2.endNode();
                 } else {
-                    $composer2.W();
+                    $composer2.skipToGroupEnd();
                 }
                 return $result;
             }
@@ -207,7 +207,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                 String subtitle = (String) styles0;
                 t0.r_2 modifier = (t0.r_2) actions;
                 ((Integer) changed).getClass();
-                PlayerScreen.toggleRow(title2, subtitle, liked0, modifier, (h0.r_2) composer0, h0.y_2.y(7));
+                PlayerScreen.toggleRow(title2, subtitle, liked0, modifier, (androidx.compose.runtime.Composer) composer0, h0.y_2.y(7));
                 return $result;
             }
         }

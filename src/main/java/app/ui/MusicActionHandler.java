@@ -11,7 +11,7 @@ import app.codec.Song;
 import app.codec.SongDetail;
 import app.codec.UserMusicPlaylist;
 
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.ComposeUtilsKt;
@@ -36,8 +36,8 @@ import kotlin.text.StringsKt;
  */
 public final class MusicActionHandler implements Function1 {
     public final int action;
-    public final LazyValue uiState;
-    public final LazyValue settingsState;
+    public final MutableState uiState;
+    public final MutableState settingsState;
     public final SnapshotStore store;
 
     /**
@@ -45,7 +45,7 @@ public final class MusicActionHandler implements Function1 {
      * playlist, 3 adds the open song to a user playlist, 4 deletes a playlist. Any other value
      * switches the theme.
      */
-    public MusicActionHandler(LazyValue lazyValue, LazyValue lazyValue2, SnapshotStore snapshotStore, int i) {
+    public MusicActionHandler(MutableState lazyValue, MutableState lazyValue2, SnapshotStore snapshotStore, int i) {
         this.action = i;
         this.uiState = lazyValue;
         this.settingsState = lazyValue2;
@@ -58,7 +58,7 @@ public final class MusicActionHandler implements Function1 {
             case 0:
                 Song song = (Song) obj;
                 song.getClass();
-                LazyValue lazyValue = this.uiState;
+                MutableState lazyValue = this.uiState;
                 AppPreferencesSnapshot prefs = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue.getValue());
                 String songId = song.id;
                 songId.getClass();
@@ -106,7 +106,7 @@ public final class MusicActionHandler implements Function1 {
                 MusicPlaylist musicPlaylist = (MusicPlaylist) obj;
                 musicPlaylist.getClass();
                 String playlistName = musicPlaylist.name;
-                LazyValue lazyValue2 = this.uiState;
+                MutableState lazyValue2 = this.uiState;
                 AppPreferencesSnapshot prefs2 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue2.getValue());
                 List list = prefs2.likedPlaylists;
                 list.getClass();
@@ -168,7 +168,7 @@ public final class MusicActionHandler implements Function1 {
             case 2:
                 String input = (String) obj;
                 input.getClass();
-                LazyValue lazyValue3 = this.uiState;
+                MutableState lazyValue3 = this.uiState;
                 AppPreferencesSnapshot prefs3 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue3.getValue());
                 List userPlaylists = prefs3.userPlaylists;
                 // The stored name is the trimmed input, or the default name if blank, cut to 24
@@ -218,7 +218,7 @@ public final class MusicActionHandler implements Function1 {
             case 3:
                 MusicPlaylist targetPlaylist = (MusicPlaylist) obj;
                 targetPlaylist.getClass();
-                LazyValue lazyValue4 = this.uiState;
+                MutableState lazyValue4 = this.uiState;
                 SongDetail songDetail = ((MusicUiState) lazyValue4.getValue()).songDetail;
                 // Without an open song detail that holds a song, nothing changes and no message is
                 // shown.
@@ -270,7 +270,7 @@ public final class MusicActionHandler implements Function1 {
             case 4:
                 MusicPlaylist deletedPlaylist = (MusicPlaylist) obj;
                 deletedPlaylist.getClass();
-                LazyValue lazyValue5 = this.uiState;
+                MutableState lazyValue5 = this.uiState;
                 AppPreferencesSnapshot prefs5 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue5.getValue());
                 String deletedId = deletedPlaylist.id;
                 deletedId.getClass();
@@ -315,7 +315,7 @@ public final class MusicActionHandler implements Function1 {
             default:
                 AppTheme appTheme = (AppTheme) obj;
                 appTheme.getClass();
-                LazyValue lazyValue6 = this.uiState;
+                MutableState lazyValue6 = this.uiState;
                 // The theme is set in preferences first, and the UI state then copies it from
                 // them.
                 AppPreferencesSnapshot themedPrefs = AppPreferencesSnapshot.copy(PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue6.getValue()), appTheme, null, null, null, null, null, null, null, 4094);

@@ -26,33 +26,33 @@ public final class MusicControlLambda implements x4.q_2 {
         switch (i) {
             case 0:
                 ((t.l0_2) obj).getClass();
-                h0.r_2 composer = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // The second argument is false only when bit 16 is set and bit 1 is clear: 16 or
                 // 48 give false, while 0, 1 or 17 give true. Every case repeats this test.
-                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     e0.g1_2.a(v.c0_2.g(R.drawable.ic_skip_next_24, 0, composer), "下一首", null, appColors.text, composer, 48, 4);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 ((t.l0_2) obj).getClass();
-                h0.r_2 composer2 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     e0.g1_2.a(v.c0_2.g(R.drawable.ic_skip_previous_24, 0, composer2), "上一首", null, appColors.text, composer2, 48, 4);
                     break;
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer3 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     long j = appColors.card;
                     x.d_2 roundedCornerShape = x.e_2.a(19.68f);
                     // The surface content is a RecommendSection built with index 1 and the same
@@ -60,178 +60,178 @@ public final class MusicControlLambda implements x4.q_2 {
                     e0.t3_2.a(androidx.compose.foundation.layout.b_2.a, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, p0.i_2.d(-1694943481, new app.ui.RecommendSection(appColors, 1), composer3), composer3, 12582918, 120);
                     break;
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer4 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     app.ui.PlayerScreen.showLoading("正在加载歌单歌曲...", appColors, composer4, 6);
                     break;
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer5 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     e0.z3_2.b("这个歌单暂时没有返回歌曲。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131066);
                     break;
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer6 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
                     e0.z3_2.b("暂无下载任务，播放页点击下载后会显示在这里。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131066);
                     break;
                 } else {
-                    composer6.W();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer7 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
                     // Unlike the other text cases, this one and case 14 pass a style read from the
                     // composer, and their last argument differs along with it. Change the two
                     // together.
-                    e0.z3_2.b("随机播放仅展示当前歌曲和后续 2 首，后续会边播边补。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer7.j(e0.c4_2.a)).l, composer7, 6, 0, 65530);
+                    e0.z3_2.b("随机播放仅展示当前歌曲和后续 2 首，后续会边播边补。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer7.consume(e0.c4_2.a)).l, composer7, 6, 0, 65530);
                     break;
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer8 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
                     e0.z3_2.b("当前还没有播放队列。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
                     break;
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer9 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // The card body is a new instance with index 15, so case 15's text appears
                     // inside this card. Renumbering the cases must keep these two in step.
                     app.ui.PlayerScreen.showActionCard(this.state, "下载", null, p0.i_2.d(316868363, new app.ui.MusicControlLambda(this.state, 15), composer9), composer9, 24624, 12);
                     break;
                 } else {
-                    composer9.W();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 9:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer10 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if ((intValue10 & 17) != 16 || !composer10.getSkipping()) {
                     // Cases 9 to 11 differ only in their header strings.
                     app.ui.PlayerScreen.PageHeader("音乐库", "记录哪些你和我的点点滴滴", appColors, composer10, 54);
                     break;
                 } else {
-                    composer10.W();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 10:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer11 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if ((intValue11 & 17) != 16 || !composer11.getSkipping()) {
                     app.ui.PlayerScreen.PageHeader("发现", "送你一首歌，希望你别模仿哥", appColors, composer11, 54);
                     break;
                 } else {
-                    composer11.W();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 11:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer12 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
-                if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
                     app.ui.PlayerScreen.PageHeader("GD音乐", "为梦想而奋斗，为爱发电", appColors, composer12, 54);
                     break;
                 } else {
-                    composer12.W();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 12:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer13 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
-                if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if ((intValue13 & 17) != 16 || !composer13.getSkipping()) {
                     e0.z3_2.b("这里暂时没有歌曲。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131066);
                     break;
                 } else {
-                    composer13.W();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
                 ((t.l0_2) obj).getClass();
-                h0.r_2 composer14 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if ((intValue14 & 17) != 16 || !composer14.getSkipping()) {
                     e0.z3_2.b("创建歌单", null, appColors.onAccent, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
                     break;
                 } else {
-                    composer14.W();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
                 ((u.c_2) obj).getClass();
-                h0.r_2 composer15 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    e0.z3_2.b("真实接口未返回歌词", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer15.j(e0.c4_2.a)).f, composer15, 6, 0, 65530);
+                if ((intValue15 & 17) != 16 || !composer15.getSkipping()) {
+                    e0.z3_2.b("真实接口未返回歌词", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer15.consume(e0.c4_2.a)).f, composer15, 6, 0, 65530);
                     break;
                 } else {
-                    composer15.W();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
                 ((CardContentScope) obj).getClass();
-                h0.r_2 composer16 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if ((intValue16 & 17) != 16 || !composer16.getSkipping()) {
                     e0.z3_2.b("下载目录：Downloads/GDmusic/<线路>/，仅保存音乐文件。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131066);
                     break;
                 } else {
-                    composer16.W();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 16:
                 ((t.l0_2) obj).getClass();
-                h0.r_2 composer17 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
-                if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if ((intValue17 & 17) != 16 || !composer17.getSkipping()) {
                     e0.z3_2.b("打开", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131066);
                     break;
                 } else {
-                    composer17.W();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             default:
                 ((t.l0_2) obj).getClass();
-                h0.r_2 composer18 = (h0.r_2) obj2;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
-                if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if ((intValue18 & 17) != 16 || !composer18.getSkipping()) {
                     e0.z3_2.b("完成", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131066);
                     break;
                 } else {
-                    composer18.W();
+                    composer18.skipToGroupEnd();
                     break;
                 }
         }

@@ -13,7 +13,7 @@ import app.functions.Function4;
 import app.graphics.Colors;
 import app.lists.ColumnScope;
 import app.modifier.Modifier;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 import app.playback2.PlaybackQueueItem;
@@ -48,18 +48,18 @@ public final class MusicItemRow implements Function4 {
         // Bits 4–5 hold the index's change state. They are filled from changedInt only when the
         // caller left both bits clear, so any state the caller supplied is kept.
         if ((itemKey$foundation_release & 0b110000) == 0) {
-            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changedInt(intValue) ? 0b100000 : 0b10000);
+            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changed(intValue) ? 0b100000 : 0b10000);
         }
         // The row is skipped only when the composer allows it and the flag pattern shows no
         // change. Otherwise the card is rebuilt.
-        if (paramComposer.shouldExecute(itemKey$foundation_release & 0b1, (itemKey$foundation_release & 0b10010001) != 0b10010000)) {
+        if ((itemKey$foundation_release & 0b10010001) != 0b10010000 || !paramComposer.getSkipping()) {
             PlaybackQueueItem song = (PlaybackQueueItem) this.$items.get(intValue);
             // The first row is the one currently highlighted
             boolean z = intValue == 0;
 
             FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
             Callback callback = this.$onItemClick;
-            EmptyState empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The click action is rebuilt when the callback changes or the index bits report a
             // change. This keeps a row from dispatching an index it no longer shows.
             boolean changed = paramComposer.changed(callback) | ((itemKey$foundation_release & 0b1110000) == 0b100000);

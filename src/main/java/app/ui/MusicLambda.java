@@ -44,10 +44,9 @@ import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeOps;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import strings.StringUtils;
 import sync.ThrottleResult;
 import text.TextStyle;
@@ -71,7 +70,7 @@ public final class MusicLambda implements Function2 {
     * Selects the default branch (caseIndex 10): state is the playlist, context the select callback
     * and store the selection holder.
     */
-   public MusicLambda(Callback context, MusicPlaylist state, LazyValue store) {
+   public MusicLambda(Callback context, MusicPlaylist state, MutableState store) {
       caseIndex = 10;
       this.context = context;
       this.state = state;
@@ -83,7 +82,7 @@ public final class MusicLambda implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       int index = caseIndex;
       ModifierCompanion companion = ModifierCompanion.instance;
-      ComposerEmpty empty = ComposerCompanion.empty;
+      Object empty = ComposerCompanion.empty;
       boolean defaultChanged = false;
       Unit unit = Unit.instance;
       Object store = this.store;
@@ -95,23 +94,23 @@ public final class MusicLambda implements Function2 {
             {
                Iterable items = (List) state;
                Callback onSelect = (Callback) context;
-               LazyValue selection = (LazyValue) store;
+               MutableState selection = (MutableState) store;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
                // When shouldExecute returns false the whole group is skipped and the previous
                // output stays. The same gate guards cases 1, 7, 8, 9 and the default branch.
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(6.56F), Alignment.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocals locals = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
                   // A node is created on first insertion and reused on recomposition. Each
                   // reusable node opened here is closed by a matching composer.end(true).
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -121,7 +120,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
                   // The key hash is written only on insertion or when the remembered value
                   // differs, so an unchanged hash is not set again.
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);
@@ -147,8 +146,8 @@ public final class MusicLambda implements Function2 {
                      Logger.fail();
                      return null;
                   }
-                  composer.end(false);
-                  composer.end(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -161,17 +160,17 @@ public final class MusicLambda implements Function2 {
                ClickAction onClose = (ClickAction) store;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   Modifier padded = androidx.compose.foundation.layout.a_2.g(companion, 16.4F);
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(9.84F), Alignment.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocals locals = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = Modifiers.materialize(composer, padded);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -181,7 +180,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setLocals = UiNodeOps.setCompositionLocals;
                   ComposeHelper.set(composer, locals, setLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   NodeSetter setModifier = UiNodeOps.setModifier;
@@ -190,18 +189,18 @@ public final class MusicLambda implements Function2 {
                   // This title row is nested inside the padded column and holds the title, a
                   // spacer and the close badge.
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                  int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                  int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = Modifiers.materialize(composer, companion);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
                   ComposeHelper.set(composer, rowPolicy, setMeasurePolicy);
                   ComposeHelper.set(composer, rowLocals, setLocals);
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), rowKeyHash)) {
+                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), rowKeyHash)) {
                      Formatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, rowModifier, setModifier);
@@ -214,14 +213,14 @@ public final class MusicLambda implements Function2 {
                   Spacer.spacer(composer, Weights.weight(1.0F));
                   PlayerScreen.drawCoverBadge(R.drawable.ic_close_24, colors.accent, colors.primaryText, onClose, composer, 0);
                   // Closes the title row only; the column stays open for the queue body.
-                  composer.end(true);
+                  composer.endNode();
                   // An empty queue shows a placeholder line instead of the list. Each branch has
                   // its own replace group key so the two layouts are kept apart.
                   if (queue.isEmpty()) {
                      composer.startReplaceGroup(1600010862);
                      ChartSlot.text("当前还没有解析出的多曲队列。",
                            null, colors.secondaryText, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(1600123857);
                      SpacerSize spacing = new SpacerSize(8.2F);
@@ -234,10 +233,10 @@ public final class MusicLambda implements Function2 {
                         composer.updateRememberedValue(content);
                      }
                      ComposeUtilsKt.lazyColumn(null, null, null, spacing, null, null, false, (Callback) content, composer, 0, 239);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
                   // Closes the outer column opened at the top of this case.
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -246,8 +245,8 @@ public final class MusicLambda implements Function2 {
          case 2:
             {
                // Rename callback: arg1 is the playlist to rename and arg2 the raw new name.
-               LazyValue uiState = (LazyValue) store;
-               LazyValue preferencesState = (LazyValue) state;
+               MutableState uiState = (MutableState) store;
+               MutableState preferencesState = (MutableState) state;
                SnapshotStore snapshotStore = (SnapshotStore) context;
                MusicPlaylist playlist = (MusicPlaylist) arg1;
                String newName = (String) arg2;
@@ -391,11 +390,11 @@ public final class MusicLambda implements Function2 {
          case 7:
             {
                ThrottleResult result = (ThrottleResult) state;
-               LazyValue first = (LazyValue) store;
-               LazyValue second = (LazyValue) context;
+               MutableState first = (MutableState) store;
+               MutableState second = (MutableState) context;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   // An unfinished result shows the reset button. A finished one still opens an
                   // empty replace group, so the end call below always has a group to close.
                   if (!result.finished) {
@@ -412,7 +411,7 @@ public final class MusicLambda implements Function2 {
                   } else {
                      composer.startReplaceGroup(766138252);
                   }
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -421,13 +420,13 @@ public final class MusicLambda implements Function2 {
          case 8:
             {
                Callback onConfirm = (Callback) context;
-               LazyValue first = (LazyValue) store;
-               LazyValue second = (LazyValue) state;
+               MutableState first = (MutableState) store;
+               MutableState second = (MutableState) state;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
                // defaultChanged is always false here, so the second argument is just (changed & 3)
                // != 2.
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
+               if ((changed & 3) != 2 ? true : defaultChanged || !composer.getSkipping()) {
                   boolean invalid = composer.changed(onConfirm);
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
@@ -443,19 +442,19 @@ public final class MusicLambda implements Function2 {
          case 9:
             {
                MusicPlaylist playlist = (MusicPlaylist) state;
-               LazyValue first = (LazyValue) store;
-               LazyValue second = (LazyValue) context;
+               MutableState first = (MutableState) store;
+               MutableState second = (MutableState) context;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionLocals locals = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -463,7 +462,7 @@ public final class MusicLambda implements Function2 {
                   ComposeHelper.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy);
                   ComposeHelper.set(composer, locals, UiNodeOps.setCompositionLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);
@@ -484,7 +483,7 @@ public final class MusicLambda implements Function2 {
                   }
                   Buttons.textButton((ClickAction) onHistory, null, false, null, null, null, PlayerScreen.HistorySlot, composer, 805306374);
                   // Closes the row node that holds both buttons.
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -494,11 +493,11 @@ public final class MusicLambda implements Function2 {
             {
                Callback onSelect = (Callback) context;
                MusicPlaylist playlist = (MusicPlaylist) state;
-               LazyValue selection = (LazyValue) store;
+               MutableState selection = (MutableState) store;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
                // As in case 8, defaultChanged is false, so this reduces to (changed & 3) != 2.
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
+               if ((changed & 3) != 2 ? true : defaultChanged || !composer.getSkipping()) {
                   // The action is rebuilt when onSelect or playlist changes. The selection holder
                   // is not part of the check.
                   boolean invalid = composer.changed(onSelect) | composer.changed(playlist);
@@ -520,7 +519,7 @@ public final class MusicLambda implements Function2 {
     * Case 2, the rename callback: store holds the UI state, state the preferences and context the
     * snapshot store.
     */
-   public MusicLambda(LazyValue store, LazyValue state, SnapshotStore context) {
+   public MusicLambda(MutableState store, MutableState state, SnapshotStore context) {
       caseIndex = 2;
       this.store = store;
       this.state = state;
@@ -531,7 +530,7 @@ public final class MusicLambda implements Function2 {
     * caseIndex is taken as given and must name a case whose casts fit a value plus two LazyValue
     * holders.
     */
-   public MusicLambda(Object state, LazyValue store, LazyValue context, int caseIndex) {
+   public MusicLambda(Object state, MutableState store, MutableState context, int caseIndex) {
       this.caseIndex = caseIndex;
       this.state = state;
       this.store = store;
@@ -571,7 +570,7 @@ public final class MusicLambda implements Function2 {
    /**
     * Always case 8: context is the confirm callback and store and state the two holders.
     */
-   public MusicLambda(Callback context, LazyValue store, LazyValue state) {
+   public MusicLambda(Callback context, MutableState store, MutableState state) {
       caseIndex = 8;
       this.context = context;
       this.store = store;

@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.functions.ClickAction;
 import app.lang.FunctionReference;
 import app.lang.MusicAppScreen;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.util.Logger;
 
 /**
@@ -14,16 +14,16 @@ import app.util.Logger;
  * leads to into the same state holder.
  */
 public final class NavigateBackAction extends FunctionReference implements ClickAction {
-    public final LazyValue $screenState;
+    public final MutableState $screenState;
 
-    public NavigateBackAction(LazyValue lazyValue) {
+    public NavigateBackAction(MutableState lazyValue) {
         super(0, MusicAppScreen.class, "navigateBack", "MusicAppScreen$navigateBack(Landroidx/compose/runtime/MutableState;)V", 0);
         this.$screenState = lazyValue;
     }
 
     @Override
     public final Object invoke() {
-        LazyValue lazyValue = this.$screenState;
+        MutableState lazyValue = this.$screenState;
         int ordinal = ((MusicUiState) lazyValue.getValue()).destination.ordinal();
         Destination settings = Destination.SETTINGS;
         Destination destination = Destination.HOME;

@@ -27,28 +27,28 @@ public final class PanelLambda implements x4.p_2 {
       j4.j_2 unit = j4.j_2.a;
       switch (branch) {
          case 0: {
-            h0.r_2 composer = (h0.r_2)first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
             int changed = (Integer)second;
             // When the composer reports nothing to redo, the whole body is skipped through W()
             // instead of being emitted again.
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                t0.o_2 modifier = t0.o_2.a;
                t0.r_2 cardModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.g(modifier, 13.12F), o.e_2.n(280, 0, o.y_2.a, 2), 2);
                t.b_2 arrangement = t.j_2.a;
                t.s_2 columnPolicy = t.r_2.a(new t.g_2(9.84F), t0.c_2.p, composer, 0);
-               int columnHash = Long.hashCode(composer.T);
-               p0.g_2 columnLocals = composer.l();
+               int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+               androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                t0.r_2 columnModifier = t0.a_2.c(composer, cardModifier);
                s1.h.c.getClass();
                s1.y_2 nodeFactory = s1.g_2.b;
                // The column and the nested row each set up their node in the same fixed order:
                // measure policy, locals, composite hash, then modifier. Changing this order would
                // desync the two copies.
-               composer.e0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
 
                s1.f_2 setMeasurePolicy = s1.g_2.e;
@@ -56,7 +56,7 @@ public final class PanelLambda implements x4.p_2 {
                s1.f_2 setLocalMap = s1.g_2.d;
                h0.y_2.w(composer, columnLocals, setLocalMap);
                s1.f_2 setCompositeHash = s1.g_2.f;
-               if (composer.S || !y4.j_2.a(composer.Q(), columnHash)) {
+               if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), columnHash)) {
                   b0.e_2.m(columnHash, composer, columnHash, setCompositeHash);
                }
 
@@ -65,32 +65,32 @@ public final class PanelLambda implements x4.p_2 {
                t0.i_2 verticalAlignment = t0.c_2.n;
                // The 48 passed here is a change-flags value for the call, not a size.
                t.k0_2 rowPolicy = t.j0_2.a(new t.g_2(8.2F), verticalAlignment, composer, 48);
-               int rowHash = Long.hashCode(composer.T);
-               p0.g_2 rowLocals = composer.l();
+               int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+               androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                t0.r_2 rowModifier = t0.a_2.c(composer, modifier);
-               composer.e0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
 
                h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
                h0.y_2.w(composer, rowLocals, setLocalMap);
-               if (composer.S || !y4.j_2.a(composer.Q(), rowHash)) {
+               if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), rowHash)) {
                   b0.e_2.m(rowHash, composer, rowHash, setCompositeHash);
                }
 
                h0.y_2.w(composer, rowModifier, setModifier);
                ColorScheme colors = this.colors;
-               e0.z3_2.b("\u2315", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2)composer.j(e0.c4_2.a)).f, composer, 6, 0, 65530);
+               e0.z3_2.b("\u2315", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2)composer.consume(e0.c4_2.a)).f, composer, 6, 0, 65530);
                MusicUiState state = this.state;
                String query = state.query;
                t0.r_2 fieldModifier = t.l0_2.a(1.0F);
                // The text field edits state.query through onQueryChange only. The displayed query
                // changes once the caller writes it back into the state.
                e0.f2_2.a(query, onQueryChange, fieldModifier, false, null, PlayerScreen.bottomSlot, null, null, null, true, 0, 0, null, null, composer, 1572864, 8257464);
-               composer.q(true);
+               composer.endNode();
                // The search button is disabled while a search is running, so it cannot start a
                // second request during that time.
                boolean enabled = !state.searching;
@@ -99,14 +99,14 @@ public final class PanelLambda implements x4.p_2 {
                e0.p_2 buttonColors = e0.q_2.a(colors.accent, composer);
                p0.c_2 buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);
                e0.p2_2.b(onSearch, buttonModifier, enabled, null, buttonColors, null, null, null, buttonContent, composer, 805306368, 488);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          default: {
-            h0.r_2 composer = (h0.r_2)first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
             ((Integer)second).getClass();
             int flags = h0.y_2.y(9);
             PlayerScreen.drawSearchCard(this.state, colors, onQueryChange, onSearch, composer, flags);

@@ -18,15 +18,15 @@ import java.util.List;
 public final class PlaybackModeToggle implements Function0 {
     public final PlayerHost playerHost;
 
-    public final h0.b1_2 mode;
+    public final androidx.compose.runtime.MutableState mode;
 
-    public final h0.b1_2 songsState;
+    public final androidx.compose.runtime.MutableState songsState;
 
-    public final h0.b1_2 queue;
+    public final androidx.compose.runtime.MutableState queue;
 
-    public final h0.b1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public PlaybackModeToggle(PlayerHost playerHost, h0.b1_2 lazyValue, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3, h0.b1_2 lazyValue4) {
+    public PlaybackModeToggle(PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3, androidx.compose.runtime.MutableState lazyValue4) {
         this.playerHost = playerHost;
         this.mode = lazyValue;
         // The second constructor argument is the queue source, and the third is the list that is
@@ -38,8 +38,8 @@ public final class PlaybackModeToggle implements Function0 {
 
     @Override // x4.Function0
     public final Object invoke() {
-        h0.b1_2 lazyValue = this.uiState;
-        h0.b1_2 lazyValue2 = mode;
+        androidx.compose.runtime.MutableState lazyValue = this.uiState;
+        androidx.compose.runtime.MutableState lazyValue2 = mode;
         // 切换到下一个播放模式（循环）
         r4.b_2 entries = PlayMode.ENTRIES;
         // The mode wraps around: with three modes, ordinal 2 goes to (2 + 1) % 3 = 0.

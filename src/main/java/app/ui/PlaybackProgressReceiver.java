@@ -37,14 +37,14 @@ import java.util.List;
  */
 public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final h5.b0_2 scope;
-    public final h0.b1_2 uiState;
-    public final h0.b1_2 queueState;
-    public final h0.b1_2 orderState;
-    public final h0.b1_2 orderKeysState;
+    public final androidx.compose.runtime.MutableState uiState;
+    public final androidx.compose.runtime.MutableState queueState;
+    public final androidx.compose.runtime.MutableState orderState;
+    public final androidx.compose.runtime.MutableState orderKeysState;
     public final MusicRepository repository;
-    public final h0.b1_2 settingsState;
-    public final h0.b1_2 pendingRecentSongs;
-    public final h0.b1_2 recentQueue;
+    public final androidx.compose.runtime.MutableState settingsState;
+    public final androidx.compose.runtime.MutableState pendingRecentSongs;
+    public final androidx.compose.runtime.MutableState recentQueue;
     public final PagingSource pagingSource;
     public final NeteaseSource neteaseSource;
     public final FallbackMusicSource fallbackSource;
@@ -64,9 +64,9 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             MetingSource metingSource, MetingSource metingSource2, MetingSource metingSource3, KuwoSource kuwoSource,
             MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, MusicApi musicApi,
             NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
-            PlayerHost playerHost, PlayerConnection playerConnection, h0.b1_2 uiState, h0.b1_2 queueState,
-            h0.b1_2 orderState, h0.b1_2 orderKeysState, h0.b1_2 settingsState, h0.b1_2 pendingRecentSongs,
-            h0.b1_2 recentQueue, h5.b0_2 scope) {
+            PlayerHost playerHost, PlayerConnection playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
+            androidx.compose.runtime.MutableState orderState, androidx.compose.runtime.MutableState orderKeysState, androidx.compose.runtime.MutableState settingsState, androidx.compose.runtime.MutableState pendingRecentSongs,
+            androidx.compose.runtime.MutableState recentQueue, h5.b0_2 scope) {
         this.scope = scope;
         this.uiState = uiState;
         this.queueState = queueState;
@@ -101,7 +101,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             String title = intent.getStringExtra("extra_current_title");
             String artist = intent.getStringExtra("extra_current_artist");
             String url = intent.getStringExtra("extra_current_url");
-            h0.b1_2 uiState = this.uiState;
+            androidx.compose.runtime.MutableState uiState = this.uiState;
             SongDetail currentDetail = ((MusicUiState) uiState.getValue()).current;
             Song previousSong;
             String previousSongId;
@@ -319,7 +319,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             // Written even when the update block was left early; in that case the state is
             // unchanged.
             uiState.setValue(updatedState);
-            h0.b1_2 queueState = this.queueState;
+            androidx.compose.runtime.MutableState queueState = this.queueState;
             List items = (List) queueState.getValue();
             if (title == null) {
                 title = "";
@@ -355,7 +355,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 queueState.setValue(items);
                 PlayerScreen.updateTrackOrder(orderState, orderKeysState, items);
             }
-            h0.b1_2 settingsState = this.settingsState;
+            androidx.compose.runtime.MutableState settingsState = this.settingsState;
             SavedState savedState = PlayerScreen.buildState(settingsState, updatedState);
             MusicRepository repository = this.repository;
             repository.save(savedState);
@@ -368,10 +368,10 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             }
             if (changedSong != null) {
                 String songId = changedSong.id;
-                h0.b1_2 pendingRecentSongs = this.pendingRecentSongs;
+                androidx.compose.runtime.MutableState pendingRecentSongs = this.pendingRecentSongs;
                 Song lastPending = (Song) k4.l_2.q0((List) pendingRecentSongs.getValue());
                 boolean found = y4.j_2.a(lastPending != null ? lastPending.id : null, songId);
-                h0.b1_2 recentQueue = this.recentQueue;
+                androidx.compose.runtime.MutableState recentQueue = this.recentQueue;
                 recent: {
                     // When the song is the last pending recent song, the pending list becomes the
                     // recent queue, pending is cleared and the state is saved a second time.

@@ -8,7 +8,7 @@ import app.core.Unit;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import app.functions.ClickAction;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.paging.PagingSource;
 import app.playback2.PlaybackAction;
 import app.playback2.PlaybackCache;
@@ -31,11 +31,11 @@ import app.text.StringUtils;
  */
 public final class PlaybackToggleAction implements ClickAction {
     public final Context $context;
-    public final LazyValue $favoritesState;
-    public final LazyValue $historyState;
+    public final MutableState $favoritesState;
+    public final MutableState $historyState;
     public final KuwoSource $kuwoSource;
-    public final LazyValue $likedState;
-    public final LazyValue $lyricsState;
+    public final MutableState $likedState;
+    public final MutableState $lyricsState;
     public final MetingSource $metingSource;
     public final MultiSourceProvider $multiSource;
     public final NeteaseSource $neteaseSource;
@@ -43,9 +43,9 @@ public final class PlaybackToggleAction implements ClickAction {
     public final PlaybackQueue $playbackQueue;
     public final PlayableMedia $playerController;
     public final PlayerHost $playerEngine;
-    public final LazyValue $playerStateHolder;
-    public final LazyValue $recentState;
-    public final LazyValue $settingsState;
+    public final MutableState $playerStateHolder;
+    public final MutableState $recentState;
+    public final MutableState $settingsState;
     public final CoroutineScope $scope;
     public final SearchSource $searchSource;
     public final FallbackMusicSource $source1;
@@ -56,7 +56,7 @@ public final class PlaybackToggleAction implements ClickAction {
     public final TidalLyricsProvider $tidalLyrics;
     public final SnapshotStore $token;
 
-    public PlaybackToggleAction(PlayableMedia playerController, PlayerHost playerEngine, LazyValue lazyValue, CoroutineScope coroutineScope, PlaybackCache playbackCache, LazyValue lazyValue2, LazyValue lazyValue3, SnapshotStore token, LazyValue settingsState, MultiSourceProvider multiSourceProvider, SearchSource searchSource, FallbackMusicSource fallbackMusicSource, ContentSource source1, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource netease, MetingSource metingSource, TidalLyricsProvider tidal, KuwoSource kuwo, PlaybackQueue playbackQueue, LazyValue historyState, LazyValue favoritesState, LazyValue lyricsState, PagingSource pagingSource, Context context) {
+    public PlaybackToggleAction(PlayableMedia playerController, PlayerHost playerEngine, MutableState lazyValue, CoroutineScope coroutineScope, PlaybackCache playbackCache, MutableState lazyValue2, MutableState lazyValue3, SnapshotStore token, MutableState settingsState, MultiSourceProvider multiSourceProvider, SearchSource searchSource, FallbackMusicSource fallbackMusicSource, ContentSource source1, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource netease, MetingSource metingSource, TidalLyricsProvider tidal, KuwoSource kuwo, PlaybackQueue playbackQueue, MutableState historyState, MutableState favoritesState, MutableState lyricsState, PagingSource pagingSource, Context context) {
         this.$playerController = playerController;
         this.$playerEngine = playerEngine;
         this.$playerStateHolder = lazyValue;
@@ -89,7 +89,7 @@ public final class PlaybackToggleAction implements ClickAction {
 
     @Override
     public final Object invoke() {
-        LazyValue lazyValue = this.$playerStateHolder;
+        MutableState lazyValue = this.$playerStateHolder;
         boolean isPlaying = ((MusicUiState) lazyValue.getValue()).isPlaying;
         PlayerHost hostingActivity = this.$playerEngine;
         if (isPlaying) {

@@ -36,9 +36,9 @@ import app.modifier.Modifier;
 import app.modifier.ModifierUtils;
 import app.modifier.VerticalAlignment;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyState;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.text.TextUtils2;
 import app.throttle.ThrottleResult;
 import app.ui.util.CollectionUtils;
@@ -72,13 +72,13 @@ public final class PlayerBarLambda implements Function2 {
             case 0: {
                 Context context = (Context) this.context;
                 ThrottleResult updateInfo = (ThrottleResult) this.player;
-                LazyValue statusState = (LazyValue) this.viewModel;
-                LazyValue clearState = (LazyValue) this.stateHolder;
+                MutableState statusState = (MutableState) this.viewModel;
+                MutableState clearState = (MutableState) this.stateHolder;
                 Composer c = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the composer allows skipping, skipCurrentGroup keeps the previous output
                 // and the body does not run.
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !c.getSkipping()) {
                     // The action is rebuilt only when context or updateInfo changes or the slot is
                     // empty. Changes to the two state holders alone do not replace it.
                     boolean invalid = c.changedInstance(context) | c.changed(updateInfo);
@@ -101,21 +101,21 @@ public final class PlayerBarLambda implements Function2 {
                 ClickAction onQueue = (ClickAction) this.stateHolder;
                 Composer c = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !c.getSkipping()) {
                     // 迷你播放条：封面、标题与播放/队列按钮。
                     Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.b_2.b, Dp.of(81.18F));
                     MeasurePolicy boxPolicy;
                     boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
                     int boxKeyHash;
-                    boxKeyHash = Long.hashCode(c.compositeKeyHash);
+                    boxKeyHash = Long.hashCode(c.getCompoundKeyHash());
                     LocalMap boxLocalMap;
-                    boxLocalMap = c.currentCompositionLocalMap();
+                    boxLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierUtils.composed(c, clipped);
                     NodeCreator createNode = NodeFunctions.CREATE_NODE;
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused and only changed properties are set.
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(createNode);
                     } else {
                         c.useNode();
@@ -127,7 +127,7 @@ public final class PlayerBarLambda implements Function2 {
                     NodeSetter setCompositeKey = NodeFunctions.SET_COMPOSITE_KEY;
                     // The composite key is written only on insert or when it differs from the
                     // stored value.
-                    if (c.inserting || !NullSafeEquals.areEqual(c.rememberedValue(), boxKeyHash)) {
+                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), boxKeyHash)) {
                         Formatter.updateCompositeKey(boxKeyHash, c, boxKeyHash, setCompositeKey);
                     }
                     NodeSetter setModifier = NodeFunctions.SET_MODIFIER;
@@ -153,18 +153,18 @@ public final class PlayerBarLambda implements Function2 {
                     // A second node opens here. The two endReplaceableGroup(true) calls at the end
                     // close the row and then the box, so they must stay in this order.
                     ColumnMeasure rowPolicy = ColumnLayout.column(new SpacedBy(8.2F), centerVertical, c, 48);
-                    int rowKeyHash = Long.hashCode(c.compositeKeyHash);
-                    LocalMap rowLocalMap = c.currentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(c.getCompoundKeyHash());
+                    LocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier rowComposed = ModifierUtils.composed(c, rowModifier);
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(createNode);
                     } else {
                         c.useNode();
                     }
                     ComposeHelper.setUpdate(c, rowPolicy, setMeasurePolicy);
                     ComposeHelper.setUpdate(c, rowLocalMap, setLocalMap);
-                    if (c.inserting || !NullSafeEquals.areEqual(c.rememberedValue(), rowKeyHash)) {
+                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), rowKeyHash)) {
                         Formatter.updateCompositeKey(rowKeyHash, c, rowKeyHash, setCompositeKey);
                     }
                     ComposeHelper.setUpdate(c, rowComposed, setModifier);
@@ -174,12 +174,12 @@ public final class PlayerBarLambda implements Function2 {
                         // Each branch uses its own group key, so switching between cover and no
                         // cover replaces the group instead of reusing its slots.
                         c.startReplaceableGroup(-1057744956);
-                        c.endReplaceableGroup(false);
+                        c.endReplaceGroup();
                         coverShown = null;
                     } else {
                         c.startReplaceableGroup(-1057744955);
                         PlayerScreen.showCover(selectedDetail, colors, 40, c, 392);
-                        c.endReplaceableGroup(false);
+                        c.endReplaceGroup();
                         coverShown = Unit.INSTANCE;
                     }
                     if (coverShown == null) {
@@ -191,7 +191,7 @@ public final class PlayerBarLambda implements Function2 {
                     } else {
                         c.startReplaceableGroup(-2112331371);
                     }
-                    c.endReplaceableGroup(false);
+                    c.endReplaceGroup();
                     String join;
                     SongDetail selectedDetail2 = state.selectedDetail;
                     if (selectedDetail2 != null) {
@@ -208,8 +208,8 @@ public final class PlayerBarLambda implements Function2 {
                     // badge opens the queue.
                     PlayerScreen.drawCoverBadge(state.isPlaying ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, colors.primary, colors.onPrimary, onPlayPause, c, 0);
                     PlayerScreen.drawCoverBadge(R.drawable.ic_queue_music_24, ComposeColor.withAlpha(0.72F, colors.surface), colors.onSurface, onQueue, c, 0);
-                    c.endReplaceableGroup(true);
-                    c.endReplaceableGroup(true);
+                    c.endNode();
+                    c.endNode();
                 } else {
                     c.skipCurrentGroup();
                 }
@@ -218,11 +218,11 @@ public final class PlayerBarLambda implements Function2 {
             default: {
                 Function2 onRename = (Function2) this.context;
                 MusicPlaylist playlist = (MusicPlaylist) this.player;
-                LazyValue nameState = (LazyValue) this.viewModel;
-                LazyValue dialogState = (LazyValue) this.stateHolder;
+                MutableState nameState = (MutableState) this.viewModel;
+                MutableState dialogState = (MutableState) this.stateHolder;
                 Composer c = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !c.getSkipping()) {
                     // Keyed only on onRename and playlist. Name and dialog state changes reuse the
                     // remembered action.
                     boolean invalid = c.changed(onRename) | c.changed(playlist);

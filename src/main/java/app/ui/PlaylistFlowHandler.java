@@ -75,10 +75,10 @@ public final class PlaylistFlowHandler implements Function1 {
                 break;
             case 1:
                 CoroutineScope scope = (CoroutineScope) this.first;
-                h0.b1_2 pendingPlaylist = (h0.b1_2) this.second;
+                androidx.compose.runtime.MutableState pendingPlaylist = (androidx.compose.runtime.MutableState) this.second;
                 Context context = (Context) this.third;
-                h0.b1_2 listState = (h0.b1_2) this.fourth;
-                h0.b1_2 statusState = (h0.b1_2) this.fifth;
+                androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState statusState = (androidx.compose.runtime.MutableState) this.fifth;
                 SnapshotStore store = (SnapshotStore) this.sixth;
                 Uri uri = (Uri) obj;
                 MusicPlaylist playlist = (MusicPlaylist) pendingPlaylist.getValue();

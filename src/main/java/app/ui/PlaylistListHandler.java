@@ -26,7 +26,7 @@ public final class PlaylistListHandler implements Function1 {
 
     public final Function1 onBack;
 
-    public final h0.b1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
     public final MusicUiState state;
 
@@ -38,9 +38,9 @@ public final class PlaylistListHandler implements Function1 {
 
     public final Function1 onRefresh;
 
-    public final h0.b1_2 navState;
+    public final androidx.compose.runtime.MutableState navState;
 
-    public PlaylistListHandler(ArrayList recentlyPlayed, String str, AppColors appColors, Function1 callback, h0.b1_2 lazyValue, MusicUiState musicUiState, Function1 callback2, Function1 callback3, Function2 header, Function1 callback4, Function1 callback5, h0.b1_2 lazyValue2) {
+    public PlaylistListHandler(ArrayList recentlyPlayed, String str, AppColors appColors, Function1 callback, androidx.compose.runtime.MutableState lazyValue, MusicUiState musicUiState, Function1 callback2, Function1 callback3, Function2 header, Function1 callback4, Function1 callback5, androidx.compose.runtime.MutableState lazyValue2) {
         this.songs = recentlyPlayed;
         this.title = str;
         this.colors = appColors;

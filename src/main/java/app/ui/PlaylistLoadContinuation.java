@@ -39,7 +39,7 @@ public final class PlaylistLoadContinuation extends q4.c_2 {
 
     public FallbackMusicSource buffer;
 
-    public h0.b1_2 selection;
+    public androidx.compose.runtime.MutableState selection;
 
     public FallbackMusicSource cacheReader;
 

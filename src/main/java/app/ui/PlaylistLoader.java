@@ -15,7 +15,7 @@ import app.core.Unit;
 import app.coroutines.CoroutineScope;
 import app.functions.Function2;
 import app.lambda.NullSafeEquals;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.paging.PagingSource;
 import app.playback2.PlayerHost;
 import app.playback2.SearchApi;
@@ -36,13 +36,13 @@ import app.suspend.SuspendLambda;
  * pending download.
  */
 public final class PlaylistLoader extends SuspendLambda implements Function2 {
-    public final LazyValue detailState;
-    public final LazyValue loadingState;
-    public final LazyValue filterState;
-    public final LazyValue sortState;
+    public final MutableState detailState;
+    public final MutableState loadingState;
+    public final MutableState filterState;
+    public final MutableState sortState;
     public final List songs;
-    public final LazyValue songsState;
-    public final LazyValue playState;
+    public final MutableState songsState;
+    public final MutableState playState;
     public final List selectedSongs;
     public final SongDetail playlistInfo;
     public final PagingSource repository;
@@ -60,10 +60,10 @@ public final class PlaylistLoader extends SuspendLambda implements Function2 {
     public final PlayerHost playerApi;
     public final Context context;
     public final SnapshotStore songInfo;
-    public final LazyValue selectionState;
+    public final MutableState selectionState;
     public final CoroutineScope scope;
 
-    public PlaylistLoader(List songs, List selectedSongs, SongDetail playlistInfo, LazyValue songsState, LazyValue filterState, LazyValue sortState, LazyValue detailState, LazyValue selectionState, CoroutineScope scope, LazyValue loadingState, PagingSource repository, GdStudioApi playlistStore, MultiSourceProvider trackStore, FallbackMusicSource downloadStore, ContentSource favoriteStore, FallbackMusicSource queueStore, FallbackMusicSource cacheStore, NeteaseSource lyricStore, MetingSource shareStore, TidalLyricsProvider historyStore, KuwoSource rankStore, SearchApi searchApi, PlayerHost playerHost, Context context, SnapshotStore snapshotStore, LazyValue playState, Continuation continuation) {
+    public PlaylistLoader(List songs, List selectedSongs, SongDetail playlistInfo, MutableState songsState, MutableState filterState, MutableState sortState, MutableState detailState, MutableState selectionState, CoroutineScope scope, MutableState loadingState, PagingSource repository, GdStudioApi playlistStore, MultiSourceProvider trackStore, FallbackMusicSource downloadStore, ContentSource favoriteStore, FallbackMusicSource queueStore, FallbackMusicSource cacheStore, NeteaseSource lyricStore, MetingSource shareStore, TidalLyricsProvider historyStore, KuwoSource rankStore, SearchApi searchApi, PlayerHost playerHost, Context context, SnapshotStore snapshotStore, MutableState playState, Continuation continuation) {
         this.songs = songs;
         this.selectedSongs = selectedSongs;
         this.playlistInfo = playlistInfo;

@@ -23,7 +23,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     public final Context context;
     public final Song playlistSource;
     public final SongDetail playlistRepository;
-    public final h0.b1_2 playerStateHolder;
+    public final androidx.compose.runtime.MutableState playerStateHolder;
     public final h5.b0_2 scope;
     public final GdStudioApi preferences;
     public final MultiSourceProvider multiSource;
@@ -36,9 +36,9 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     public final TidalLyricsProvider tidalSource;
     public final KuwoSource kuwoSource;
     public final SnapshotStore snapshotStore;
-    public final h0.b1_2 downloadState;
+    public final androidx.compose.runtime.MutableState downloadState;
 
-    public PlaylistRefreshCoroutine(Song song, SongDetail songDetail, h0.b1_2 lazyValue, h5.b0_2 coroutineScope, Context context, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, h0.b1_2 lazyValue2, o4.c_2 continuation) {
+    public PlaylistRefreshCoroutine(Song song, SongDetail songDetail, androidx.compose.runtime.MutableState lazyValue, h5.b0_2 coroutineScope, Context context, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState lazyValue2, o4.c_2 continuation) {
         super(2, continuation);
         this.playlistSource = song;
         this.playlistRepository = songDetail;
@@ -76,7 +76,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object m(Object obj) {
         k1.c_2.b0(obj);
-        h0.b1_2 lazyValue = this.playerStateHolder;
+        androidx.compose.runtime.MutableState lazyValue = this.playerStateHolder;
         // The selection is read when the block runs, not when it is built, so a change made in
         // between is seen.
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;

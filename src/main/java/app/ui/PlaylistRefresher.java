@@ -38,7 +38,7 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
     public final DetailLoadRequest sourceId;
     public final SongDetail playlistState;
     public final Quality settings;
-    public final h0.b1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     public final CoroutineScope scope;
     public final Context context;
     public final GdStudioApi navigator;
@@ -52,9 +52,9 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
     public final TidalLyricsProvider eventSender;
     public final KuwoSource callbackSet;
     public final SnapshotStore downloader;
-    public final h0.b1_2 cacheState;
+    public final androidx.compose.runtime.MutableState cacheState;
 
-    public PlaylistRefresher(Context context, SnapshotStore downloader, DetailLoadRequest sourceId, DetailLoadState matcher, Quality settings, SongDetail playlistState, ContentSource contentSource, FallbackMusicSource playerHelper, FallbackMusicSource playHelper, FallbackMusicSource mediaHelper, KuwoSource callbackSet, MetingSource eventReporter, MultiSourceProvider updateCallback, NeteaseSource itemListener, GdStudioApi navigator, TidalLyricsProvider eventSender, h0.b1_2 uiState, h0.b1_2 cacheState, CoroutineScope scope, Continuation continuation) {
+    public PlaylistRefresher(Context context, SnapshotStore downloader, DetailLoadRequest sourceId, DetailLoadState matcher, Quality settings, SongDetail playlistState, ContentSource contentSource, FallbackMusicSource playerHelper, FallbackMusicSource playHelper, FallbackMusicSource mediaHelper, KuwoSource callbackSet, MetingSource eventReporter, MultiSourceProvider updateCallback, NeteaseSource itemListener, GdStudioApi navigator, TidalLyricsProvider eventSender, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState cacheState, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.matcher = matcher;
         this.sourceId = sourceId;
@@ -90,7 +90,7 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         k1.c_2.b0(obj);
-        h0.b1_2 lazyValue = uiState;
+        androidx.compose.runtime.MutableState lazyValue = uiState;
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
         if (songDetail != null) {
             SongDetail songDetail2 = songDetail;
@@ -115,7 +115,7 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
                 // The cache key is built after the state write, so it comes from the updated
                 // holder, the merged song and the quality settings.
                 SongCache.INSTANCE.put(merged, PlayerScreen.buildCacheKey(lazyValue, song2, settings));
-                h0.b1_2 lazyValue2 = cacheState;
+                androidx.compose.runtime.MutableState lazyValue2 = cacheState;
                 // Downloads are launched for the merged song only, as a one-element list.
                 List playbackItems = ComposeUtilsKt.singletonListOf(song2);
                 PlayerScreen.launchDownloads(scope, context, uiState, navigator, updateCallback, playerHelper, contentSource, playHelper, mediaHelper, itemListener, eventReporter, eventSender, callbackSet, downloader, lazyValue2, playbackItems);

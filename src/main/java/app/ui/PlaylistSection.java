@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functions.Callback;
 import app.functions.Function2;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 

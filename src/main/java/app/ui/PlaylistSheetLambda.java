@@ -20,9 +20,9 @@ import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierUtils;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyState;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.playback2.PlayMode;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PlaylistSheetLambda implements Function2 {
     /**
      * Kind 2 falls into the default branch, the playlist actions.
      */
-    public PlaylistSheetLambda(MusicPlaylist playlist, Callback onSelect, LazyValue sortState, LazyValue dismissState, LazyValue selectState) {
+    public PlaylistSheetLambda(MusicPlaylist playlist, Callback onSelect, MutableState sortState, MutableState dismissState, MutableState selectState) {
         this.kind = 2;
         this.playlist = playlist;
         this.onSelect = onSelect;
@@ -85,19 +85,19 @@ public final class PlaylistSheetLambda implements Function2 {
             default: {
                 final MusicPlaylist selected = (MusicPlaylist) playlist;
                 final Callback onPlaylistSelect = (Callback) onSelect;
-                final LazyValue nameState = (LazyValue) sortState;
-                final LazyValue editState = (LazyValue) dismissState;
-                final LazyValue dialogState = (LazyValue) selectState;
+                final MutableState nameState = (MutableState) sortState;
+                final MutableState editState = (MutableState) dismissState;
+                final MutableState dialogState = (MutableState) selectState;
                 Composer c = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !c.getSkipping()) {
                     final ColumnMeasure start = ColumnLayout.column(Arrangements.TOP, Alignments.CENTER_START, c, 0);
-                    int keyHash = Long.hashCode(c.compositeKeyHash);
-                    LocalMap localMap = c.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(c.getCompoundKeyHash());
+                    LocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierUtils.composed(c, ModifierCompanion.INSTANCE);
                     final NodeCreator createNode = NodeFunctions.CREATE_NODE;
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(createNode);
                     } else {
                         c.useNode();
@@ -105,7 +105,7 @@ public final class PlaylistSheetLambda implements Function2 {
                     ComposeHelper.setUpdate(c, start, NodeFunctions.SET_MEASURE_POLICY);
                     ComposeHelper.setUpdate(c, localMap, NodeFunctions.SET_LOCAL_MAP);
                     final NodeSetter setCompositeKey = NodeFunctions.SET_COMPOSITE_KEY;
-                    if (c.inserting || !NullSafeEquals.areEqual(c.rememberedValue(), keyHash)) {
+                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), keyHash)) {
                         Formatter.updateCompositeKey(keyHash, c, keyHash, setCompositeKey);
                     }
                     ComposeHelper.setUpdate(c, composed, NodeFunctions.SET_MODIFIER);
@@ -132,7 +132,7 @@ public final class PlaylistSheetLambda implements Function2 {
                     }
                     ActionButtons.showIcon((ClickAction) selectAction, null, false, null, null, null, PlayerScreen.keySlot19, c, 805306368);
                     // Closes the column node started above.
-                    c.endReplaceableGroup(true);
+                    c.endNode();
                 } else {
                     c.skipCurrentGroup();
                 }

@@ -8,7 +8,7 @@ import app.functions.ClickAction;
 import app.functions.Function4;
 import app.lang.Lambda;
 import app.lists.ColumnScope;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 
@@ -55,7 +55,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                     flags |= paramComposer.changed(columnScope) ? 0b100 : 0b0010;
                 }
                 if ((flags & 0b110000) == 0) {
-                    flags |= paramComposer.changedInt(intValue) ? 0b100000 : 0b10000;
+                    flags |= paramComposer.changed(intValue) ? 0b100000 : 0b10000;
                 }
                 // Skipping needs both the flag pattern and getSkipping(). If either fails, the row
                 // recomposes.
@@ -73,7 +73,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 boolean contains = this.$uiState.likedSongIds.contains(song.id);
 
                 Callback callback = this.$onSongClick;
-                EmptyState empty = EmptyMarker.EMPTY;
+                Object empty = EmptyMarker.EMPTY;
                 // The three actions take consecutive remembered slots in a fixed order: item,
                 // remove, more. Reordering these blocks makes each one read another's cached
                 // value.
@@ -106,7 +106,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 ClickAction moreClick = (ClickAction) cached;
 
                 PlayerScreen.SongRowContainer(song, this.$colors, contains, itemClick, removeClick, moreClick, paramComposer, 0);
-                paramComposer.end(false);
+                paramComposer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             default: {
@@ -119,7 +119,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                     flags |= paramComposer.changed(columnScope) ? 0b100 : 0b0010;
                 }
                 if ((flags & 0b110000) == 0) {
-                    flags |= paramComposer.changedInt(intValue) ? 0b100000 : 0b10000;
+                    flags |= paramComposer.changed(intValue) ? 0b100000 : 0b10000;
                 }
                 if ((flags & 0b10010011) == 0b10010010 && paramComposer.getSkipping()) {
                     paramComposer.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 boolean contains = this.$uiState.likedSongIds.contains(song.id);
 
                 Callback callback = this.$onSongClick;
-                EmptyState empty = EmptyMarker.EMPTY;
+                Object empty = EmptyMarker.EMPTY;
                 boolean changed = paramComposer.changed(callback) | paramComposer.changed(song);
                 Object cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
@@ -160,7 +160,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 ClickAction moreClick = (ClickAction) cached;
 
                 PlayerScreen.SongRowContainer(song, this.$colors, contains, itemClick, removeClick, moreClick, paramComposer, 0);
-                paramComposer.end(false);
+                paramComposer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

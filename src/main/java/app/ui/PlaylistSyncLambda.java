@@ -18,7 +18,7 @@ import app.codec.SongDetail;
 import model.TrackMeta;
 import model.TrackQuality;
 import results.Results;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
 import scheduler.Scheduler;
 import storage.SongSyncTask;
@@ -33,13 +33,13 @@ import java.util.Map;
  */
 public final class PlaylistSyncLambda extends SuspendLambda implements Function2 {
    public Object scope;
-   public final LazyValue playlistState;
+   public final MutableState playlistState;
    public final Map replacements;
    public final SnapshotStore callback;
-   public final LazyValue settingsState;
+   public final MutableState settingsState;
    public final Context context;
 
-   public PlaylistSyncLambda(LazyValue playlistState, Map replacements, SnapshotStore callback, LazyValue settingsState, Context context, Continuation completion) {
+   public PlaylistSyncLambda(MutableState playlistState, Map replacements, SnapshotStore callback, MutableState settingsState, Context context, Continuation completion) {
       super(2, completion);
       this.playlistState = playlistState;
       this.replacements = replacements;
@@ -60,7 +60,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      LazyValue settingsState = this.settingsState;
+      MutableState settingsState = this.settingsState;
       Context context = this.context;
       PlaylistSyncLambda lambda = new PlaylistSyncLambda(playlistState, replacements, callback, settingsState, context, completion);
       // The scope is kept so invokeSuspend can launch the sync in it.
@@ -73,7 +73,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       CoroutineScope scope = (CoroutineScope) this.scope;
       // Rethrows if the resume value carries a failure, before any state is touched.
       Results.throwOnFailure(result);
-      LazyValue playlistState = this.playlistState;
+      MutableState playlistState = this.playlistState;
       Map replacements = this.replacements;
       // Swap in the replacement entries, matched by id, across all song lists.
       Iterable songs = ((MusicUiState) playlistState.getValue()).songs;

@@ -36,16 +36,16 @@ public final class ProgressReceiverEffect implements x4.l_2 {
     public final PagingSource settings;
     public final LyricsLoader lyricsLoader;
     public final PlayerHost artworkLoader;
-    public final h0.b1_2 playerState;
-    public final h0.b1_2 playlistState;
-    public final h0.b1_2 historyState;
-    public final h0.b1_2 selectionState;
-    public final h0.b1_2 sessionState;
-    public final h0.b1_2 upNextState;
-    public final h0.b1_2 previousUpNextState;
+    public final androidx.compose.runtime.MutableState playerState;
+    public final androidx.compose.runtime.MutableState playlistState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState sessionState;
+    public final androidx.compose.runtime.MutableState upNextState;
+    public final androidx.compose.runtime.MutableState previousUpNextState;
     public final h5.b0_2 scope;
 
-    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, h0.b1_2 lazyValue, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3, h0.b1_2 selectedPlaylistState, h0.b1_2 lazyValue4, h0.b1_2 lazyValue5, h0.b1_2 lazyValue6, h5.b0_2 coroutineScope) {
+    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3, androidx.compose.runtime.MutableState selectedPlaylistState, androidx.compose.runtime.MutableState lazyValue4, androidx.compose.runtime.MutableState lazyValue5, androidx.compose.runtime.MutableState lazyValue6, h5.b0_2 coroutineScope) {
         this.context = context;
         this.scope = coroutineScope;
         this.playerState = lazyValue;

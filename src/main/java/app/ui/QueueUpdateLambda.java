@@ -33,10 +33,10 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final List queueUrls;
    public final PlaybackQueueItem queueSource;
    public final PlaybackServiceController serviceController;
-   public final h0.b1_2 queueState;
+   public final androidx.compose.runtime.MutableState queueState;
    public final h5.b0_2 scope;
    public final Context context;
-   public final h0.b1_2 indexState;
+   public final androidx.compose.runtime.MutableState indexState;
    public final GdStudioApi playerController;
    public final MultiSourceProvider cacheStore;
    public final FallbackMusicSource playlistStore;
@@ -48,12 +48,12 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final TidalLyricsProvider settingsStore2;
    public final KuwoSource libraryStore;
    public final SnapshotStore downloadRepo;
-   public final h0.b1_2 selectionState;
-   public final h0.b1_2 visibleQueue;
-   public final h0.b1_2 queueItems2;
-   public final h0.b1_2 pendingState;
+   public final androidx.compose.runtime.MutableState selectionState;
+   public final androidx.compose.runtime.MutableState visibleQueue;
+   public final androidx.compose.runtime.MutableState queueItems2;
+   public final androidx.compose.runtime.MutableState pendingState;
 
-   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, h0.b1_2 queueState, h5.b0_2 scope, Context context, h0.b1_2 indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, h0.b1_2 selectionState, h0.b1_2 visibleQueue, h0.b1_2 queueItems2, h0.b1_2 pendingState, o4.c_2 continuation) {
+   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, androidx.compose.runtime.MutableState queueState, h5.b0_2 scope, Context context, androidx.compose.runtime.MutableState indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState visibleQueue, androidx.compose.runtime.MutableState queueItems2, androidx.compose.runtime.MutableState pendingState, o4.c_2 continuation) {
       super(2, continuation);
       this.queueItems = queueItems;
       this.queueUrls = queueUrls;
@@ -91,8 +91,8 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
 
    @Override
    public final o4.c_2 j(Object value, o4.c_2 continuation) {
-      h0.b1_2 playModeState = this.queueItems2;
-      h0.b1_2 pending = this.pendingState;
+      androidx.compose.runtime.MutableState playModeState = this.queueItems2;
+      androidx.compose.runtime.MutableState pending = this.pendingState;
       QueueUpdateLambda lambda;
       // The incoming value is ignored, and the copy keeps the scope captured at construction.
       lambda = new QueueUpdateLambda(this.queueItems, this.queueUrls, this.queueSource, this.serviceController, this.queueState, this.scope, this.context, this.indexState, this.playerController, this.cacheStore, this.playlistStore, this.sourceRepo, this.favoritesStore, this.historyStore, this.recentStore, this.searchStore, this.settingsStore2, this.libraryStore, this.downloadRepo, this.selectionState, this.visibleQueue, playModeState, pending, continuation);
@@ -105,7 +105,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
       // The queue state is set before downloads are launched, so launchDownloads sees the new
       // queue through its state arguments.
       this.queueState.setValue(this.queueItems);
-      h0.b1_2 selection = this.selectionState;
+      androidx.compose.runtime.MutableState selection = this.selectionState;
       List items = this.queueItems;
       PlayerScreen.launchDownloads(this.scope, this.context, this.indexState, this.playerController, this.cacheStore, this.playlistStore, this.sourceRepo, this.favoritesStore, this.historyStore, this.recentStore, this.searchStore, this.settingsStore2, this.libraryStore, this.downloadRepo, selection, items);
       // The elements of queueUrls are cast to PlaybackQueueItem during the merge, so it must hold
@@ -114,7 +114,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
       // Nothing is merged or sent to the service when either queueUrls or the visible queue is
       // empty.
       if (!appended.isEmpty()) {
-         h0.b1_2 visible = this.visibleQueue;
+         androidx.compose.runtime.MutableState visible = this.visibleQueue;
          if (!((List)visible.getValue()).isEmpty()) {
             // Append to the visible queue, keeping the first item for each id
             ArrayList combined = k4.l_2.x0((List)visible.getValue(), appended);
@@ -166,7 +166,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
 
             visible.setValue(k4.l_2.n0(unique, startIndex));
             List queue = (List)visible.getValue();
-            h0.b1_2 playModeState = this.queueItems2;
+            androidx.compose.runtime.MutableState playModeState = this.queueItems2;
             // Track order is updated from the visible value just stored, and only then is the play
             // mode read.
             PlayerScreen.updateTrackOrder(playModeState, this.pendingState, queue);

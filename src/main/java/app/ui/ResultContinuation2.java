@@ -1,8 +1,8 @@
 package app.ui;
 
 public final class ResultContinuation2 extends q4.c_2 {
-    public h0.b1_2 firstState;
-    public h0.b1_2 secondState;
+    public androidx.compose.runtime.MutableState firstState;
+    public androidx.compose.runtime.MutableState secondState;
     public int labelBits;
     public Object result;
 

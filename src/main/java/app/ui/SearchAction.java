@@ -10,7 +10,7 @@ import app.codec.RequestCounter;
 import app.codec.SearchCacheKey;
 import app.codec.SearchSnapshot;
 import app.codec.SnapshotStore;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.GdStudioApi;
@@ -35,7 +35,7 @@ public final class SearchAction implements ClickAction {
     public final RequestCounter requestCounter;
     public final InsertionOrderedCache cache;
     public final CoroutineScope scope;
-    public final LazyValue queryState;
+    public final MutableState queryState;
     public final Context context;
     public final GdStudioApi navigator;
     public final MultiSourceProvider settings;
@@ -48,13 +48,13 @@ public final class SearchAction implements ClickAction {
     public final TidalLyricsProvider pager;
     public final KuwoSource clock;
     public final SnapshotStore options;
-    public final LazyValue toastState;
+    public final MutableState toastState;
 
     public SearchAction(
         RequestCounter requestCounter,
         InsertionOrderedCache cache,
         CoroutineScope scope,
-        LazyValue queryState,
+        MutableState queryState,
         Context context,
         GdStudioApi navigator,
         MultiSourceProvider settings,
@@ -67,7 +67,7 @@ public final class SearchAction implements ClickAction {
         TidalLyricsProvider pager,
         KuwoSource clock,
         SnapshotStore options,
-        LazyValue toastState) {
+        MutableState toastState) {
         this.requestCounter = requestCounter;
         this.cache = cache;
         this.scope = scope;
@@ -90,7 +90,7 @@ public final class SearchAction implements ClickAction {
     @Override // functions.ClickAction
     public final Object run() {
         Unit unit = Unit.INSTANCE;
-        LazyValue lazyValue = this.queryState;
+        MutableState lazyValue = this.queryState;
         String str = ((MusicUiState) lazyValue.getValue()).keyword;
         MusicSource musicSource = ((MusicUiState) lazyValue.getValue()).source;
         String obj = StringUtils.trim(str).toString();

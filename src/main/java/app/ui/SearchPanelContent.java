@@ -16,8 +16,8 @@ import app.layout.RowMeasurePolicy;
 import app.list.HomeKey;
 import app.music.sync.ComposeHelper;
 import app.music.sync.ComposeUtils;
-import app.music.sync.Composer;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.RecomposeScope;
 import app.music.sync.RememberObserver;
 import app.music.sync.SlotTable;
@@ -103,17 +103,17 @@ public final class SearchPanelContent implements Function2 {
                 int changed = (Integer) p2;
                 // Hint row: a row node holding a glyph and the hint text, both in the muted
                 // colour. The endGroup(true) below closes the node.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = androidx.compose.foundation.layout.a_2.i(ModifierCompanion.Default, 14.76F, 0.0F, 2);
                     VerticalAlignment verticalAlignment = Alignment.verticalCenter;
                     HorizontalArrangement horizontalArrangement = Arrangement.Horizontal;
                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Dp(8.2F), verticalAlignment, composer, 48);
-                    int id = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.getCurrentLocalMap();
+                    int id = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     ComposeNodeConstructor constructor = ComposeNodeFns.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -121,14 +121,14 @@ public final class SearchPanelContent implements Function2 {
                     ComposeHelper.set(composer, measurePolicy, ComposeNodeFns.setMeasurePolicy);
                     ComposeHelper.set(composer, localMap, ComposeNodeFns.setLocalMap);
                     NodeSetter setHash = ComposeNodeFns.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
                         Formatter.applyCompositeKeyHash(id, composer, id, setHash);
                     }
                     ComposeHelper.set(composer, materialized, ComposeNodeFns.setModifier);
                     long mutedColor = colors.muted;
                     ToastSheet.showText("⌕", null, mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTypography.Current)).selectedText, composer, 6, 0, 65530);
                     ToastSheet.showText(hint, null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTypography.Current)).unselectedText, composer, 0, 0, 65530);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class SearchPanelContent implements Function2 {
             }
             case 4: {
                 HomeKey key = (HomeKey) value;
-                LazyValue scrollValue = (LazyValue) style;
+                MutableState scrollValue = (MutableState) style;
                 DrawScope draw = (DrawScope) p1;
                 float deltaY = ((Number) p2).floatValue();
                 // Only positive deltas are added, and only while the key's index is 0; all other

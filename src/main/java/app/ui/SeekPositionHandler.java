@@ -12,11 +12,11 @@ import app.playback2.PlayerHost;
 
 public final class SeekPositionHandler implements x4.l_2 {
     public final PlayerHost playerHost;
-    public final h0.b1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     public final SnapshotStore snapshotStore;
-    public final h0.b1_2 settingsState;
+    public final androidx.compose.runtime.MutableState settingsState;
 
-    public SeekPositionHandler(PlayerHost playerHost, h0.b1_2 lazyValue, SnapshotStore snapshotStore, h0.b1_2 lazyValue2) {
+    public SeekPositionHandler(PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState lazyValue2) {
         this.playerHost = playerHost;
         uiState = lazyValue;
         this.snapshotStore = snapshotStore;
@@ -35,7 +35,7 @@ public final class SeekPositionHandler implements x4.l_2 {
         action.putExtra("extra_position_ms", jLongValue);
         action.getClass();
         context.startForegroundService(action);
-        h0.b1_2 state = uiState;
+        androidx.compose.runtime.MutableState state = uiState;
         MusicUiState musicUiState = MusicUiState.copy((MusicUiState) state.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, jLongValue < 0 ? 0L : jLongValue, 0L, null, null, false, null, null, false, false, false, false, null, 1073610751);
         state.setValue(musicUiState);
         // The snapshot is built from the copy just stored, so the saved snapshot carries the

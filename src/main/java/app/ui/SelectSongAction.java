@@ -3,7 +3,7 @@ package app.ui;
 import app.callback.Callback;
 import app.callback.ClickAction;
 import app.codec.MusicPlaylist;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ public final class SelectSongAction implements ClickAction {
     public final int kind;
     public final Callback onSelect;
     public final MusicPlaylist song;
-    public final LazyValue visibleState;
+    public final MutableState visibleState;
 
-    public SelectSongAction(Callback onSelect, MusicPlaylist song, LazyValue visibleState, int kind) {
+    public SelectSongAction(Callback onSelect, MusicPlaylist song, MutableState visibleState, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.song = song;
@@ -31,7 +31,7 @@ public final class SelectSongAction implements ClickAction {
             case 0: {
                 Callback callback = this.onSelect;
                 MusicPlaylist selected = this.song;
-                LazyValue state = this.visibleState; {
+                MutableState state = this.visibleState; {
                     if (callback != null) {
                         callback.invoke(selected);
                     }
@@ -43,7 +43,7 @@ public final class SelectSongAction implements ClickAction {
             default: {
                 Callback callback = this.onSelect;
                 MusicPlaylist selected = this.song;
-                LazyValue state = this.visibleState; {
+                MutableState state = this.visibleState; {
                     if (callback != null) {
                         callback.invoke(selected);
                     }

@@ -7,10 +7,10 @@ package app.ui;
 public final class SelectionResetAction implements x4.a_2 {
     public final int mode;
     public final i4.e_2 source;
-    public final h0.b1_2 targetState;
-    public final h0.b1_2 resetState;
+    public final androidx.compose.runtime.MutableState targetState;
+    public final androidx.compose.runtime.MutableState resetState;
 
-    public SelectionResetAction(i4.e_2 source, h0.b1_2 targetState, h0.b1_2 resetState, int value) {
+    public SelectionResetAction(i4.e_2 source, androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState resetState, int value) {
         this.mode = value;
         this.source = source;
         this.targetState = targetState;

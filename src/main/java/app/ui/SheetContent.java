@@ -17,10 +17,10 @@ import app.errors.Logger;
 import app.functions.Callback;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.ComposerCompanion;
 import app.music.sync.EmptyState;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One three-argument composable with six variants chosen by kind. The fields are typed Object and
@@ -57,7 +57,7 @@ public final class SheetContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        EmptyState emptyState = ComposerCompanion.Empty;
+        Object emptyState = ComposerCompanion.Empty;
         Unit unit = Unit.INSTANCE;
         Object arg2 = this.arg2;
         Object arg3 = this.arg3;
@@ -70,7 +70,7 @@ public final class SheetContent implements ComposeFunction3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // shouldExecute gets bit 0 and whether the bits in mask 17 differ from 16.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     String str;
                     // Falls back to "歌单详情" when there is no playlist or it has no name.
                     if (musicPlaylist == null || (str = musicPlaylist.name) == null) {
@@ -97,7 +97,7 @@ public final class SheetContent implements ComposeFunction3 {
                 Callback callback = (Callback) arg2;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // The action is rebuilt only when callback changes; the text is not a key.
                     boolean zChanged2 = composer.changed(callback);
                     Object value3 = composer.rememberedValue();
@@ -113,7 +113,7 @@ public final class SheetContent implements ComposeFunction3 {
             }
             case 2: {
                 MusicSource musicSource = (MusicSource) arg1;
-                LazyValue expanded = (LazyValue) arg3;
+                MutableState expanded = (MutableState) arg3;
                 Callback callback = (Callback) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -123,7 +123,7 @@ public final class SheetContent implements ComposeFunction3 {
                     // the scope. The result is recorded as 4 when changed and 2 when unchanged.
                     flags |= !((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     PlayerScreen.showLabeledButton("音源", musicSource.label, (Boolean) expanded.getValue(), SwitchScope.anchorModifier(switchScope).then(androidx.compose.foundation.layout.b_2.a), composer, 6);
                     boolean zBooleanValue2 = (Boolean) expanded.getValue();
                     Object value5 = composer.rememberedValue();
@@ -148,7 +148,7 @@ public final class SheetContent implements ComposeFunction3 {
                 AppColors appColors = (AppColors) arg3;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // The current theme is matched by reference. Its label uses onAccent and all
                     // others use text.
                     ToastSheet.show(appTheme.label, null, appTheme == musicUiState.appTheme ? appColors.onAccent : appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -159,14 +159,14 @@ public final class SheetContent implements ComposeFunction3 {
             }
             case 4: {
                 Quality quality = (Quality) arg1;
-                LazyValue expanded = (LazyValue) arg3;
+                MutableState expanded = (MutableState) arg3;
                 Callback callback = (Callback) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Same scope change check as kind 2, folded into one expression.
                 int i5 = (flags & 6) == 0 ? flags | (!((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4) : flags;
-                if (composer.shouldExecute(i5 & 1, (i5 & 19) != 18)) {
+                if ((i5 & 19) != 18 || !composer.getSkipping()) {
                     PlayerScreen.showLabeledButton("音质", quality.label, (Boolean) expanded.getValue(), SwitchScope.anchorModifier(switchScope).then(androidx.compose.foundation.layout.b_2.a), composer, 6);
                     boolean zBooleanValue4 = (Boolean) expanded.getValue();
                     Object value6 = composer.rememberedValue();
@@ -182,7 +182,7 @@ public final class SheetContent implements ComposeFunction3 {
             }
             default: {
                 MusicUiState musicUiState = (MusicUiState) arg1;
-                LazyValue expanded = (LazyValue) arg3;
+                MutableState expanded = (MutableState) arg3;
                 Callback callback = (Callback) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -190,7 +190,7 @@ public final class SheetContent implements ComposeFunction3 {
                 if ((flags & 6) == 0) {
                     flags |= !((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     LineType lineType = musicUiState.lineType;
                     SiteRoute siteRoute = musicUiState.siteRoute;
                     String str = "官方线路";

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class SliderStyleSetter implements x4.l_2 {
     public final float fixedValue;
-    public final h0.p2_2 animatedState;
+    public final androidx.compose.runtime.State animatedState;
 
-    public SliderStyleSetter(float f, h0.p2_2 state) {
+    public SliderStyleSetter(float f, androidx.compose.runtime.State state) {
         fixedValue = f;
         animatedState = state;
     }
@@ -16,7 +16,7 @@ public final class SliderStyleSetter implements x4.l_2 {
         // h gets the fixed value, while i and k both get the current animated value, so those two
         // always match.
         layerScope.h(fixedValue);
-        h0.p2_2 state = this.animatedState;
+        androidx.compose.runtime.State state = this.animatedState;
         layerScope.i(((Number) state.getValue()).floatValue());
         layerScope.k(((Number) state.getValue()).floatValue());
         return j4.j_2.a;

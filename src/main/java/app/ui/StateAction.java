@@ -8,11 +8,11 @@ import app.codec.Quality;
 import app.codec.Song;
 import app.codec.SongDetail;
 import app.codec.SwipeDirection;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.CompositionContext;
 import app.music.sync.ItemKey;
 import app.music.sync.LazyListState;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.music.sync.RecomposeScope;
 import anchor.ListAnchor;
 import app.ui.util.CollectionUtils;
@@ -55,26 +55,26 @@ public final class StateAction implements ClickAction {
             // The choice goes to the callback before the visibility flag is cleared.
             case 0:
                 ((Callback) this.argument0).invoke((Quality) this.argument1);
-                ((LazyValue) this.argument2).setValue(Boolean.FALSE);
+                ((MutableState) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                ((LazyValue) this.argument2).setValue((MusicPlaylist) this.argument0);
-                ((LazyValue) this.argument1).setValue(null);
+                ((MutableState) this.argument2).setValue((MusicPlaylist) this.argument0);
+                ((MutableState) this.argument1).setValue(null);
                 return unit;
             // The callback may be null. The dialog flag and the text are reset either way.
             case 2:
                 Callback callback = (Callback) this.argument0;
                 if (callback != null) {
                     // The text is read here, before argument2 is reset to an empty string below.
-                    String str = (String) ((LazyValue) this.argument2).getValue();
+                    String str = (String) ((MutableState) this.argument2).getValue();
                     callback.invoke(str);
                 }
-                ((LazyValue) this.argument1).setValue(Boolean.FALSE);
-                ((LazyValue) this.argument2).setValue("");
+                ((MutableState) this.argument1).setValue(Boolean.FALSE);
+                ((MutableState) this.argument2).setValue("");
                 return unit;
             case 3:
                 ((Callback) this.argument0).invoke((LineChoice) this.argument1);
-                ((LazyValue) this.argument2).setValue(Boolean.FALSE);
+                ((MutableState) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 4:
                 ((Callback) this.argument0).invoke((MusicPlaylist) this.argument1);
@@ -98,12 +98,12 @@ public final class StateAction implements ClickAction {
                 return unit;
             case 6:
                 ((Callback) this.argument0).invoke((MusicSource) this.argument1);
-                ((LazyValue) this.argument2).setValue(Boolean.FALSE);
+                ((MutableState) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 7:
                 List list = (List) this.argument0;
-                LazyValue lazyValue = (LazyValue) this.argument1;
-                LazyValue lazyValue2 = (LazyValue) this.argument2;
+                MutableState lazyValue = (MutableState) this.argument1;
+                MutableState lazyValue2 = (MutableState) this.argument2;
                 // The drag offset must go past 80 in either direction to count. For example, -95
                 // gives LEFT, while 50 gives no direction, and then only the offset is reset.
                 SwipeDirection swipeDirection = ((Number) lazyValue2.getValue()).floatValue() < -80.0f ? SwipeDirection.LEFT : ((Number) lazyValue2.getValue()).floatValue() > 80.0f ? SwipeDirection.RIGHT : null;
@@ -253,7 +253,7 @@ public final class StateAction implements ClickAction {
      * The second parameter goes to argument2 and the third to argument1, the reverse of the other
      * constructors.
      */
-    public StateAction(Object obj, LazyValue lazyValue, LazyValue lazyValue2, int i) {
+    public StateAction(Object obj, MutableState lazyValue, MutableState lazyValue2, int i) {
         this.variant = i;
         this.argument0 = obj;
         this.argument2 = lazyValue;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.codec.MusicUiState;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import functions.ClickAction;
 import app.playback2.PlaybackAction;
@@ -13,9 +13,9 @@ import app.playback2.PlayerHost;
 public final class SwitchTrackAction implements ClickAction {
     public final int variant;
     public final PlayerHost player;
-    public final LazyValue uiState;
+    public final MutableState uiState;
 
-    public SwitchTrackAction(PlayerHost playerHost, LazyValue lazyValue, int i) {
+    public SwitchTrackAction(PlayerHost playerHost, MutableState lazyValue, int i) {
         this.variant = i;
         this.player = playerHost;
         this.uiState = lazyValue;
@@ -24,7 +24,7 @@ public final class SwitchTrackAction implements ClickAction {
     @Override // functions.ClickAction
     public final Object run() {
         Unit unit = Unit.INSTANCE;
-        LazyValue lazyValue = this.uiState;
+        MutableState lazyValue = this.uiState;
         switch (this.variant) {
             case 0:
                 // Fails fast on a null player before the action is dispatched.

@@ -18,27 +18,27 @@ public final class TaskStatusItem implements x4.q_2 {
 
     @Override
     public final Object c(Object p0, Object p1, Object p2) {
-        h0.r_2 composer = (h0.r_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = ((Number) p2).intValue();
         // When this check fails, only composer.W() runs and nothing is drawn.
-        if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             // outer column node
             t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.a, 13.12F);
             t.b_2 arrangement = t.j_2.a;
             t.s_2 columnPolicy = t.r_2.a(new t.g_2(4.92F), t0.c_2.p, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            p0.g_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             t0.r_2 columnMaterialized = t0.a_2.c(composer, columnModifier);
             s1.h.c.getClass();
             s1.y_2 nodeFactory = s1.g_2.b;
             // Every node starts the same way. It is created with nodeFactory when composer.S is
             // set; otherwise the else branch runs. Then the measure policy, locals, key hash and
             // modifier are set, in that order.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s1.f_2 setMeasurePolicy = s1.g_2.e;
             h0.y_2.w(composer, columnPolicy, setMeasurePolicy);
@@ -47,7 +47,7 @@ public final class TaskStatusItem implements x4.q_2 {
             s1.f_2 setKeyHash = s1.g_2.f;
             // The key hash is written only when composer.S is set or the stored value differs from
             // it.
-            if (composer.S || !y4.j_2.a(composer.Q(), columnKeyHash)) {
+            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), columnKeyHash)) {
                 b0.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -56,19 +56,19 @@ public final class TaskStatusItem implements x4.q_2 {
             // header row node
             t0.i_2 rowAlignment = t0.c_2.n;
             t.k0_2 rowPolicy = t.j0_2.a(t.j_2.a, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            p0.g_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             t0.o_2 emptyModifier = t0.o_2.a;
             t0.r_2 rowMaterialized = t0.a_2.c(composer, emptyModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
             h0.y_2.w(composer, rowLocals, setLocals);
-            if (composer.S || !y4.j_2.a(composer.Q(), rowKeyHash)) {
+            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), rowKeyHash)) {
                 b0.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             h0.y_2.w(composer, rowMaterialized, setModifier);
@@ -114,19 +114,19 @@ public final class TaskStatusItem implements x4.q_2 {
                     iconColor = theme.text;
                     break;
             }
-            h0.q2_2 typographyLocal = e0.c4_2.a;
-            e0.z3_2.b(icon, null, iconColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.j(typographyLocal)).f, composer, 0, 0, 65530);
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = e0.c4_2.a;
+            e0.z3_2.b(icon, null, iconColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).f, composer, 0, 0, 65530);
             t.c_2.a(composer, androidx.compose.foundation.layout.b_2.j(emptyModifier, 9.84F));
             e0.z3_2.b(record.title, null, theme.text, 0L, g2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             // This call pairs with the row opened above, so the summary and path texts after it
             // belong to the column.
-            composer.q(true);
-            e0.z3_2.b(record.summary, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.j(typographyLocal)).l, composer, 0, 0, 65530);
-            e0.z3_2.b(task.pathLine, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.j(typographyLocal)).l, composer, 0, 0, 65530);
+            composer.endNode();
+            e0.z3_2.b(record.summary, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
+            e0.z3_2.b(task.pathLine, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
             // Pairs with the outer column opened first.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return j4.j_2.a;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import app.function.Callback;
 import app.function.Function2;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.range.FloatRange;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import functions.Callback;
 import functions.Function2;
 import model.TrackEntry;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for SongList that replays the captured arguments with recomputed change flags.

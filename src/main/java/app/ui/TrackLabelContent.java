@@ -33,7 +33,7 @@ public final class TrackLabelContent implements x4.p_2 {
         switch (this.mode) {
             case 0:
                 // Recomposition of the composable with the updated changed flags
-                h0.r_2 composer = (h0.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set before forwarding, so 6 becomes 7 and 7 stays 7.
                 int changed = h0.y_2.y(this.trackNumber | 1);
@@ -41,50 +41,50 @@ public final class TrackLabelContent implements x4.p_2 {
                 return j4.j_2.a;
             default:
                 // Row: title, track number and a trailing chevron
-                h0.r_2 composer2 = (h0.r_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits are binary 10 (for
                 // example 2 or 6); 0, 1 and 3 give true. When T returns false, only W() runs and
                 // nothing below is emitted.
-                if (composer2.T(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     t0.o_2 modifierCompanion = t0.o_2.a;
                     t0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 9.84f);
                     t0.i_2 verticalAlignment = t0.c_2.n;
                     t.k0_2 rowMeasurePolicy = t.j0_2.a(t.j_2.a, verticalAlignment, composer2, 48);
-                    int hashCode = Long.hashCode(composer2.T);
-                    p0.g_2 currentLocalMap = composer2.l();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     t0.r_2 materializedModifier = t0.a_2.c(composer2, paddedModifier);
                     s1.h.c.getClass();
                     s1.y_2 nodeFactory = s1.g_2.b;
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
                     h0.y_2.w(composer2, rowMeasurePolicy, s1.g_2.e);
                     h0.y_2.w(composer2, currentLocalMap, s1.g_2.d);
                     s1.f_2 keyHashSetter = s1.g_2.f;
                     // The hash is written only when S is set or when Q() no longer equals
                     // hashCode.
-                    if (composer2.S || !y4.j_2.a(composer2.Q(), hashCode)) {
+                    if (composer2.getInserting() || !y4.j_2.a(composer2.rememberedValue(), hashCode)) {
                         b0.e_2.m(hashCode, composer2, hashCode, keyHashSetter);
                     }
                     h0.y_2.w(composer2, materializedModifier, s1.g_2.c);
                     AppColors appColors = this.state;
                     long textColor = appColors.text;
-                    h0.q2_2 localTypography = e0.c4_2.a;
-                    c2.p0_2 titleStyle = ((e0.b4_2) composer2.j(localTypography)).g;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = e0.c4_2.a;
+                    c2.p0_2 titleStyle = ((e0.b4_2) composer2.consume(localTypography)).g;
                     g2.k_2 titleWeight = g2.k_2.j;
                     e0.z3_2.b(this.title, null, textColor, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65498);
                     // 4.92 is 3 × 1.64, the same step as the 9.84 padding above (6 × 1.64).
                     t.c_2.a(composer2, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 4.92f));
                     e0.z3_2.b(String.valueOf(this.trackNumber), null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     t.c_2.a(composer2, t.l0_2.a(1.0f));
-                    e0.z3_2.b("\u3009", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer2.j(localTypography)).e, composer2, 6, 0, 65530);
-                    composer2.q(true);
+                    e0.z3_2.b("\u3009", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer2.consume(localTypography)).e, composer2, 6, 0, 65530);
+                    composer2.endNode();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return j4.j_2.a;
         }

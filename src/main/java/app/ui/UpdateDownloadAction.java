@@ -14,7 +14,7 @@ import app.codec.Song;
 import app.codec.SongDetail;
 import app.download.ContextHolder;
 import app.home.HomeKey;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.throttle.ThrottleResult;
 import kotlin.Function;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class UpdateDownloadAction implements ClickAction {
     /**
      * Mode 4 starts the update download. The context field holds the Android Context here.
      */
-    public UpdateDownloadAction(ThrottleResult updateInfo, Context context, LazyValue statusState, LazyValue clearState) {
+    public UpdateDownloadAction(ThrottleResult updateInfo, Context context, MutableState statusState, MutableState clearState) {
         this.mode = 4;
         this.first = updateInfo;
         this.context = context;
@@ -48,7 +48,7 @@ public final class UpdateDownloadAction implements ClickAction {
      * Used for mode 5 and for modes not otherwise handled. Here clearState holds the UI state and
      * context holds the callback, not what the field names suggest.
      */
-    public UpdateDownloadAction(Object first, MusicUiState uiState, Function callback, LazyValue offsetState, int mode) {
+    public UpdateDownloadAction(Object first, MusicUiState uiState, Function callback, MutableState offsetState, int mode) {
         this.mode = mode;
         this.first = first;
         this.clearState = uiState;
@@ -71,7 +71,7 @@ public final class UpdateDownloadAction implements ClickAction {
     /**
      * Mode 1 confirms a playlist rename.
      */
-    public UpdateDownloadAction(Function2 onRename, MusicPlaylist playlist, LazyValue nameState, LazyValue dialogState) {
+    public UpdateDownloadAction(Function2 onRename, MusicPlaylist playlist, MutableState nameState, MutableState dialogState) {
         this.mode = 1;
         this.context = onRename;
         this.first = playlist;
@@ -86,9 +86,9 @@ public final class UpdateDownloadAction implements ClickAction {
                 // Copies the playlist's name into the edit field and marks the playlist as
                 // selected, then clears the dialog state.
                 MusicPlaylist playlist = (MusicPlaylist) this.first;
-                LazyValue nameState = (LazyValue) this.statusState;
-                LazyValue selectedState = (LazyValue) this.clearState;
-                LazyValue dialogState = (LazyValue) this.context;
+                MutableState nameState = (MutableState) this.statusState;
+                MutableState selectedState = (MutableState) this.clearState;
+                MutableState dialogState = (MutableState) this.context;
                 nameState.setValue(playlist.name);
                 selectedState.setValue(playlist);
                 dialogState.setValue(null);
@@ -97,8 +97,8 @@ public final class UpdateDownloadAction implements ClickAction {
             case 1: {
                 Function2 onRename = (Function2) this.context;
                 MusicPlaylist playlist = (MusicPlaylist) this.first;
-                LazyValue nameState = (LazyValue) this.statusState;
-                LazyValue dialogState = (LazyValue) this.clearState;
+                MutableState nameState = (MutableState) this.statusState;
+                MutableState dialogState = (MutableState) this.clearState;
                 // Renaming is optional when no handler is given, but the dialog state is always
                 // cleared.
                 if (onRename != null) {
@@ -123,13 +123,13 @@ public final class UpdateDownloadAction implements ClickAction {
             }
             case 3:
                 // The final true is passed on to refreshDownloadStatus.
-                PlayerScreen.refreshDownloadStatus((ContextHolder) this.first, (LazyValue) this.statusState, (LazyValue) this.clearState, (LazyValue) this.context, true);
+                PlayerScreen.refreshDownloadStatus((ContextHolder) this.first, (MutableState) this.statusState, (MutableState) this.clearState, (MutableState) this.context, true);
                 break;
             case 4: {
                 ThrottleResult updateInfo = (ThrottleResult) this.first;
                 Context context = (Context) this.context;
-                LazyValue statusState = (LazyValue) this.statusState;
-                LazyValue clearState = (LazyValue) this.clearState;
+                MutableState statusState = (MutableState) this.statusState;
+                MutableState clearState = (MutableState) this.clearState;
                 boolean started;
                 // Any Throwable counts as a failed start. This includes a null url, a missing
                 // service or a failing enqueue, and all of them produce the failure message.
@@ -174,7 +174,7 @@ public final class UpdateDownloadAction implements ClickAction {
                 HomeKey pageState = (HomeKey) this.first;
                 MusicUiState uiState = (MusicUiState) this.clearState;
                 ClickAction onRefresh = (ClickAction) this.context;
-                LazyValue offsetState = (LazyValue) this.statusState;
+                MutableState offsetState = (MutableState) this.statusState;
                 // 在首页顶部下拉超过阈值时刷新
                 if (((Number) offsetState.getValue()).floatValue() > 120.0F && pageState.getPage() == 0 && !uiState.isLoadingRecommendations) {
                     onRefresh.invoke();
@@ -186,7 +186,7 @@ public final class UpdateDownloadAction implements ClickAction {
                 ArrayList destinations = (ArrayList) this.first;
                 MusicUiState uiState = (MusicUiState) this.clearState;
                 Callback onNavigate = (Callback) this.context;
-                LazyValue offsetState = (LazyValue) this.statusState;
+                MutableState offsetState = (MutableState) this.statusState;
                 int index;
                 // If the current destination is not in the list, indexOf gives -1 and neither
                 // branch navigates.

@@ -4,7 +4,7 @@ import app.codec.MusicPlaylist;
 
 /**
  * Kinds 0 and 1 behave identically. Every other kind treats holder as a MusicPlaylist and target
- * as h0.b1_2.
+ * as androidx.compose.runtime.MutableState.
  */
 public final class ValueSetterAction implements x4.a_2 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ValueSetterAction implements x4.a_2 {
                     return j4.j_2.a;
                 }
             default:
-                ((h0.b1_2) target).setValue((MusicPlaylist) holder);
+                ((androidx.compose.runtime.MutableState) target).setValue((MusicPlaylist) holder);
                 return j4.j_2.a;
         }
     }

@@ -77,12 +77,12 @@ import ranges.IntProgression;
 import ranges.StepProgression;
 import runtime.Anchor;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionContext;
 import runtime.CompositionKey;
 import runtime.GroupKinds;
 import runtime.KeyedGroup;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import runtime.Markers;
 import app.music.sync.RecomposeScope;
 import runtime.SlotTable;
@@ -282,12 +282,12 @@ public abstract class ComposeUtilsKt {
         }
         // 146 means all three parameters report unchanged and bit 0 is clear. Only then may the
         // body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             View view = (View) composer.consume(ViewLocals.LOCAL_VIEW);
             DensityProvider densityProvider = (DensityProvider) composer.consume(ConfigLocals.LOCAL_DENSITY_PROVIDER);
             WindowInfoHolder windowInfoHolder = (WindowInfoHolder) composer.consume(ConfigLocals.LOCAL_WINDOW_INFO);
             CompositionContext parentContext = ComposeHelper.rememberCompositionContext(composer);
-            LazyValue currentContent = ComposeHelper.rememberUpdatedState(content, composer);
+            MutableState currentContent = ComposeHelper.rememberUpdatedState(content, composer);
             Object uuidFactory = composer.rememberedValue();
             if (uuidFactory == Markers.EMPTY) {
                 uuidFactory = HostKeys.UUID_FACTORY;
@@ -345,7 +345,7 @@ public abstract class ComposeUtilsKt {
             }
             // The update effect is recreated when the host, the dismiss callback, the config or
             // the window info ordinal changes, so the host always runs with the current values.
-            boolean updateNeeded = composer.changedInstance(hostComposition2) | dismissChanged | configChanged | composer.changedInt(windowInfoHolder.ordinal());
+            boolean updateNeeded = composer.changedInstance(hostComposition2) | dismissChanged | configChanged | composer.changed(windowInfoHolder.ordinal());
             Object updateBlock = composer.rememberedValue();
             if (updateNeeded || updateBlock == Markers.EMPTY) {
                 updateBlock = new HostEffect(hostComposition2, onDismissRequest, hostConfig, windowInfoHolder, 1);
@@ -374,15 +374,15 @@ public abstract class ComposeUtilsKt {
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             Object cachedRule = composer.rememberedValue();
             if (cachedRule == Markers.EMPTY) {
                 cachedRule = StateFactory.DEFAULT;
                 composer.updateRememberedValue(cachedRule);
             }
             MeasureRule measureRule = (MeasureRule) cachedRule;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ComposerScope localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             ComposeNodeFactory factory = ComposeNodeFields.CONSTRUCTOR;
             // Only bits 7-9 of this value are read below. They carry the content parameter's
@@ -392,7 +392,7 @@ public abstract class ComposeUtilsKt {
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only its fields are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -402,14 +402,14 @@ public abstract class ComposeUtilsKt {
             ComposeNodeSetter setKeyHash = ComposeNodeFields.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a redundant node update.
-            if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !NullSafeEquals.areEqual(composer.rememberedValue(), keyHash)) {
                 Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelper.setNodeValue(composer, materialized, ComposeNodeFields.SET_MODIFIER);
             // The content lambda receives its own change bits in the first-parameter position (4 =
             // changed, 2 = unchanged), so it can skip itself.
             content.invoke(composer, nodeChanged >> 6 & 14);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -423,7 +423,7 @@ public abstract class ComposeUtilsKt {
         Object[] inputs = new Object[0];
         android.support.v4.media.session.p_2 saver = PointerState.SAVER;
         // The key is the constant 0, so the holder is created only once per call site.
-        boolean changed = composer.changedInt(0);
+        boolean changed = composer.changed(0);
         Object init = composer.rememberedValue();
         if (changed || init == Markers.EMPTY) {
             init = new PointerStateHolder(0, 2);
@@ -772,7 +772,7 @@ public abstract class ComposeUtilsKt {
                 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LazyValue currentProvider = ComposeHelper.rememberUpdatedState(itemProvider, composer);
+            MutableState currentProvider = ComposeHelper.rememberUpdatedState(itemProvider, composer);
             ComposableContainer.host(ComposableLambdaFactory.rememberLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(listState, modifier, content, currentProvider), composer), composer, 6);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -835,7 +835,7 @@ public abstract class ComposeUtilsKt {
         int dirty;
         composer.startRestartGroup(-1344558920);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedBoolean(isStartHandle) ? 4 : 2);
+            dirty = changed | (composer.changed(isStartHandle) ? 4 : 2);
         } else {
             dirty = changed;
         }
