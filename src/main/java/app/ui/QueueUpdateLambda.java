@@ -34,7 +34,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final PlaybackQueueItem queueSource;
    public final PlaybackServiceController serviceController;
    public final androidx.compose.runtime.MutableState queueState;
-   public final h5.b0_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Context context;
    public final androidx.compose.runtime.MutableState indexState;
    public final GdStudioApi playerController;
@@ -53,7 +53,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final androidx.compose.runtime.MutableState queueItems2;
    public final androidx.compose.runtime.MutableState pendingState;
 
-   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, androidx.compose.runtime.MutableState queueState, h5.b0_2 scope, Context context, androidx.compose.runtime.MutableState indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState visibleQueue, androidx.compose.runtime.MutableState queueItems2, androidx.compose.runtime.MutableState pendingState, o4.c_2 continuation) {
+   public QueueUpdateLambda(List queueItems, List queueUrls, PlaybackQueueItem queueSource, PlaybackServiceController serviceController, androidx.compose.runtime.MutableState queueState, kotlinx.coroutines.CoroutineScope scope, Context context, androidx.compose.runtime.MutableState indexState, GdStudioApi playerController, MultiSourceProvider cacheStore, FallbackMusicSource playlistStore, ContentSource sourceRepo, FallbackMusicSource favoritesStore, FallbackMusicSource historyStore, NeteaseSource recentStore, MetingSource searchStore, TidalLyricsProvider settingsStore2, KuwoSource libraryStore, SnapshotStore downloadRepo, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState visibleQueue, androidx.compose.runtime.MutableState queueItems2, androidx.compose.runtime.MutableState pendingState, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.queueItems = queueItems;
       this.queueUrls = queueUrls;
@@ -83,14 +83,14 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    @Override
    public final Object d(Object first, Object second) {
       // Each invocation runs a fresh copy built by j, never this instance.
-      QueueUpdateLambda lambda = (QueueUpdateLambda)j((h5.b0_2)first, (o4.c_2)second);
-      j4.j_2 unit = j4.j_2.a;
+      QueueUpdateLambda lambda = (QueueUpdateLambda)j((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+      kotlin.Unit unit = j4.j_2.a;
       lambda.m(unit);
       return unit;
    }
 
    @Override
-   public final o4.c_2 j(Object value, o4.c_2 continuation) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
       androidx.compose.runtime.MutableState playModeState = this.queueItems2;
       androidx.compose.runtime.MutableState pending = this.pendingState;
       QueueUpdateLambda lambda;
