@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.codec.SongDetail;
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.music.sync.ComposableSlot;
+import androidx.compose.runtime.ProvidedValue;
 import app.music.sync.ComposeHelper;
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class DeferredComposable implements Function2 {
                 PlayerScreen.showCover(song, appColors, this.flags, paramComposer, i2);
                 break;
             case 1:
-                ComposableSlot slot = (ComposableSlot) this.target;
+                ProvidedValue slot = (ProvidedValue) this.target;
                 Function2 function2 = (Function2) this.argument;
                 int i3 = this.flags;
                 // Kinds 1, 2 and the default all set bit 0 on the flags. Kind 1 and 2 set it
@@ -41,7 +41,7 @@ public final class DeferredComposable implements Function2 {
                 ComposeHelper.provide(slot, function2, paramComposer, ComposeHelper.updateChangedFlags(i3 | 0b1));
                 break;
             case 2:
-                ComposableSlot[] slots = (ComposableSlot[]) this.target;
+                ProvidedValue[] slots = (ProvidedValue[]) this.target;
                 Function2 content = (Function2) this.argument;
                 int i4 = this.flags;
                 ComposeHelper.provideAll(slots, content, paramComposer, ComposeHelper.updateChangedFlags(i4 | 0b1));

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.function.Callback;
 import app.graphics.GraphicsLayerScope;
-import app.music.sync.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class LyricLayerBlock implements Callback {
 
     public final int caseIndex;
-    public final AnimatedFloatState scaleState;
+    public final State scaleState;
 
-    public LyricLayerBlock(AnimatedFloatState scaleState, int caseIndex) {
+    public LyricLayerBlock(State scaleState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.scaleState = scaleState;
     }
@@ -31,13 +31,13 @@ public final class LyricLayerBlock implements Callback {
                 layerScope.setAlpha(((Number) scaleState.getValue()).floatValue());
                 break;
             case 1: {
-                AnimatedFloatState state = scaleState;
+                State state = scaleState;
                 layerScope.setScaleX(((Number) state.getValue()).floatValue());
                 layerScope.setScaleY(((Number) state.getValue()).floatValue());
                 break;
             }
             default: {
-                AnimatedFloatState state = scaleState;
+                State state = scaleState;
                 layerScope.setScaleX(((Number) state.getValue()).floatValue());
                 layerScope.setScaleY(((Number) state.getValue()).floatValue());
                 break;

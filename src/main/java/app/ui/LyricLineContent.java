@@ -13,7 +13,7 @@ import app.motion.AnimationSpecs;
 import app.motion.Easing;
 import app.motion.Easings;
 import app.motion.FloatAnimations;
-import app.music.sync.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.music.sync.ComposerDefaults;
 import app.music.sync.EmptyState;
@@ -126,8 +126,8 @@ public final class LyricLineContent extends Lambda implements Function4 {
                     // tween over 420 ms with the same easing.
                     float scale = isCurrent ? 1.08f : 0.96f;
                     Easing easing = Easings.Default;
-                    AnimatedFloatState scaleValue = FloatAnimations.animateFloat(scale, AnimationSpecs.tween(420, 0, easing, 2), "lyric-line-scale", null, composer, 3072, 20);
-                    AnimatedFloatState alphaValue = FloatAnimations.animateFloat(isCurrent ? 1.0f : 0.68f, AnimationSpecs.tween(420, 0, easing, 2), "lyric-line-alpha", null, composer, 3072, 20);
+                    State scaleValue = FloatAnimations.animateFloat(scale, AnimationSpecs.tween(420, 0, easing, 2), "lyric-line-scale", null, composer, 3072, 20);
+                    State alphaValue = FloatAnimations.animateFloat(isCurrent ? 1.0f : 0.68f, AnimationSpecs.tween(420, 0, easing, 2), "lyric-line-alpha", null, composer, 3072, 20);
                     String text = item.text;
                     // The current line is drawn solid green and ignores the animated alpha; only
                     // the other lines use it, easing toward 0.68.

@@ -6,7 +6,7 @@ import app.callbacks.SelectAction;
 import app.codec.MusicUiState;
 import app.codec.ThemeMode;
 import app.composition.ComposableLambdas;
-import app.composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import app.functions.Callback;
 import app.functions.ClickAction;

@@ -6,7 +6,7 @@ import app.playback.CombinedAction;
 import checks.NullSafeEquals;
 import app.ui.util.ComposeUtilsKt;
 import composable.ComposeFunction3;
-import composable.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import text.font.FontWeight;
 import format.Formatter;
@@ -103,7 +103,7 @@ public final class MusicLambda implements Function2 {
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(6.56F), Alignment.start, composer, 0);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
@@ -165,7 +165,7 @@ public final class MusicLambda implements Function2 {
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(9.84F), Alignment.start, composer, 0);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = Modifiers.materialize(composer, padded);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
@@ -190,7 +190,7 @@ public final class MusicLambda implements Function2 {
                   // spacer and the close badge.
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = Modifiers.materialize(composer, companion);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -449,7 +449,7 @@ public final class MusicLambda implements Function2 {
                if ((changed & 3) != 2 || !composer.getSkipping()) {
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 0);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;

@@ -13,7 +13,7 @@ import app.codec.Song;
 import app.codec.SongDetail;
 import app.color.Brushes;
 import app.color.ComposeColor;
-import app.compose.local.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.node.NodeCreator;
 import app.compose.node.NodeFunctions;
 import app.compose.node.NodeSetter;
@@ -108,7 +108,7 @@ public final class PlayerBarLambda implements Function2 {
                     boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
                     int boxKeyHash;
                     boxKeyHash = Long.hashCode(c.getCompoundKeyHash());
-                    LocalMap boxLocalMap;
+                    CompositionLocalMap boxLocalMap;
                     boxLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierUtils.composed(c, clipped);
                     NodeCreator createNode = NodeFunctions.CREATE_NODE;
@@ -154,7 +154,7 @@ public final class PlayerBarLambda implements Function2 {
                     // close the row and then the box, so they must stay in this order.
                     ColumnMeasure rowPolicy = ColumnLayout.column(new SpacedBy(8.2F), centerVertical, c, 48);
                     int rowKeyHash = Long.hashCode(c.getCompoundKeyHash());
-                    LocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier rowComposed = ModifierUtils.composed(c, rowModifier);
                     c.startNode();
                     if (c.getInserting()) {

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import app.music.sync.ComposerDefaults;
 import app.music.sync.EmptyState;
 import app.runtime.ComposableLambdas;
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.node.ComposeNodeConstructor;
 import app.runtime.node.ComposeNodeFns;
 import app.runtime.node.NodeSetter;

@@ -8,7 +8,7 @@ import app.animation.CardColors;
 import app.animation.CardDefaults;
 import app.animation.ToastSheet;
 import app.composables.ComposableLambdas;
-import app.composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import app.download.DownloadRecordDisplay;
 import app.format.Formatter;

@@ -6,7 +6,7 @@ import app.callback.ClickAction;
 import kotlin.jvm.functions.Function2;
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
-import app.compose.local.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.node.NodeCreator;
 import app.compose.node.NodeFunctions;
 import app.compose.node.NodeSetter;
@@ -93,7 +93,7 @@ public final class PlaylistSheetLambda implements Function2 {
                 if ((changed & 3) != 2 || !c.getSkipping()) {
                     final ColumnMeasure start = ColumnLayout.column(Arrangements.TOP, Alignments.CENTER_START, c, 0);
                     int keyHash = Long.hashCode(c.getCompoundKeyHash());
-                    LocalMap localMap = c.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierUtils.composed(c, ModifierCompanion.INSTANCE);
                     final NodeCreator createNode = NodeFunctions.CREATE_NODE;
                     c.startNode();

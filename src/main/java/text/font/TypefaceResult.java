@@ -2,9 +2,9 @@ package text.font;
 
 import android.graphics.Typeface;
 
-import app.music.sync.AnimatedFloatState;
+import androidx.compose.runtime.State;
 
-public final class TypefaceResult implements AnimatedFloatState {
+public final class TypefaceResult implements State {
 
     public final Object value;
     public final boolean cacheable;

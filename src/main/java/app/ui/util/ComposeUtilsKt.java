@@ -44,7 +44,7 @@ import input.TextFieldValue;
 import insets.CornerInfo;
 import intrinsics.NullSafeEquals;
 import lambdas.ComposableLambdaFactory;
-import lambdas.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import lambdas.ServiceRegistry;
 import layout.InsetValues;
 import layout.ToolbarSettings;
@@ -78,13 +78,13 @@ import ranges.StepProgression;
 import runtime.Anchor;
 import app.music.sync.ComposeHelper;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import runtime.CompositionKey;
 import runtime.GroupKinds;
 import runtime.KeyedGroup;
 import androidx.compose.runtime.MutableState;
 import runtime.Markers;
-import app.music.sync.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SlotTable;
 import runtime.TreeSnapshot;
 import saveable.RememberHelper;
@@ -355,11 +355,11 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is invoked again with the original `changed` bits and
             // the same arguments.
-            scope.block = new HostRetry(onDismissRequest, hostConfig, content, changed, 6);
+            scope.updateScope(new HostRetry(onDismissRequest, hostConfig, content, changed, 6));
         }
     }
 
@@ -382,7 +382,7 @@ public abstract class ComposeUtilsKt {
             }
             MeasureRule measureRule = (MeasureRule) cachedRule;
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposerScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             ComposeNodeFactory factory = ComposeNodeFields.CONSTRUCTOR;
             // Only bits 7-9 of this value are read below. They carry the content parameter's
@@ -413,9 +413,9 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestartScope(changed, 2, modifier, content);
+            scope.updateScope(new ContentRestartScope(changed, 2, modifier, content));
         }
     }
 
@@ -693,9 +693,9 @@ public abstract class ComposeUtilsKt {
                     (dirty4 & 14) | 24576 | (dirty4 & 112) | 1576320 | ((dirty4 << 9) & 234881024) | ((dirty4 << 15) & 1879048192),
                     (dirty4 >> 18) & 896, 3200);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToolbarUpdateScope(modifier2, homeKey2, insetValues2, toolbarSource, modifierCompanion2, scrollConfig2, enabled, callback, changed, defaults);
+            scope.updateScope(new ToolbarUpdateScope(modifier2, homeKey2, insetValues2, toolbarSource, modifierCompanion2, scrollConfig2, enabled, callback, changed, defaults));
         }
     }
 
@@ -775,9 +775,9 @@ public abstract class ComposeUtilsKt {
             MutableState currentProvider = ComposeHelper.rememberUpdatedState(itemProvider, composer);
             ComposableContainer.host(ComposableLambdaFactory.rememberLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(listState, modifier, content, currentProvider), composer), composer, 6);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListUpdateScope(itemProvider, modifier, listState, content, changed);
+            scope.updateScope(new ListUpdateScope(itemProvider, modifier, listState, content, changed));
         }
     }
 
@@ -825,9 +825,9 @@ public abstract class ComposeUtilsKt {
             composer.endDefaults();
             ToolbarLayout.layout(modifier2, homeKey2, insetValues2, false, scrollConfig2, enabled, null, null, contentScaleSpec2, toolbarSettings, callback, composer, 1600902, ((dirty2 >> 9) & 112) | 6 | ((dirty2 >> 18) & 896), 896);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeKeyHandler(modifier2, homeKey2, insetValues2, toolbarSettings, contentScaleSpec2, scrollConfig2, enabled, callback, changed);
+            scope.updateScope(new HomeKeyHandler(modifier2, homeKey2, insetValues2, toolbarSettings, contentScaleSpec2, scrollConfig2, enabled, callback, changed));
         }
     }
 
@@ -873,9 +873,9 @@ public abstract class ComposeUtilsKt {
             }
             CommandBuffer.selectionHandle(anchorCallback, isStartHandle, focusRequest, collapsed, 0L, ModifierHelper.pointerInput(EmptyModifier.INSTANCE, playlist, (Function2) task), composer, (dirty << 3) & 1008);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectionHandlesScope(isStartHandle, focusRequest, resumeState, changed);
+            scope.updateScope(new SelectionHandlesScope(isStartHandle, focusRequest, resumeState, changed));
         }
     }
 
