@@ -18,7 +18,7 @@ public final class LyricsLaunchAction implements x4.l_2 {
      * DownloadJob takes these fields in declaration order. Three of them share the
      * FallbackMusicSource type, so reordering fields or arguments would silently swap sources.
      */
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState lyricsState;
     public final DownloadDispatcher repository;
     public final GdStudioApi onLoad;
@@ -35,7 +35,7 @@ public final class LyricsLaunchAction implements x4.l_2 {
     public final androidx.compose.runtime.MutableState pageState;
     public final androidx.compose.runtime.MutableState scrollState;
 
-    public LyricsLaunchAction(h5.b0_2 scope, androidx.compose.runtime.MutableState lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState scrollState) {
+    public LyricsLaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState lyricsState, DownloadDispatcher downloadDispatcher, GdStudioApi gdStudioApi, MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackMusicSource, ContentSource contentSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource neteaseSource, MetingSource metingSource, TidalLyricsProvider tidalLyricsProvider, KuwoSource kuwoSource, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState scrollState) {
         this.scope = scope;
         this.lyricsState = lyricsState;
         this.repository = downloadDispatcher;

@@ -43,9 +43,9 @@ public final class ProgressReceiverEffect implements x4.l_2 {
     public final androidx.compose.runtime.MutableState sessionState;
     public final androidx.compose.runtime.MutableState upNextState;
     public final androidx.compose.runtime.MutableState previousUpNextState;
-    public final h5.b0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3, androidx.compose.runtime.MutableState selectedPlaylistState, androidx.compose.runtime.MutableState lazyValue4, androidx.compose.runtime.MutableState lazyValue5, androidx.compose.runtime.MutableState lazyValue6, h5.b0_2 coroutineScope) {
+    public ProgressReceiverEffect(Context context, SnapshotStore snapshotStore, ContentSource contentSource, FallbackMusicSource fallbackMusicSource, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, KuwoSource kuwoSource, MetingSource metingSource, MultiSourceProvider multiSourceProvider, NeteaseSource neteaseSource, GdStudioApi gdStudioApi, TidalLyricsProvider tidalLyricsProvider, PagingSource dataSource, LyricsLoader lyricsLoader, PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3, androidx.compose.runtime.MutableState selectedPlaylistState, androidx.compose.runtime.MutableState lazyValue4, androidx.compose.runtime.MutableState lazyValue5, androidx.compose.runtime.MutableState lazyValue6, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.context = context;
         this.scope = coroutineScope;
         this.playerState = lazyValue;
