@@ -1,0 +1,27 @@
+// Bridge: androidx.compose.foundation.layout.a_2 is foundation's PaddingKt (with BoxScope's
+// matchParentSize merged in) under its compiled name: g = padding(all), h = padding(horizontal,
+// vertical), f = padding(PaddingValues), e = matchParentSize.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Modifier g(Modifier modifier, float all) {
+        return bridge.Layouts.padding(modifier, all);
+    }
+
+    public static Modifier h(Modifier modifier, float horizontal, float vertical) {
+        return bridge.Layouts.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier f(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier e() {
+        return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
+}

@@ -1,0 +1,15 @@
+// Bridge: t0.a_2 is ComposedModifierKt under its compiled name; c = materialize (materializeModifier, as Layout calls it).
+package t0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Modifier c(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}
