@@ -2,5 +2,5 @@
 package d0;
 
 public class a_2 {
-    public app.music.sync.k1_2 m;
+    public androidx.compose.runtime.MutableState m;
 }

@@ -1,0 +1,27 @@
+// Stand-in for androidx.activity's OnBackPressedDispatcher as the back-handler copies in
+// app/playback use it: a adds a callback, b removes it, and a back press goes to the last enabled one.
+package e;
+
+import java.util.ArrayList;
+
+public class c_2 {
+    public final ArrayList<b_2> callbacks = new ArrayList<>();
+
+    public final void a(b_2 callback) {
+        this.callbacks.add(callback);
+    }
+
+    public final void b(b_2 callback) {
+        this.callbacks.remove(callback);
+    }
+
+    public final void onBackPressed() {
+        for (int i = this.callbacks.size() - 1; i >= 0; i--) {
+            b_2 callback = this.callbacks.get(i);
+            if (callback.enabled) {
+                callback.f();
+                return;
+            }
+        }
+    }
+}
