@@ -6,7 +6,9 @@
 package bridge
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -35,3 +37,17 @@ fun textOverflow(value: Int): TextOverflow = when (value) {
     3 -> TextOverflow.Visible
     else -> TextOverflow.Clip
 }
+
+/** Runs [content] in [composer] and returns its value, as a call from a composable body would. */
+@Suppress("UNCHECKED_CAST")
+fun <T> callValue(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
+
+/** A composable lambda that the Java hands in (a kotlin FunctionN), as Compose's content types. */
+@Suppress("UNCHECKED_CAST")
+fun content(block: Any): @Composable () -> Unit =
+    { (block as (Any?, Any?) -> Any?).invoke(currentComposer, 0) }
+
+@Suppress("UNCHECKED_CAST")
+fun rowContent(block: Any): @Composable RowScope.() -> Unit =
+    { (block as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }

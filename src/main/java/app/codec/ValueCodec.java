@@ -256,7 +256,7 @@ public final class ValueCodec implements x4.l_2 {
         {
           obj.getClass();
           int intValue = (Integer)obj;
-          return new g2.k_2(intValue);
+          return new androidx.compose.ui.text.font.FontWeight(intValue);
         }
       case 23:
         {

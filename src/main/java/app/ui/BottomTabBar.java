@@ -55,11 +55,11 @@ public final class BottomTabBar implements Function2 {
                 // the column, and one row per destination. The b0 call before the loop is closed
                 // by q(false) after it. Adding or removing a node must keep this pairing.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    t0.r_2 rowModifier = v4.b_2.b(androidx.compose.foundation.layout.b_2.b, x.e_2.a(24.6f));
+                    androidx.compose.ui.Modifier rowModifier = v4.b_2.b(androidx.compose.foundation.layout.b_2.b, x.e_2.a(24.6f));
                     q1.m0_2 rowPolicy = t.n_2.e(t0.c_2.d, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 boxModifier = t0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Modifier boxModifier = t0.a_2.c(composer, rowModifier);
                     s1.h.c.getClass();
                     s1.y_2 propertyDefine = s1.g_2.b;
                     composer.startReusableNode();
@@ -80,7 +80,7 @@ public final class BottomTabBar implements Function2 {
                     }
                     s1.f_2 setModifier = s1.g_2.c;
                     h0.y_2.w(composer, boxModifier, setModifier);
-                    t0.r_2 pillModifier = v4.a_2.c(androidx.compose.foundation.layout.a_2.e(), 18.039999f);
+                    androidx.compose.ui.Modifier pillModifier = v4.a_2.c(androidx.compose.foundation.layout.a_2.e(), 18.039999f);
                     a1.w_2[] colorArray = new a1.w_2[3];
                     colorArray[0] = new a1.w_2(a1.w_2.b(0.4f, a1.w_2.c));
                     // muted is read once here and shared by every inactive icon and label.
@@ -88,18 +88,18 @@ public final class BottomTabBar implements Function2 {
                     colorArray[1] = new a1.w_2(a1.w_2.b(0.08f, green));
                     colorArray[2] = new a1.w_2(a1.w_2.b(0.44f, colors.elevated));
                     t.n_2.a(androidx.compose.foundation.a_2.a(pillModifier, a1.r_2.g(k4.m_2.N(colorArray))), composer, 0);
-                    t.e_2 centerAlign = t.j_2.g;
-                    t0.i_2 verticalAlign = t0.c_2.n;
-                    t0.r_2 glowModifier = androidx.compose.foundation.layout.a_2.e();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal centerAlign = t.j_2.g;
+                    androidx.compose.ui.Alignment.Vertical verticalAlign = t0.c_2.n;
+                    androidx.compose.ui.Modifier glowModifier = androidx.compose.foundation.layout.a_2.e();
                     a1.w_2[] colorArray2 = new a1.w_2[3];
                     colorArray2[0] = new a1.w_2(a1.w_2.b(0.24f, a1.w_2.c));
                     colorArray2[1] = new a1.w_2(a1.w_2.b(0.04f, green));
                     colorArray2[2] = new a1.w_2(a1.w_2.b(0.08f, a1.w_2.c));
-                    t0.r_2 glowBoxModifier = androidx.compose.foundation.a_2.a(glowModifier, a1.r_2.g(k4.m_2.N(colorArray2)));
-                    t.k0_2 columnPolicy = t.j0_2.a(centerAlign, verticalAlign, composer, 54);
+                    androidx.compose.ui.Modifier glowBoxModifier = androidx.compose.foundation.a_2.a(glowModifier, a1.r_2.g(k4.m_2.N(colorArray2)));
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.j0_2.a(centerAlign, verticalAlign, composer, 54);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 pillBoxModifier = t0.a_2.c(composer, glowBoxModifier);
+                    androidx.compose.ui.Modifier pillBoxModifier = t0.a_2.c(composer, glowBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(propertyDefine);
@@ -119,7 +119,7 @@ public final class BottomTabBar implements Function2 {
                     for (Object element : destinations) {
                         Destination destination = (Destination) element;
                         boolean active = selected == destination;
-                        t0.h rowHorizontal = t0.c_2.q;
+                        androidx.compose.ui.Alignment.Horizontal rowHorizontal = t0.c_2.q;
                         boolean changedGroup = composer.changed(onSelect);
                         int ordinal = destination.ordinal();
                         String label = destination.label;
@@ -135,12 +135,12 @@ public final class BottomTabBar implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 itemAction = (Function0) onClick;
-                        t0.o_2 modifierCompanion = t0.o_2.a;
-                        t0.r_2 clickableModifier = androidx.compose.foundation.a_2.d(modifierCompanion, false, null, itemAction, 7);
-                        t.s_2 itemRow = t.r_2.a(t.j_2.c, rowHorizontal, composer, 48);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.d(modifierCompanion, false, null, itemAction, 7);
+                        androidx.compose.ui.layout.MeasurePolicy itemRow = t.r_2.a(t.j_2.c, rowHorizontal, composer, 48);
                         int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                         androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        t0.r_2 boxModifier2 = t0.a_2.c(composer, clickableModifier);
+                        androidx.compose.ui.Modifier boxModifier2 = t0.a_2.c(composer, clickableModifier);
                         s1.h.c.getClass();
                         s1.y_2 propertyDefine2 = s1.g_2.b;
                         composer.startReusableNode();

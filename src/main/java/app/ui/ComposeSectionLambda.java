@@ -35,7 +35,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        t0.o_2 modifierCompanion = t0.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = j4.j_2.a;
         switch (variant) {
             case 0: {
@@ -43,7 +43,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 x4.a_2 clickAction = (x4.a_2) first;
                 x4.a_2 clickAction2 = (x4.a_2) second;
                 x4.a_2 clickAction3 = (x4.a_2) third;
-                u.c_2 scope = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -51,13 +51,13 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 // example, 16 fails, while 0, 1 and 17 pass. On failure only W is called and
                 // nothing is emitted.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
-                    t.b_2 arrangement = t.j_2.a;
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
                     // This is the outer column with 9.84f spacing, and the row built further down
                     // sits inside it.
-                    t.s_2 columnPolicy = t.r_2.a(new t.g_2(9.84f), t0.c_2.p, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(9.84f), t0.c_2.p, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 columnModifier = t0.a_2.c(composer, modifierCompanion);
+                    androidx.compose.ui.Modifier columnModifier = t0.a_2.c(composer, modifierCompanion);
                     s1.y_2 nodeFactory = s1.g_2.b;
                     // Each node here runs e0, then the S branch, then the policy, locals, hash and
                     // modifier updates, in that order. The row below repeats the same order.
@@ -80,10 +80,10 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     s1.f_2 modifierUpdater = s1.g_2.c;
                     h0.y_2.w(composer, columnModifier, modifierUpdater);
                     PlayerScreen.SongRowItem("下载管理", appColors, R.drawable.ic_repeat_24, clickAction, null, null, composer, 6, 48);
-                    t.k0_2 rowPolicy = t.j0_2.a(new t.g_2(6.56f), t0.c_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(6.56f), t0.c_2.m, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 rowModifier = t0.a_2.c(composer, modifierCompanion);
+                    androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -112,7 +112,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 AppColors appColors2 = (AppColors) extra;
                 x4.l_2 callback = (x4.l_2) second;
                 androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) third;
-                u.c_2 scope = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -159,7 +159,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 AppColors appColors3 = (AppColors) extra;
                 x4.l_2 callback2 = (x4.l_2) third;
                 x4.a_2 clickAction5 = (x4.a_2) first;
-                u.c_2 scope = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -194,11 +194,11 @@ public final class ComposeSectionLambda implements x4.q_2 {
                         // q(false) after the branch.
                         composer4.startReplaceGroup(-570542304);
                         t.c_2.a(composer4, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 4.92f));
-                        t.b_2 arrangement = t.j_2.a;
-                        t.k0_2 rowPolicy = t.j0_2.a(new t.g_2(4.92f), t0.c_2.m, composer4, 0);
+                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(4.92f), t0.c_2.m, composer4, 0);
                         int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                        t0.r_2 rowModifier = t0.a_2.c(composer4, fillModifier);
+                        androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer4, fillModifier);
                         s1.y_2 nodeFactory = s1.g_2.b;
                         composer4.startReusableNode();
                         if (composer4.getInserting()) {
@@ -240,12 +240,12 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
                     // This column is padded by 16.4f with 8.2f spacing, and it holds the title row
                     // followed by trailingSection.
-                    t0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 16.4f);
-                    t.b_2 arrangement = t.j_2.a;
-                    t.s_2 columnPolicy = t.r_2.a(new t.g_2(8.2f), t0.c_2.p, composer5, 0);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 16.4f);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(8.2f), t0.c_2.p, composer5, 0);
                     int keyHash = Long.hashCode(composer5.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
-                    t0.r_2 columnModifier = t0.a_2.c(composer5, paddedModifier);
+                    androidx.compose.ui.Modifier columnModifier = t0.a_2.c(composer5, paddedModifier);
                     s1.y_2 nodeFactory = s1.g_2.b;
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -264,13 +264,13 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     s1.f_2 modifierUpdater = s1.g_2.c;
                     h0.y_2.w(composer5, columnModifier, modifierUpdater);
                     FillElement fillModifier = androidx.compose.foundation.layout.b_2.a;
-                    t0.i_2 alignment = t0.c_2.n;
+                    androidx.compose.ui.Alignment.Vertical alignment = t0.c_2.n;
                     // This row holds the title text, a t.c_2.a element and the optional function2
                     // content.
-                    t.k0_2 rowPolicy = t.j0_2.a(t.j_2.a, alignment, composer5, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(t.j_2.a, alignment, composer5, 48);
                     int rowKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer5.getCurrentCompositionLocalMap();
-                    t0.r_2 rowModifier = t0.a_2.c(composer5, fillModifier);
+                    androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer5, fillModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
@@ -284,7 +284,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     }
                     h0.y_2.w(composer5, rowModifier, modifierUpdater);
                     long j = appColors4.text;
-                    c2.p0_2 textStyle = ((e0.b4_2) composer5.consume(e0.c4_2.a)).g;
+                    androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer5.consume(e0.c4_2.a)).getTitleLarge();
                     e0.z3_2.b(str3, null, j, 0L, g2.k_2.j, 0L, 0L, 0, false, 0, 0, textStyle, composer5, 196608, 0, 65498);
                     t.c_2.a(composer5, t.l0_2.a(1.0f));
                     // function2 may be null, in which case only the alternate b0 key is recorded.
@@ -313,7 +313,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 SongDetail songDetail = (SongDetail) second;
                 Song song = (Song) third;
                 AppColors appColors5 = (AppColors) extra;
-                t.l0_2 rowScope = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue6 = ((Integer) obj3).intValue();
                 rowScope.getClass();

@@ -42,7 +42,7 @@ public final class ContentWrapper implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
 
-        u.c_2 columnScope = (u.c_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int i = (Integer) p2;
         columnScope.getClass();

@@ -36,7 +36,7 @@ public final class EmptyStateContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int mode = this.mode;
 
-        u.c_2 columnScope = (u.c_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int i = (Integer) p2;
         // A null scope throws NullPointerException here, before anything is drawn.

@@ -53,7 +53,7 @@ public final class LabelLambda implements x4.r_2 {
          default: {
             k2.c_2 paragraph = (k2.c_2)this.owner;
             g2.p_2 family = (g2.p_2)first;
-            g2.k_2 weight = (g2.k_2)second;
+            androidx.compose.ui.text.font.FontWeight weight = (androidx.compose.ui.text.font.FontWeight)second;
             g2.i_2 style = (g2.i_2)third;
             g2.j_2 synthesis = (g2.j_2)fourth;
             g2.d_2 resolver = paragraph.e;

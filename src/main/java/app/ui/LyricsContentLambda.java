@@ -25,7 +25,7 @@ public final class LyricsContentLambda implements x4.p_2 {
         callback = itemCallback;
     }
 
-    public LyricsContentLambda(String title, String artist, ColorScheme c, t0.r_2 modifier, int changedFlags) {
+    public LyricsContentLambda(String title, String artist, ColorScheme c, androidx.compose.ui.Modifier modifier, int changedFlags) {
         kind = 1;
         lyricsList = title;
         second = artist;
@@ -61,12 +61,12 @@ public final class LyricsContentLambda implements x4.p_2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.g(t0.o_2.a, 11.48f);
-            t.b_2 alignment = t.j_2.a;
-            t.s_2 columnMeasurePolicy = t.r_2.a(new t.g_2(6.56f), t0.c_2.p, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.ui.Modifier.Companion, 11.48f);
+            androidx.compose.foundation.layout.Arrangement.Vertical alignment = t.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(new t.g_2(6.56f), t0.c_2.p, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            t0.r_2 materializedModifier = t0.a_2.c(composer, columnModifier);
+            androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, columnModifier);
             s1.h.c.getClass();
             s1.y_2 nodeFactory = s1.g_2.b;
             composer.startReusableNode();
@@ -86,7 +86,7 @@ public final class LyricsContentLambda implements x4.p_2 {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             h0.y_2.w(composer, materializedModifier, s1.g_2.c);
-            e0.z3_2.b("歌词", null, colorScheme.textColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(e0.c4_2.a)).l, composer, 6, 0, 65530);
+            e0.z3_2.b("歌词", null, colorScheme.textColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(e0.c4_2.a)).getBodySmall(), composer, 6, 0, 65530);
             if (arrayList.isEmpty()) {
                 // Each branch opens with its own b0 key and closes with q(false). The q(true)
                 // below closes the column opened by e0.
@@ -95,7 +95,7 @@ public final class LyricsContentLambda implements x4.p_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-132582073);
-                t0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 155.8f);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 155.8f);
                 t.g_2 horizontalArrangement = new t.g_2(6.56f);
                 // The non-short-circuit | runs every check, so each argument is compared on every
                 // pass. The item content is rebuilt when any of them changed or when nothing has
@@ -118,7 +118,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             ((Integer) arg2).getClass();
             kotlin.Unit unit = j4.j_2.a;
             // Bit 0 of changedFlags is set before it passes through h0.y_2.y.
-            PlayerScreen.drawLabel((String) lyricsList, (String) second, (ColorScheme) first, (t0.r_2) callback, composer, h0.y_2.y(changedFlags | 1));
+            PlayerScreen.drawLabel((String) lyricsList, (String) second, (ColorScheme) first, (androidx.compose.ui.Modifier) callback, composer, h0.y_2.y(changedFlags | 1));
             return unit;
         }
         default: {

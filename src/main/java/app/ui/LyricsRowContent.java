@@ -28,11 +28,11 @@ public final class LyricsRowContent implements x4.q_2 {
         // These checks fail fast: a null scope or a non-Integer third argument throws before any
         // node is emitted.
         scope.getClass();
-        t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a, 0.0f, 0.0f, 0.0f, 7);
-        t.s_2 columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a, 0.0f, 0.0f, 0.0f, 7);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
         int iCurrentCompositeKeyHash = h0.y_2.n(composer);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        t0.r_2 materializedModifier = t0.a_2.c(composer, columnModifier);
+        androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, columnModifier);
         s1.h.c.getClass();
         s1.y_2 nodeFactory = s1.g_2.b;
         composer.startReusableNode();

@@ -17,7 +17,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     public final float radiusTop;
     public final float radiusMid;
     public final float radiusBottom;
-    public final t0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MusicUiState playerState;
     public final x4.l_2 onTabSelect;
     public final x4.l_2 onBack;
@@ -60,7 +60,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     public final x4.a_2 fab;
 
     public MainScaffoldContent(ColorScheme theme, float radiusTop, float radiusMid, float radiusBottom,
-                               t0.r_2 modifier, MusicUiState playerState, x4.l_2 onTabSelect,
+                               androidx.compose.ui.Modifier modifier, MusicUiState playerState, x4.l_2 onTabSelect,
                                x4.l_2 onBack, x4.a_2 onOpenPlayer, x4.l_2 onSelectSong,
                                x4.l_2 onLike, x4.l_2 onPlayNext, x4.l_2 onSettings,
                                x4.l_2 onRoute, x4.a_2 onShare, x4.a_2 onMore,
@@ -177,9 +177,9 @@ public final class MainScaffoldContent implements x4.q_2 {
             $changedf |= $composer.changed((t.f0_2) layoutScope) ? 4 : 2;
         }
         if (($changedf & 19) != 18 || !$composer.getSkipping()) {
-            t0.r_2 bg = androidx.compose.foundation.layout.b_2.b;
-            t0.r_2 backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
-            t0.r_2 then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (t.f0_2) layoutScope);
+            androidx.compose.ui.Modifier bg = androidx.compose.foundation.layout.b_2.b;
+            androidx.compose.ui.Modifier backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
+            androidx.compose.ui.Modifier then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (t.f0_2) layoutScope);
             float top = this.radiusTop;
             float mid = this.radiusMid;
             float bottom = this.radiusBottom;
@@ -195,12 +195,12 @@ public final class MainScaffoldContent implements x4.q_2 {
                 remembered = new SetInsetsLambda(top, mid, bottom);
                 $composer.updateRememberedValue(remembered);
             }
-            t0.r_2 shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
-            t0.j_2 center = t0.c_2.d;
+            androidx.compose.ui.Modifier shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
+            androidx.compose.ui.Alignment center = t0.c_2.d;
             q1.m0_2 boxMeasurePolicy = t.n_2.e(center, false);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            t0.r_2 compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
+            androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
             s1.h.c.getClass();
             s1.y_2 Constructor = s1.g_2.b;
             $composer.startReusableNode();
@@ -218,11 +218,11 @@ public final class MainScaffoldContent implements x4.q_2 {
             h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
             // The inner box starts from the same bg modifier and appends the caller's modifier
             // after it.
-            t0.r_2 contentModifier = bg.d(this.modifier);
+            androidx.compose.ui.Modifier contentModifier = bg.d(this.modifier);
             q1.m0_2 boxMeasurePolicy2 = t.n_2.e(center, false);
             int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            t0.r_2 compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);
+            androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(Constructor);

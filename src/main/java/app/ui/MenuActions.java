@@ -17,7 +17,7 @@ public final class MenuActions implements x4.q_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                t.l0_2 scope = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 // Only bits 0 and 4 of this value are read. The second argument to T is false only
                 // when bit 4 is set and bit 0 is clear. For example, 16 gives false, while 0, 1
@@ -38,7 +38,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 1:
-                t.l0_2 scope2 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 scope2.getClass();
@@ -51,7 +51,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 2:
-                t.l0_2 scope3 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 scope3.getClass();
@@ -64,7 +64,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 3:
-                t.l0_2 scope4 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 scope4.getClass();
@@ -77,7 +77,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 4:
-                t.l0_2 scope5 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope5 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 scope5.getClass();
@@ -91,7 +91,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 5:
-                t.l0_2 scope6 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope6 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 scope6.getClass();
@@ -106,7 +106,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 6:
-                t.l0_2 scope7 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope7 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 scope7.getClass();
@@ -119,7 +119,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 7:
-                t.l0_2 scope8 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope8 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 scope8.getClass();
@@ -131,7 +131,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 8:
-                t.l0_2 scope9 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope9 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 scope9.getClass();
@@ -144,7 +144,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 9:
-                t.l0_2 scope10 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope10 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 scope10.getClass();
@@ -156,7 +156,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 10:
-                t.l0_2 scope11 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope11 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 scope11.getClass();
@@ -169,7 +169,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 11:
-                t.l0_2 scope12 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope12 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 scope12.getClass();
@@ -182,7 +182,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 12:
-                t.l0_2 scope13 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope13 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 scope13.getClass();
@@ -196,7 +196,7 @@ public final class MenuActions implements x4.q_2 {
             case 13:
                 // From kind 13 on, obj is cast to u.c_2 rather than t.l0_2. Passing the other
                 // scope type to these kinds throws ClassCastException.
-                u.c_2 columnScope = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 columnScope.getClass();
@@ -210,7 +210,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 14:
-                u.c_2 columnScope2 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 columnScope2.getClass();
@@ -222,7 +222,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 15:
-                u.c_2 columnScope3 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 columnScope3.getClass();
@@ -234,7 +234,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 16:
-                u.c_2 columnScope4 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 columnScope4.getClass();
@@ -246,7 +246,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 17:
-                u.c_2 columnScope5 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 columnScope5.getClass();
@@ -260,7 +260,7 @@ public final class MenuActions implements x4.q_2 {
             case 18:
                 // Kind 18 goes back to a t.l0_2 scope and a text label, sitting between spacer
                 // kinds 17 and 19.
-                t.l0_2 scope14 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope14 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 scope14.getClass();
@@ -272,7 +272,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 19:
-                u.c_2 columnScope6 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 columnScope6.getClass();
@@ -284,7 +284,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 20:
-                t.l0_2 scope15 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope15 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 scope15.getClass();
@@ -297,7 +297,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 21:
-                t.l0_2 scope16 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope16 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 scope16.getClass();
@@ -310,7 +310,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 22:
-                u.c_2 columnScope7 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope7 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 columnScope7.getClass();
@@ -322,7 +322,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 23:
-                u.c_2 columnScope8 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope8 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 columnScope8.getClass();
@@ -334,7 +334,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 24:
-                u.c_2 columnScope9 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope9 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 columnScope9.getClass();
@@ -346,7 +346,7 @@ public final class MenuActions implements x4.q_2 {
                     break;
                 }
             case 25:
-                u.c_2 columnScope10 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope10 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 columnScope10.getClass();
@@ -360,7 +360,7 @@ public final class MenuActions implements x4.q_2 {
             default:
                 // Every kind above 25, and every negative kind, lands here and casts obj to
                 // t.l0_2.
-                t.l0_2 scope17 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope17 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 scope17.getClass();

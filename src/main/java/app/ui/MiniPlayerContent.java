@@ -20,7 +20,7 @@ public final class MiniPlayerContent implements x4.p_2 {
      * This constructor always sets kind 2, so d takes the default branch. The fields hold title,
      * subtitle and modifier despite their names. callsiteLabel is not stored.
      */
-    public MiniPlayerContent(String title, String subtitle, boolean likeEnabled, t0.r_2 modifier, int callsiteLabel) {
+    public MiniPlayerContent(String title, String subtitle, boolean likeEnabled, androidx.compose.ui.Modifier modifier, int callsiteLabel) {
         this.kind = 2;
         this.track = title;
         this.styles = subtitle;
@@ -43,7 +43,7 @@ public final class MiniPlayerContent implements x4.p_2 {
     @Override
     public final Object d(Object composer0, Object changed) {
         int kind = this.kind;
-        t0.o_2 modifier0 = t0.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier0 = androidx.compose.ui.Modifier.Companion;
         boolean liked0 = this.liked;
         kotlin.Unit $result = j4.j_2.a;
         Object actions = this.onClick;
@@ -56,13 +56,13 @@ public final class MiniPlayerContent implements x4.p_2 {
                 // The row is built only when T accepts the low bit of changed and whether its two
                 // low bits differ from 2. Otherwise W is called and nothing is emitted.
                 if ((changedFlags & 3) != 2 || !$composer.getSkipping()) {
-                    t0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(modifier0, 8.2f, 8.2f);
-                    t0.i_2 start = t0.c_2.n;
-                    t.b_2 horizontalArrangement = t.j_2.a;
-                    t.k0_2 rowMeasurePolicy = t.j0_2.a(new t.g_2(8.2f), start, $composer, 48);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.h(modifier0, 8.2f, 8.2f);
+                    androidx.compose.ui.Alignment.Vertical start = t0.c_2.n;
+                    androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement = t.j_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(new t.g_2(8.2f), start, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-                    t0.r_2 compositionLocalMapInjectionModifier = t0.a_2.c($composer, rowModifier);
+                    androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, rowModifier);
                     s1.h.c.getClass();
                     s1.y_2 Constructor = s1.g_2.b;
                     // Each e0 is later closed by one q(true): the column's before the badge, the
@@ -85,11 +85,11 @@ public final class MiniPlayerContent implements x4.p_2 {
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
                     // The cover is drawn at 64 here and at 78 in kind 1.
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 64, $composer, 384);
-                    t0.r_2 columnModifier = t.l0_2.a(1.0f);
-                    t.s_2 columnMeasurePolicy = t.r_2.a(new t.g_2(1.64f), t0.c_2.p, $composer, 0);
+                    androidx.compose.ui.Modifier columnModifier = t.l0_2.a(1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(new t.g_2(1.64f), t0.c_2.p, $composer, 0);
                     int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
-                    t0.r_2 compositionLocalMapInjectionModifier1 = t0.a_2.c($composer, columnModifier);
+                    androidx.compose.ui.Modifier compositionLocalMapInjectionModifier1 = t0.a_2.c($composer, columnModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(Constructor);
@@ -114,7 +114,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                         songCount = 0;
                     }
                     e0.z3_2.b(songCount + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer, 0, 3120, 120826);
-                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer.consume(tokens)).l, $composer, 0, 3120, 55290);
+                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((androidx.compose.material3.Typography) $composer.consume(tokens)).getBodySmall(), $composer, 0, 3120, 55290);
                     // This closes the column, so the badge that follows becomes the row's last
                     // child, after the text.
                     $composer.endNode();
@@ -134,13 +134,13 @@ public final class MiniPlayerContent implements x4.p_2 {
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer0;
                 int changedFlags2 = (Integer) changed;
                 if ((changedFlags2 & 3) != 2 || !$composer2.getSkipping()) {
-                    t0.r_2 rowModifier2 = androidx.compose.foundation.layout.a_2.g(modifier0, 9.84f);
-                    t0.i_2 start2 = t0.c_2.n;
-                    t.b_2 horizontalArrangement2 = t.j_2.a;
-                    t.k0_2 rowMeasurePolicy2 = t.j0_2.a(new t.g_2(8.2f), start2, $composer2, 48);
+                    androidx.compose.ui.Modifier rowModifier2 = androidx.compose.foundation.layout.a_2.g(modifier0, 9.84f);
+                    androidx.compose.ui.Alignment.Vertical start2 = t0.c_2.n;
+                    androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement2 = t.j_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = t.j0_2.a(new t.g_2(8.2f), start2, $composer2, 48);
                     int keyHash3 = Long.hashCode($composer2.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
-                    t0.r_2 compositionLocalMapInjectionModifier2 = t0.a_2.c($composer2, rowModifier2);
+                    androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer2, rowModifier2);
                     s1.h.c.getClass();
                     s1.y_2 Constructor2 = s1.g_2.b;
                     $composer2.startReusableNode();
@@ -157,11 +157,11 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier2, s1.g_2.c);
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 78, $composer2, 384);
-                    t0.r_2 columnModifier2 = t.l0_2.a(1.0f);
-                    t.s_2 columnMeasurePolicy2 = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, $composer2, 0);
+                    androidx.compose.ui.Modifier columnModifier2 = t.l0_2.a(1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, $composer2, 0);
                     int keyHash4 = Long.hashCode($composer2.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = $composer2.getCurrentCompositionLocalMap();
-                    t0.r_2 compositionLocalMapInjectionModifier3 = t0.a_2.c($composer2, columnModifier2);
+                    androidx.compose.ui.Modifier compositionLocalMapInjectionModifier3 = t0.a_2.c($composer2, columnModifier2);
                     $composer2.startReusableNode();
                     if ($composer2.getInserting()) {
                         $composer2.createNode(Constructor2);
@@ -177,18 +177,18 @@ public final class MiniPlayerContent implements x4.p_2 {
                     String description = TextUtils2.describe((MusicPlaylist) title);
                     long secondaryColor = ((ColorScheme) styles0).textSecondary;
                     androidx.compose.runtime.ProvidableCompositionLocal tokens2 = e0.c4_2.a;
-                    e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 0, 0, 65530);
+                    e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getBodySmall(), $composer2, 0, 0, 65530);
                     String str = ((MusicPlaylist) title).name;
                     long titleColor = ((ColorScheme) styles0).textPrimary;
                     g2.k_2 fontWeight = g2.k_2.j;
-                    c2.p0_2 titleStyle = ((e0.b4_2) $composer2.consume(tokens2)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getTitleLarge();
                     e0.z3_2.b(str, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, titleStyle, $composer2, 196608, 3120, 55258);
                     int songCount2 = ((MusicPlaylist) title).trackCount;
                     if (songCount2 < 0) {
                         songCount2 = 0;
                     }
                     e0.z3_2.b(songCount2 + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer2, 0, 3120, 120826);
-                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 6, 3120, 55290);
+                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getBodySmall(), $composer2, 6, 3120, 55290);
                     $composer2.endNode();
                     // The badge background is derived from accent with factor 1.0 when liked and
                     // 0.16 when not. The icon then uses onAccent or accent to match.
@@ -205,7 +205,7 @@ public final class MiniPlayerContent implements x4.p_2 {
             default: {
                 String title2 = (String) title;
                 String subtitle = (String) styles0;
-                t0.r_2 modifier = (t0.r_2) actions;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) actions;
                 ((Integer) changed).getClass();
                 PlayerScreen.toggleRow(title2, subtitle, liked0, modifier, (androidx.compose.runtime.Composer) composer0, h0.y_2.y(7));
                 return $result;

@@ -32,7 +32,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     AppColors colors = (AppColors) this.state;
                     MusicPlaylist playlist = (MusicPlaylist) this.value;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -51,7 +51,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     String value = (String) this.value;
                     AppColors colors = (AppColors) this.state;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -68,7 +68,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     AppColors colors = (AppColors) this.state;
                     x4.a_2 action = (x4.a_2) this.value;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -88,7 +88,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     int start = (Integer) second;
                     int end = (Integer) third;
                     g2.p_2 family = info.f;
-                    g2.k_2 weight = info.c;
+                    androidx.compose.ui.text.font.FontWeight weight = info.c;
                     // Missing attributes get defaults: weight falls back to g2.k_2.f, style to 0
                     // and stretch to 65535.
                     g2.k_2 resolvedWeight = weight == null ? g2.k_2.f : weight;

@@ -25,7 +25,7 @@ public final class MusicControlLambda implements x4.q_2 {
         // is drawn.
         switch (i) {
             case 0:
-                ((t.l0_2) obj).getClass();
+                ((androidx.compose.foundation.layout.RowScope) obj).getClass();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // The second argument is false only when bit 16 is set and bit 1 is clear: 16 or
@@ -38,7 +38,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 1:
-                ((t.l0_2) obj).getClass();
+                ((androidx.compose.foundation.layout.RowScope) obj).getClass();
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
@@ -49,7 +49,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 2:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
@@ -64,7 +64,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 3:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
@@ -75,7 +75,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 4:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
@@ -86,7 +86,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 5:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
@@ -97,21 +97,21 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 6:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
                     // Unlike the other text cases, this one and case 14 pass a style read from the
                     // composer, and their last argument differs along with it. Change the two
                     // together.
-                    e0.z3_2.b("随机播放仅展示当前歌曲和后续 2 首，后续会边播边补。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer7.consume(e0.c4_2.a)).l, composer7, 6, 0, 65530);
+                    e0.z3_2.b("随机播放仅展示当前歌曲和后续 2 首，后续会边播边补。", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer7.consume(e0.c4_2.a)).getBodySmall(), composer7, 6, 0, 65530);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
@@ -122,7 +122,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 8:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
@@ -135,7 +135,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 9:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if ((intValue10 & 17) != 16 || !composer10.getSkipping()) {
@@ -147,7 +147,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 10:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if ((intValue11 & 17) != 16 || !composer11.getSkipping()) {
@@ -158,7 +158,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 11:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
@@ -169,7 +169,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 12:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if ((intValue13 & 17) != 16 || !composer13.getSkipping()) {
@@ -180,7 +180,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 13:
-                ((t.l0_2) obj).getClass();
+                ((androidx.compose.foundation.layout.RowScope) obj).getClass();
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 if ((intValue14 & 17) != 16 || !composer14.getSkipping()) {
@@ -191,11 +191,11 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 14:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if ((intValue15 & 17) != 16 || !composer15.getSkipping()) {
-                    e0.z3_2.b("真实接口未返回歌词", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer15.consume(e0.c4_2.a)).f, composer15, 6, 0, 65530);
+                    e0.z3_2.b("真实接口未返回歌词", null, appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer15.consume(e0.c4_2.a)).getHeadlineSmall(), composer15, 6, 0, 65530);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 16:
-                ((t.l0_2) obj).getClass();
+                ((androidx.compose.foundation.layout.RowScope) obj).getClass();
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 if ((intValue17 & 17) != 16 || !composer17.getSkipping()) {
@@ -224,7 +224,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             default:
-                ((t.l0_2) obj).getClass();
+                ((androidx.compose.foundation.layout.RowScope) obj).getClass();
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 if ((intValue18 & 17) != 16 || !composer18.getSkipping()) {

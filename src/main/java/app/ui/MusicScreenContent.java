@@ -27,7 +27,7 @@ public final class MusicScreenContent implements x4.q_2 {
         MusicUiState musicUiState = this.state;
         switch (kind) {
             case 0:
-                t.l0_2 scope = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 scope.getClass();
@@ -43,7 +43,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     break;
                 }
             case 1:
-                u.c_2 columnScope = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 columnScope.getClass();
@@ -56,7 +56,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     break;
                 }
             case 2:
-                u.c_2 columnScope2 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 columnScope2.getClass();
@@ -68,21 +68,21 @@ public final class MusicScreenContent implements x4.q_2 {
                     break;
                 }
             case 3:
-                u.c_2 columnScope3 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 columnScope3.getClass();
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // The message text uses host.messageColor and a text style read from composer4
                     // through e0.c4_2.a.
-                    e0.z3_2.b(musicUiState.message, null, host.messageColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer4.consume(e0.c4_2.a)).l, composer4, 0, 0, 65530);
+                    e0.z3_2.b(musicUiState.message, null, host.messageColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer4.consume(e0.c4_2.a)).getBodySmall(), composer4, 0, 0, 65530);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                u.c_2 columnScope4 = (u.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 columnScope4.getClass();
@@ -96,7 +96,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     break;
                 }
             case 5:
-                t.l0_2 scope2 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 scope2.getClass();
@@ -117,7 +117,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     break;
                 }
             default:
-                t.l0_2 scope3 = (t.l0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 scope3.getClass();

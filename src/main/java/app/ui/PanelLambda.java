@@ -32,13 +32,13 @@ public final class PanelLambda implements x4.p_2 {
             // When the composer reports nothing to redo, the whole body is skipped through W()
             // instead of being emitted again.
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               t0.o_2 modifier = t0.o_2.a;
-               t0.r_2 cardModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.g(modifier, 13.12F), o.e_2.n(280, 0, o.y_2.a, 2), 2);
-               t.b_2 arrangement = t.j_2.a;
-               t.s_2 columnPolicy = t.r_2.a(new t.g_2(9.84F), t0.c_2.p, composer, 0);
+               androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+               androidx.compose.ui.Modifier cardModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.g(modifier, 13.12F), o.e_2.n(280, 0, o.y_2.a, 2), 2);
+               androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(9.84F), t0.c_2.p, composer, 0);
                int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-               t0.r_2 columnModifier = t0.a_2.c(composer, cardModifier);
+               androidx.compose.ui.Modifier columnModifier = t0.a_2.c(composer, cardModifier);
                s1.h.c.getClass();
                s1.y_2 nodeFactory = s1.g_2.b;
                // The column and the nested row each set up their node in the same fixed order:
@@ -62,12 +62,12 @@ public final class PanelLambda implements x4.p_2 {
 
                s1.f_2 setModifier = s1.g_2.c;
                h0.y_2.w(composer, columnModifier, setModifier);
-               t0.i_2 verticalAlignment = t0.c_2.n;
+               androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
                // The 48 passed here is a change-flags value for the call, not a size.
-               t.k0_2 rowPolicy = t.j0_2.a(new t.g_2(8.2F), verticalAlignment, composer, 48);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(8.2F), verticalAlignment, composer, 48);
                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-               t0.r_2 rowModifier = t0.a_2.c(composer, modifier);
+               androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer, modifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -83,10 +83,10 @@ public final class PanelLambda implements x4.p_2 {
 
                h0.y_2.w(composer, rowModifier, setModifier);
                ColorScheme colors = this.colors;
-               e0.z3_2.b("\u2315", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2)composer.consume(e0.c4_2.a)).f, composer, 6, 0, 65530);
+               e0.z3_2.b("\u2315", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(e0.c4_2.a)).getHeadlineSmall(), composer, 6, 0, 65530);
                MusicUiState state = this.state;
                String query = state.query;
-               t0.r_2 fieldModifier = t.l0_2.a(1.0F);
+               androidx.compose.ui.Modifier fieldModifier = t.l0_2.a(1.0F);
                // The text field edits state.query through onQueryChange only. The displayed query
                // changes once the caller writes it back into the state.
                e0.f2_2.a(query, onQueryChange, fieldModifier, false, null, PlayerScreen.bottomSlot, null, null, null, true, 0, 0, null, null, composer, 1572864, 8257464);
@@ -94,7 +94,7 @@ public final class PanelLambda implements x4.p_2 {
                // The search button is disabled while a search is running, so it cannot start a
                // second request during that time.
                boolean enabled = !state.searching;
-               t0.r_2 buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 41.0F);
+               androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 41.0F);
                t.f0_2 buttonPadding = e0.q_2.a;
                e0.p_2 buttonColors = e0.q_2.a(colors.accent, composer);
                p0.c_2 buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);

@@ -24,7 +24,7 @@ public final class PlaybackSettingsLambda implements x4.q_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                ((u.c_2) obj).getClass();
+                ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {

@@ -28,7 +28,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         kotlin.Unit unit = j4.j_2.a;
-        t0.o_2 modifierCompanion = t0.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         AppColors appColors = this.playerState;
         MusicPlaylist musicPlaylist = this.playlistInfo;
         switch (this.mode) {
@@ -39,15 +39,15 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                 // The second argument is false only when the low two bits are binary 10 (for
                 // example 2); otherwise it is true. If T returns false, only W() runs.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    t0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 11.48f);
-                    t0.i_2 verticalAlignment = t0.c_2.n;
-                    t.b_2 startArrangement = t.j_2.a;
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 11.48f);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
+                    androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = t.j_2.a;
                     // The spacing 9.84 and padding 11.48 are 6 and 7 steps of 1.64. The large
                     // header below uses one step more for each (11.48 and 13.12).
-                    t.k0_2 rowMeasurePolicy = t.j0_2.a(new t.g_2(9.84f), verticalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(new t.g_2(9.84f), verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 materializedModifier = t0.a_2.c(composer, paddedModifier);
+                    androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, paddedModifier);
                     s1.h.c.getClass();
                     s1.y_2 nodeFactory = s1.g_2.b;
                     composer.startReusableNode();
@@ -70,14 +70,14 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     h0.y_2.w(composer, materializedModifier, modifierSetter);
                     long noteColor = appColors.green;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = e0.c4_2.a;
-                    e0.z3_2.b("\u266a", null, noteColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(localTypography)).g, composer, 6, 0, 65530);
-                    t0.r_2 weightModifier = t.l0_2.a(1.0f);
+                    e0.z3_2.b("\u266a", null, noteColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge(), composer, 6, 0, 65530);
+                    androidx.compose.ui.Modifier weightModifier = t.l0_2.a(1.0f);
                     // The inner column reuses nodeFactory and the three setters captured for the
                     // row. Its own hash, local map and modifier are read again for it.
-                    t.s_2 columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    t0.r_2 materializedModifier2 = t0.a_2.c(composer, weightModifier);
+                    androidx.compose.ui.Modifier materializedModifier2 = t0.a_2.c(composer, weightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -96,7 +96,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     int i2 = musicPlaylist.trackCount;
                     // A negative trackCount is shown as 0, so -3 renders as "0" followed by the
                     // suffix and 12 renders as "12".
-                    e0.z3_2.b((i2 < 0 ? 0 : i2) + " \u9996\u6b4c\u66f2 \u00b7 \u81ea\u5efa\u6b4c\u5355", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(localTypography)).l, composer, 0, 0, 65530);
+                    e0.z3_2.b((i2 < 0 ? 0 : i2) + " \u9996\u6b4c\u66f2 \u00b7 \u81ea\u5efa\u6b4c\u5355", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                     // The two q(true) calls match the two e0() calls above: the first closes the
                     // column, the second the row. Removing either one breaks that pairing.
                     composer.endNode();
@@ -112,13 +112,13 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    t0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 13.12f);
-                    t0.i_2 verticalAlignment = t0.c_2.n;
-                    t.b_2 startArrangement = t.j_2.a;
-                    t.k0_2 rowMeasurePolicy = t.j0_2.a(new t.g_2(11.48f), verticalAlignment, composer2, 48);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 13.12f);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
+                    androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = t.j_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(new t.g_2(11.48f), verticalAlignment, composer2, 48);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    t0.r_2 materializedModifier3 = t0.a_2.c(composer2, paddedModifier);
+                    androidx.compose.ui.Modifier materializedModifier3 = t0.a_2.c(composer2, paddedModifier);
                     s1.h.c.getClass();
                     s1.y_2 nodeFactory = s1.g_2.b;
                     composer2.startReusableNode();
@@ -139,12 +139,12 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     h0.y_2.w(composer2, materializedModifier3, modifierSetter);
                     // The cover is emitted first in the row, before the text column.
                     PlayerScreen.loadCover(musicPlaylist.coverUrl, appColors, 76, composer2, 384);
-                    t0.r_2 weightModifier = t.l0_2.a(1.0f);
+                    androidx.compose.ui.Modifier weightModifier = t.l0_2.a(1.0f);
                     // The text lines use a tighter 3.28 gap, which is 2 × 1.64.
-                    t.s_2 columnMeasurePolicy = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, composer2, 0);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                    t0.r_2 materializedModifier4 = t0.a_2.c(composer2, weightModifier);
+                    androidx.compose.ui.Modifier materializedModifier4 = t0.a_2.c(composer2, weightModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -163,7 +163,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     // shorter suffix.
                     e0.z3_2.b((i3 < 0 ? 0 : i3) + " \u9996\u6b4c\u66f2", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     // The description line is drawn in appColors.green, not muted.
-                    e0.z3_2.b(TextUtils2.describePlaylist(musicPlaylist), null, appColors.green, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer2.consume(e0.c4_2.a)).l, composer2, 0, 0, 65530);
+                    e0.z3_2.b(TextUtils2.describePlaylist(musicPlaylist), null, appColors.green, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(e0.c4_2.a)).getBodySmall(), composer2, 0, 0, 65530);
                     // As above, one q(true) for the column and one for the row, matching the two
                     // e0() calls.
                     composer2.endNode();

@@ -62,7 +62,7 @@ public final class PlaylistItemContent2 extends Lambda implements Function4 {
         Function0 clickAction;
         boolean changedInstance;
         Object obj6;
-        u.c_2 scope = (u.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

@@ -19,7 +19,7 @@ public final class RecommendSection implements x4.p_2 {
     public final Object d(Object composerParam, Object changedParam) {
         int switchKind = kind;
         kotlin.Unit unit = j4.j_2.a;
-        t0.o_2 companion = t0.o_2.a;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         boolean no = false;
         AppColors colors = this.state;
         switch (switchKind) {
@@ -31,13 +31,13 @@ public final class RecommendSection implements x4.p_2 {
                     // The second argument is false only when the low two bits equal 2. For
                     // example, changed = 2 or 6 gives false, while 0, 1 and 3 give true.
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
-                        t0.r_2 modifier = androidx.compose.foundation.layout.a_2.g(companion, 8.2F);
-                        t0.i_2 alignment = t0.c_2.n;
-                        t.b_2 arrangement = t.j_2.a;
-                        t.k0_2 measure = t.j0_2.a(new t.g_2(8.2F), alignment, composer, 48);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.g(companion, 8.2F);
+                        androidx.compose.ui.Alignment.Vertical alignment = t0.c_2.n;
+                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+                        androidx.compose.ui.layout.MeasurePolicy measure = t.j0_2.a(new t.g_2(8.2F), alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         androidx.compose.runtime.CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                        t0.r_2 modifierWithPad = t0.a_2.c(composer, modifier);
+                        androidx.compose.ui.Modifier modifierWithPad = t0.a_2.c(composer, modifier);
                         s1.h.c.getClass();
                         // This value is taken once and reused for the inner block, as are updateA
                         // to updateD.
@@ -65,11 +65,11 @@ public final class RecommendSection implements x4.p_2 {
                         f1.b_2 icon = v.c0_2.g(R.drawable.ic_repeat_24, 0, composer);
                         long green = colors.accent;
                         e0.g1_2.a(icon, "刷新推荐", androidx.compose.foundation.layout.b_2.f(companion, 16.4F), green, composer, 48, 0);
-                        t0.r_2 weightModifier = t.l0_2.a(1.0F);
-                        t.s_2 rowMeasure = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
+                        androidx.compose.ui.Modifier weightModifier = t.l0_2.a(1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasure = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         androidx.compose.runtime.CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-                        t0.r_2 modifierWithWeight = t0.a_2.c(composer, weightModifier);
+                        androidx.compose.ui.Modifier modifierWithWeight = t0.a_2.c(composer, weightModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -101,7 +101,7 @@ public final class RecommendSection implements x4.p_2 {
                         long text = colors.text;
                         // The notice takes its text style from composer.j(e0.c4_2.a).j, whereas
                         // case 0 passes null in that position.
-                        c2.p0_2 settings = ((e0.b4_2) composer.consume(e0.c4_2.a)).j;
+                        androidx.compose.ui.text.TextStyle settings = ((androidx.compose.material3.Typography) composer.consume(e0.c4_2.a)).getBodyLarge();
                         e0.z3_2.b("免责声明：本站资源来自网络，仅限本人学习参考，严禁下载、传播或商用，如侵权请与我联系删除。继续使用将视为同意本声明\n\n本应用信息收录来源GD音乐台(music.gdstudio.xyz)\n\n我是林舟，我是GD音乐app的开发人员，首先感谢GD音乐台对本软件的大力支持和开放的接入政策以及宽广的开发胸襟，本应用秉持着\"为爱发电\"的原则，不会收取任何费用，也不会干非法牟利的事情(窃取用户隐私、非法挖矿、僵尸网络搭建、远控等)，所以请各位用户放心，我会尽全力的维护本应用。\n\n我是青禾，本应用的UI设计，我会逐步提升此应用的交互体验感官和软件视觉感官。\n\n为了打造艺术免费的原则，本人(林舟)也在努力学习开发技术，争取早日独立的开发音乐平台，十分感谢GD音乐台的大力支持！\n\n如果你有意向想要加入我们请联系team.example/join，欢迎您的加入。\n\nGD音乐电台使用过程如遇问题可B站私信：GD-Studio", androidx.compose.foundation.layout.a_2.g(companion, 16.4F), text, 0L, null, 0L, 0L, 0, false, 0, 0, settings, composer, 0, 0, 65528);
                     } else {
                         composer.skipToGroupEnd();

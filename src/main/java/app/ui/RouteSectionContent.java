@@ -23,7 +23,7 @@ public final class RouteSectionContent implements x4.q_2 {
 
     @Override
     public final Object c(Object columnScope, Object composer0, Object changed) {
-        u.c_2 $this$AnimatedVisibility = (u.c_2) columnScope;
+        androidx.compose.foundation.lazy.LazyItemScope $this$AnimatedVisibility = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
         int $changedf0 = ((Integer) changed).intValue();
         $this$AnimatedVisibility.getClass();

@@ -23,12 +23,12 @@ public final class TaskStatusItem implements x4.q_2 {
         // When this check fails, only composer.W() runs and nothing is drawn.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             // outer column node
-            t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.a, 13.12F);
-            t.b_2 arrangement = t.j_2.a;
-            t.s_2 columnPolicy = t.r_2.a(new t.g_2(4.92F), t0.c_2.p, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.a, 13.12F);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(4.92F), t0.c_2.p, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            t0.r_2 columnMaterialized = t0.a_2.c(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = t0.a_2.c(composer, columnModifier);
             s1.h.c.getClass();
             s1.y_2 nodeFactory = s1.g_2.b;
             // Every node starts the same way. It is created with nodeFactory when composer.S is
@@ -54,12 +54,12 @@ public final class TaskStatusItem implements x4.q_2 {
             h0.y_2.w(composer, columnMaterialized, setModifier);
 
             // header row node
-            t0.i_2 rowAlignment = t0.c_2.n;
-            t.k0_2 rowPolicy = t.j0_2.a(t.j_2.a, rowAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = t0.c_2.n;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(t.j_2.a, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            t0.o_2 emptyModifier = t0.o_2.a;
-            t0.r_2 rowMaterialized = t0.a_2.c(composer, emptyModifier);
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowMaterialized = t0.a_2.c(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -115,14 +115,14 @@ public final class TaskStatusItem implements x4.q_2 {
                     break;
             }
             androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = e0.c4_2.a;
-            e0.z3_2.b(icon, null, iconColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).f, composer, 0, 0, 65530);
+            e0.z3_2.b(icon, null, iconColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65530);
             t.c_2.a(composer, androidx.compose.foundation.layout.b_2.j(emptyModifier, 9.84F));
             e0.z3_2.b(record.title, null, theme.text, 0L, g2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             // This call pairs with the row opened above, so the summary and path texts after it
             // belong to the column.
             composer.endNode();
-            e0.z3_2.b(record.summary, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
-            e0.z3_2.b(task.pathLine, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
+            e0.z3_2.b(record.summary, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
+            e0.z3_2.b(task.pathLine, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
             // Pairs with the outer column opened first.
             composer.endNode();
         } else {

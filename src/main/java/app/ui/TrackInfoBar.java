@@ -35,13 +35,13 @@ public final class TrackInfoBar implements x4.p_2 {
         // The low two bits of the changed mask decide whether the body is emitted at all. The else
         // branch at the end handles the other case.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            t0.r_2 modifier = androidx.compose.foundation.layout.a_2.h(t0.o_2.a, 9.84F, 9.84F);
-            t0.i_2 verticalAlignment = t0.c_2.n;
-            t.b_2 arrangement = t.j_2.a;
-            t.k0_2 rowPolicy = t.j0_2.a(new t.g_2(9.84F), verticalAlignment, composer, 48);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.ui.Modifier.Companion, 9.84F, 9.84F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(9.84F), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            t0.r_2 materialized = t0.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier materialized = t0.a_2.c(composer, modifier);
             s1.y_2 constructor = s1.g_2.b;
             // The row and the inner column run the same node setup sequence. Keep the two blocks
             // in matching call order.
@@ -66,11 +66,11 @@ public final class TrackInfoBar implements x4.p_2 {
             ColorScheme colors = this.palette;
             int infoImageSize = 68;
             PlayerScreen.loadCover(coverUrl, colors, infoImageSize, composer, 384);
-            t0.r_2 modifier2 = t.l0_2.a(1.0F);
-            t.s_2 columnPolicy = t.r_2.a(new t.g_2(2.46F), t0.c_2.p, composer, 0);
+            androidx.compose.ui.Modifier modifier2 = t.l0_2.a(1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(2.46F), t0.c_2.p, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            t0.r_2 materialized2 = t0.a_2.c(composer, modifier2);
+            androidx.compose.ui.Modifier materialized2 = t0.a_2.c(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -107,7 +107,7 @@ public final class TrackInfoBar implements x4.p_2 {
                 }
             }
             e0.z3_2.b(b0.e_2.h(description, " \u00b7 ", durationText == null ? "未知时长" : durationText), null, colors.textSecondary, 0L, null, 0L,
-                    0L, 2, false, 1, 0, ((e0.b4_2) composer.consume(e0.c4_2.a)).l, composer, 0, 3120, 55290);
+                    0L, 2, false, 1, 0, ((androidx.compose.material3.Typography) composer.consume(e0.c4_2.a)).getBodySmall(), composer, 0, 3120, 55290);
             composer.endNode();
             // A favourite uses the filled icon tinted with the accent. Otherwise the outline icon
             // is tinted with the secondary text colour.

@@ -47,13 +47,13 @@ public final class TrackLabelContent implements x4.p_2 {
                 // example 2 or 6); 0, 1 and 3 give true. When T returns false, only W() runs and
                 // nothing below is emitted.
                 if ((intValue & 3) != 2 || !composer2.getSkipping()) {
-                    t0.o_2 modifierCompanion = t0.o_2.a;
-                    t0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 9.84f);
-                    t0.i_2 verticalAlignment = t0.c_2.n;
-                    t.k0_2 rowMeasurePolicy = t.j0_2.a(t.j_2.a, verticalAlignment, composer2, 48);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 9.84f);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(t.j_2.a, verticalAlignment, composer2, 48);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
-                    t0.r_2 materializedModifier = t0.a_2.c(composer2, paddedModifier);
+                    androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer2, paddedModifier);
                     s1.h.c.getClass();
                     s1.y_2 nodeFactory = s1.g_2.b;
                     composer2.startReusableNode();
@@ -74,14 +74,14 @@ public final class TrackLabelContent implements x4.p_2 {
                     AppColors appColors = this.state;
                     long textColor = appColors.text;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = e0.c4_2.a;
-                    c2.p0_2 titleStyle = ((e0.b4_2) composer2.consume(localTypography)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(localTypography)).getTitleLarge();
                     g2.k_2 titleWeight = g2.k_2.j;
                     e0.z3_2.b(this.title, null, textColor, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65498);
                     // 4.92 is 3 × 1.64, the same step as the 9.84 padding above (6 × 1.64).
                     t.c_2.a(composer2, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 4.92f));
                     e0.z3_2.b(String.valueOf(this.trackNumber), null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     t.c_2.a(composer2, t.l0_2.a(1.0f));
-                    e0.z3_2.b("\u3009", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer2.consume(localTypography)).e, composer2, 6, 0, 65530);
+                    e0.z3_2.b("\u3009", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(localTypography)).getHeadlineMedium(), composer2, 6, 0, 65530);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
