@@ -2,4 +2,5 @@
 package app.music.fetch;
 
 public class r0_2 {
+    public void k() { }
 }
