@@ -3,7 +3,7 @@ package app.playback;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.UiEventReceiver;
+import app.ui.PlaybackProgressReceiver;
 
 import androidx.compose.runtime.MutableState;
 import app.music.sync.h0_2;
@@ -50,7 +50,7 @@ public final class UnregisterTask implements h0_2 {
                 ((e.c_2) first).b((HandlerBinding) second);
                 break;
             case 2:
-                ((Context) first).unregisterReceiver((UiEventReceiver) second);
+                ((Context) first).unregisterReceiver((PlaybackProgressReceiver) second);
                 break;
             case 3:
                 g0_2 owner = (g0_2) first;
