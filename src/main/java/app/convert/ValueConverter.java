@@ -44,7 +44,7 @@ import app.time.Easing;
 import app.locale.LocaleHolder;
 import app.locale.LocaleUtils;
 import app.locale.TextDirection;
-import app.layout.Range;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.layout.Curves;
 import app.layout.FloatCurve;
 import app.layout.OffsetCurve;
@@ -53,8 +53,8 @@ import app.motion.Timing;
 import app.motion.Interp;
 import app.motion.Interpolators;
 import text.font.FontWeight;
-import text.font.FontStyle;
-import text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import app.ui.OffsetMapper;
 
 import java.net.URLEncoder;
@@ -527,7 +527,7 @@ public final class ValueConverter implements Callback {
             time.getClass();
             long timeValue = time.value;
             element = list.get(2);
-            FontWeight defaultWeight = FontWeight.DEFAULT;
+            FontWeight defaultWeight = FontWeight.Normal;
             p_2 weightEntry = ConverterRegistry.fontWeight;
             FontWeight fontWeight;
             if (NullSafeEquals.areEqual(element, false)) {
@@ -897,21 +897,21 @@ public final class ValueConverter implements Callback {
             return isNull ? (Object)true : (Object)false;
          }
          case 26: {
-            ((Range)value).getClass();
+            ((AnimatedContentTransitionScope)value).getClass();
             // Kinds 26 and 27 ignore the Range apart from requiring it to be non-null. They differ
             // only in the enter duration and the start scale, 180 with 0.96F against 160 with
             // 0.92F.
             FloatCurve fade = Curves.fadeIn(Timing.tween(180, 0, (Interp)null, 6), 2);
             FloatCurve enter = fade.plus(Curves.scaleIn(null, 0.96F, 5));
             OffsetCurve exit = Curves.fadeOut(Timing.tween(120, 0, (Interp)null, 6), 2);
-            return (Object)(new Animation(enter, exit));
+            return (Object)(new Animation(enter, exit).toContentTransform());
          }
          case 27: {
-            ((Range)value).getClass();
+            ((AnimatedContentTransitionScope)value).getClass();
             FloatCurve fade = Curves.fadeIn(Timing.tween(160, 0, (Interp)null, 6), 2);
             FloatCurve enter = fade.plus(Curves.scaleIn(null, 0.92F, 5));
             OffsetCurve exit = Curves.fadeOut(Timing.tween(120, 0, (Interp)null, 6), 2);
-            return (Object)(new Animation(enter, exit));
+            return (Object)(new Animation(enter, exit).toContentTransform());
          }
          case 28: {
             ((Song)value).getClass();
@@ -924,12 +924,12 @@ public final class ValueConverter implements Callback {
             return null;
          }
          default: {
-            ((Range)value).getClass();
-            Range range = (Range)value;
+            ((AnimatedContentTransitionScope)value).getClass();
+            AnimatedContentTransitionScope range = (AnimatedContentTransitionScope)value;
             boolean forward;
             // The direction comes from the Destination ordinals. An equal target and initial value
             // counts as forward, and a lower target reverses both slide offsets.
-            if (((Destination)range.target()).ordinal() >= ((Destination)range.initial()).ordinal()) {
+            if (((Destination)range.getTargetState()).ordinal() >= ((Destination)range.getInitialState()).ordinal()) {
                forward = true;
             } else {
                forward = false;
@@ -947,7 +947,7 @@ public final class ValueConverter implements Callback {
             Animation animation = new Animation(enter, exit);
             // The size transform is set after construction, and the earlier kinds never set it.
             animation.sizeTransform = JsonUtils.create(2);
-            return animation;
+            return animation.toContentTransform();
          }
          }
       } catch (Throwable thrown) {
