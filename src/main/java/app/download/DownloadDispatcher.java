@@ -31,7 +31,7 @@ public final class DownloadDispatcher {
         this.cacheStore = cache;
     }
 
-    public DownloadEnqueueResult startDownload(SongDetail song) {
+    public DownloadEnqueueResult enqueue(SongDetail song) {
         // HLS applies only to STABLE_LINE1 URLs ending in .m3u8, and a null URL counts as empty.
         // The comprehensive and mystery lines use the cached stream; all others go direct.
         ExecutorType executor = (song.lineType == LineType.STABLE_LINE1

@@ -5,7 +5,7 @@ import app.music.sync.LazyValue;
 import app.ui.util.ComposeUtilsKt;
 import app.ui.util.ConfigHolder;
 
-import a.SongFiles;
+import cache.CacheFiles;
 
 import b0.Formatter;
 
@@ -323,7 +323,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                     // Order of preference: an existing cached file, then a fresh cache download
                     // when the media asks for it and has a non-blank URL, then streaming the URL
                     // directly with no local path.
-                    File file = SongFiles.findCachedFile(fileName, lastCachedPath);
+                    File file = CacheFiles.find(fileName, lastCachedPath);
                     app.playback2.ResolvedPlaybackUrl resolved;
                     if (file != null) {
                         resolved = new app.playback2.ResolvedPlaybackUrl(Objects.requireNonNull(file.getAbsolutePath()), file.getAbsolutePath());

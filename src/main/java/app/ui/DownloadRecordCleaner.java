@@ -6,6 +6,7 @@ import app.codec.MusicUiState;
 import app.codec.SnapshotStore;
 import app.download.DownloadRecord;
 import app.download.DownloadRecordDisplay;
+import app.ui.util.ComposeUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             // Entries whose system download task no longer exists
             ArrayList missing = new ArrayList<>();
             for (Object item : displays) {
-               if (((DownloadRecordDisplay)item).status.equals("\u7cfb\u7edf\u4efb\u52a1\u4e0d\u5b58\u5728")) {
+               if (((DownloadRecordDisplay)item).statusLabel.equals("\u7cfb\u7edf\u4efb\u52a1\u4e0d\u5b58\u5728")) {
                   missing.add(item);
                }
             }
@@ -56,7 +57,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             while (index < size) {
                Object item = missing.get(index);
                index++;
-               missingIdList.add(Long.valueOf(((DownloadRecordDisplay)item).record.id));
+               missingIdList.add(Long.valueOf(((DownloadRecordDisplay)item).record.downloadId));
             }
 
             // The ids go into a set, so each saved record is checked with one lookup, and repeated
@@ -68,7 +69,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
                Iterable saved = snapshot.downloads;
                ArrayList kept = new ArrayList<>();
                for (Object item : saved) {
-                  if (!missingIds.contains(((DownloadRecordSnapshot)item).id)) {
+                  if (!missingIds.contains(((DownloadRecordSnapshot)item).downloadId)) {
                      kept.add(item);
                   }
                }
@@ -78,7 +79,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             Iterable saved = snapshot.downloads;
             ArrayList recordList = new ArrayList<>(k4.m_2.x(saved));
             for (DownloadRecordSnapshot record : (Iterable<DownloadRecordSnapshot>)saved) {
-               recordList.add(k4.m_2.a0(record));
+               recordList.add(ComposeUtilsKt.toPlaybackItem(record));
             }
 
             // Records are set first, and the display list is then rebuilt from that stored value.
@@ -87,7 +88,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             Iterable current = (List)records.getValue();
             ArrayList displayList = new ArrayList<>(k4.m_2.x(current));
             for (DownloadRecord record : (Iterable<DownloadRecord>)current) {
-               displayList.add(k4.m_2.j0(record, null));
+               displayList.add(ComposeUtilsKt.toStatusItem(record, null));
             }
 
             tasks.setValue(displayList);

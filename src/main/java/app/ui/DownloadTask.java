@@ -60,7 +60,7 @@ public final class DownloadTask implements Function0 {
                         // The selected detail is downloaded with the media's URL substituted. A
                         // throwable from enqueue is kept as a j4.f_2 value, so it becomes a
                         // failure message instead of propagating.
-                        result = downloadDispatcher.enqueue(SongDetail.copy$default(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
+                        result = downloadDispatcher.enqueue(SongDetail.copy(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
                     } catch (Throwable throwable) {
                         result = new j4.f_2(throwable);
                     }
@@ -86,7 +86,7 @@ public final class DownloadTask implements Function0 {
                         lazyValue3.setValue(statusItems);
                         snapshotStore.saveSnapshot(snapshot);
                         MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
-                        lazyValue.setValue(MusicUiState.copy$default(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
+                        lazyValue.setValue(MusicUiState.copy$default(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.relativePath, 536870911));
                     }
                     Throwable error = j4.g_2.a(result);
                     if (error != null) {

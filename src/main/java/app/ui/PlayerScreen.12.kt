@@ -52,7 +52,7 @@ import app.search.GdStudioApi
 import app.search.MysteryLineSource
 import app.search.OfficialLineSource
 import app.search.StableLineSource
-import app.storage.CachedFiles
+import cache.CacheFiles
 import app.update.UpdateChecker
 import app.update.UpdateInfo
 import app.update.UpdateSettings
@@ -258,7 +258,7 @@ fun Content() {
         val song = currentSong.song
         // A cached file is looked up by "artist - name" together with the path saved from the last
         // session.
-        val file = CachedFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
+        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
         // Fall back to the file cached by the previous session when the stream can't be resolved.
         if (!media.playable && file != null) {
             // The stream route is DIRECT because the source is a local file path, not a remote

@@ -20,7 +20,9 @@ import app.codec.Song
 import app.codec.SongDetail
 import app.codec.SnapshotStore
 import app.download.DownloadRecord
-import download.DownloadTracker
+import app.download.DownloadRecordDisplay
+import app.ui.util.ComposeUtilsKt
+import app.download.ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -205,9 +207,9 @@ fun reorderQueue(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>
 fun getDisplayTitle(detail: SongDetail): String? = detail.url ?: detail.song.url ?: TextUtils2.resolveUrl(detail.song)
 
 fun refreshDownloadStatuses(
-    tracker: DownloadTracker,
+    tracker: ContextHolder,
     records: MutableState<List<DownloadRecord>>,
-    statuses: MutableState<List<Pair<DownloadRecord, Int?>>>,
+    statuses: MutableState<List<DownloadRecordDisplay>>,
     uiState: MutableState<MusicUiState>,
     showMessage: Boolean
 ) {
@@ -220,7 +222,7 @@ fun refreshDownloadStatuses(
         val statusCode = downloadManager.query(query).use { c ->
             if (c.moveToFirst()) c.getColumnIndex("status").takeIf { it >= 0 }?.let { c.getInt(it) } else null
         }
-        record to statusCode
+        ComposeUtilsKt.toStatusItem(record, statusCode)
     }
     statuses.value = result
     // The status message is only replaced when the caller asks for it. An empty record list still

@@ -888,7 +888,7 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecord toPlaybackItem(DownloadRecordSnapshot downloadRecordSnapshot) {
         downloadRecordSnapshot.getClass();
-        return new DownloadRecord(downloadRecordSnapshot.id, downloadRecordSnapshot.title, downloadRecordSnapshot.subtitle, downloadRecordSnapshot.detail);
+        return new DownloadRecord(downloadRecordSnapshot.downloadId, downloadRecordSnapshot.title, downloadRecordSnapshot.summary, downloadRecordSnapshot.path);
     }
 
     public static final List collectLayoutOffsets(TreeSnapshot treeSnapshot, Integer firstOffset, int index, Integer parentIndex) {
@@ -960,13 +960,13 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecord toDownloadItem(DownloadEnqueueResult downloadEnqueueResult) {
         String modeLabel;
-        long id = downloadEnqueueResult.id;
+        long id = downloadEnqueueResult.downloadId;
         DownloadMetadata downloadMetadata = downloadEnqueueResult.metadata;
-        String title = downloadMetadata.title;
-        String label = downloadMetadata.label;
+        String title = downloadMetadata.fileName;
+        String label = downloadMetadata.qualityLabel;
         // Locale.ROOT keeps the uppercase extension the same on every device locale.
         String extension = downloadMetadata.extension.toUpperCase(Locale.ROOT);
-        int ordinal = downloadEnqueueResult.mode.ordinal();
+        int ordinal = downloadEnqueueResult.executorType.ordinal();
         // Only mode ordinals 0 to 2 have a label. Any other ordinal is reported and gives null.
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -980,7 +980,7 @@ public abstract class ComposeUtilsKt {
         } else {
             modeLabel = "直连下载";
         }
-        return new DownloadRecord(id, title, label + " · " + extension + " · " + modeLabel, downloadMetadata.detail);
+        return new DownloadRecord(id, title, label + " · " + extension + " · " + modeLabel, downloadMetadata.relativePath);
     }
 
     public static final String taskStatusText(Integer status) {
@@ -1002,7 +1002,7 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecordDisplay toStatusItem(DownloadRecord downloadRecord, Integer status) {
         downloadRecord.getClass();
-        return new DownloadRecordDisplay(downloadRecord, status, taskStatusText(status), Formatter.joinThree(taskStatusText(status), " · ", downloadRecord.detail));
+        return new DownloadRecordDisplay(downloadRecord, status, taskStatusText(status), Formatter.joinThree(taskStatusText(status), " · ", downloadRecord.path));
     }
 
     public static final Rect measureTextBounds(TextPaint textPaint, CharSequence text, int start, int end) {
@@ -1111,13 +1111,13 @@ public abstract class ComposeUtilsKt {
     }
 
     public static AppPreferencesSnapshot removeItemFromQueue(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
-        List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.id, downloadRecord.title, downloadRecord.subtitle, downloadRecord.detail));
+        List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.downloadId, downloadRecord.title, downloadRecord.summary, downloadRecord.path));
         Iterable history = appPreferencesSnapshot.downloadHistory;
         ArrayList remaining = new ArrayList<>();
         for (Object item : history) {
             // Every stored record with this id is dropped before the new record is placed at the
             // head.
-            if (((DownloadRecordSnapshot) item).id == downloadRecord.id) {
+            if (((DownloadRecordSnapshot) item).downloadId == downloadRecord.downloadId) {
                 continue;
             }
             remaining.add(item);
