@@ -30,7 +30,7 @@ public final class ApiClient implements MusicSource {
     public final LineType mode;
 
     public ApiClient() {
-        this.baseUrl = "http://203.0.113.10:18080";
+        this.baseUrl = ApiBase.of("http://203.0.113.10:18080");
         this.transport = new HttpFetchContinuation(2, null, 0);
         this.mode = LineType.COMPREHENSIVE;
     }

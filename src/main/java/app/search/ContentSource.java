@@ -29,7 +29,7 @@ public final class ContentSource implements MusicSource {
      */
     public final x4.q_2 fetcher = new HttpFetch(3, null, 0);
     public final LineType source = LineType.API;
-    public final String apiUrl = "https://music-api.gdstudio.xyz/api.php";
+    public final String apiUrl = ApiBase.of("https://music-api.gdstudio.xyz/api.php");
 
     public static final LinkedHashMap defaultHeaders(ContentSource contentSource) {
         // The Referer is the API URL itself, so it follows any change to apiUrl.

@@ -30,7 +30,7 @@ public final class CustomApiClient implements MusicSource {
     public final LineType mode;
 
     public CustomApiClient() {
-        this.baseUrl = "http://203.0.113.10:18080";
+        this.baseUrl = ApiBase.of("http://203.0.113.10:18080");
         this.transport = new HttpFetchContinuation(2, null, 1);
         this.mode = LineType.CUSTOM;
     }

@@ -24,7 +24,7 @@ public final class KuwoSource implements StreamHandler {
 
    public KuwoSource() {
       ClientFunction function = new ClientFunction(2, null, 2);
-      this.baseUrl = "http://203.0.113.10:18080";
+      this.baseUrl = ApiBase.of("http://203.0.113.10:18080");
       this.client = function;
       this.line = LineType.MYSTERY_LINE1;
    }

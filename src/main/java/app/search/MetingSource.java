@@ -16,7 +16,7 @@ import text.Formatter;
  * root of every URL built here.
  */
 public final class MetingSource implements StreamHandler {
-  public final String baseUrl = "https://meting-mirror.example";
+  public final String baseUrl = ApiBase.of("https://meting-mirror.example");
   public final x4.p_2 client = new HttpFetchContinuation(2, null, 3);
   public final LineType provider = LineType.COMPREHENSIVE6;
 

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 internal class NeteaseSource : StreamHandler {
 
-    val baseUrl = "http://203.0.113.10:18080/music-api"
+    val baseUrl = ApiBase.of("http://203.0.113.10:18080/music-api")
 
     val client = HttpFetchContinuation()
 

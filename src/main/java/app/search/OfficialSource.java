@@ -20,7 +20,7 @@ import app.codec.Song;
 import app.music.fetch.MusicRequestTask;
 
 public final class OfficialSource implements MusicApi {
-  public final String baseUrl = "http://203.0.113.10:18080";
+  public final String baseUrl = ApiBase.of("http://203.0.113.10:18080");
   public final x4.p_2 client = new HttpFetchContinuation(2, null, 4);
 
   /**
