@@ -221,11 +221,11 @@ public final class SnapshotStore {
         } catch (Throwable th) {
             // Because this catches Throwable, cast errors, decode errors and the count checks all
             // end in the default snapshot. Nothing reaches the caller.
-            result = new j4.f_2(th);
+            result = new kotlin.Result.Failure(th);
         }
         // This is built on every call, but it is returned only when parsing failed.
         AppPreferencesSnapshot appPreferencesSnapshot = new AppPreferencesSnapshot(null, null, null, null, null, null, null, null, null, 0L, 0L, 4095);
-        if (result instanceof j4.f_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return appPreferencesSnapshot;
         }
         return (AppPreferencesSnapshot) result;

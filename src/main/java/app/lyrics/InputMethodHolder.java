@@ -25,8 +25,8 @@ public final class InputMethodHolder {
     public final InputMethodManager getInputMethodManager()
     {
         // Valid only for objects built with the View-only constructor; otherwise the cast to
-        // j4.c_2 fails.
-        return (InputMethodManager) ((j4.c_2) this.holder).getValue();
+        // kotlin.Lazy fails.
+        return (InputMethodManager) ((kotlin.Lazy) this.holder).getValue();
     }
 
     public final AutofillId createAutofillId(long virtualId) {

@@ -17,10 +17,10 @@ import cache.CacheFiles;
 
 import kotlin.coroutines.Continuation;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import coroutines.ActiveJob;
+import kotlinx.coroutines.Job;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -92,7 +92,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                         ImportJobSlot slot = (ImportJobSlot) this.second;
                         // Taking the previous job out of the slot first hands it to exactly one
                         // successor, which receives it in its block.
-                        ActiveJob previous = (ActiveJob) slot.job.getAndSet(null);
+                        Job previous = (Job) slot.job.getAndSet(null);
                         AtomicReference jobRef = slot.job;
                         Job job = Builders.launch(scope, null, new ChainedJobBlock(previous, slot, null, 1), 3);
                         boolean installed = false;

@@ -149,11 +149,11 @@ public final class CombinedAction implements x4.l_2 {
                         cause = null;
                     }
                     controller.d = cause;
-                    k5.h0_2 stateFlow = controller.t;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.t;
                     w1_2 shutDown = w1_2.ShutDown;
                     stateFlow.getClass();
                     // The state becomes ShutDown whether or not a cause was recorded.
-                    stateFlow.i(null, shutDown);
+                    stateFlow.setValue(shutDown);
                 }
                 return j4.j_2.a;
             default:

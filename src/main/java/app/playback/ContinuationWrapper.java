@@ -24,7 +24,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
         switch (kind) {
             case 0:
                 {
-                    k5.f_2 collector = (k5.f_2) first;
+                    kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) first;
                     Throwable error = (Throwable) second;
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     // Only the continuation is carried into a new wrapper, which runs immediately

@@ -23,7 +23,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
         kotlin.Unit unit = j4.j_2.a;
         switch (kind) {
             case 0:
-                return ((FrameCoroutine) j((k5.e_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
+                return ((FrameCoroutine) j((kotlinx.coroutines.flow.FlowCollector) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             case 1:
                 return ((FrameCoroutine) j((w_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             default:

@@ -69,7 +69,7 @@ public final class PlayerTask implements x4.a_2 {
                 int defaultValue = PlaybackForegroundService.defaultValue;
                 Object decoded;
                 // Any failure while opening or decoding, including a malformed URL, is caught and
-                // wrapped in j4.f_2. A bad cover therefore leaves the current notification
+                // wrapped in kotlin.Result.Failure. A bad cover therefore leaves the current notification
                 // untouched instead of throwing.
                 try {
                     InputStream stream = new URL(url).openStream();
@@ -83,11 +83,11 @@ public final class PlayerTask implements x4.a_2 {
                     }
                     v4.b_2.d(stream, null);
                 } catch (Throwable error) {
-                    decoded = new j4.f_2(error);
+                    decoded = new kotlin.Result.Failure(error);
                 }
                 // A wrapped failure becomes a null bitmap. decodeStream itself also returns null
                 // for data it cannot decode, and both cases skip the update.
-                Bitmap bitmap = (Bitmap) (!(decoded instanceof j4.f_2) ? decoded : null);
+                Bitmap bitmap = (Bitmap) (!(decoded instanceof kotlin.Result.Failure) ? decoded : null);
                 // The URL is compared with currentCoverUrl only after the download. A cover that
                 // was replaced while loading is therefore dropped rather than shown.
                 if (y4.j_2.a(url, service.currentCoverUrl) && bitmap != null) {
@@ -100,9 +100,9 @@ public final class PlayerTask implements x4.a_2 {
                         MediaPlayer mediaPlayer = service.mediaPlayer;
                         isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
                     } catch (Throwable playerError) {
-                        isPlaying = new j4.f_2(playerError);
+                        isPlaying = new kotlin.Result.Failure(playerError);
                     }
-                    Object playing = isPlaying instanceof j4.f_2 ? Boolean.FALSE : isPlaying;
+                    Object playing = isPlaying instanceof kotlin.Result.Failure ? Boolean.FALSE : isPlaying;
                     // Reuses notification id 1001, so this replaces the existing notification
                     // instead of adding a new one.
                     service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(((Boolean) playing).booleanValue()));
@@ -177,7 +177,7 @@ public final class PlayerTask implements x4.a_2 {
                 settingsCallback.h(settings.clamped());
                 return unit;
             case 9:
-                g5.g_2 regex = (g5.g_2) target;
+                kotlin.text.Regex regex = (kotlin.text.Regex) target;
                 String input = (String) argument;
                 regex.getClass();
                 // The matcher always covers the whole input, and f4.c_2.n is started at index 0.

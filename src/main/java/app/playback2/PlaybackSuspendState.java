@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.codec.Quality;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendFrame;
 import functions.Callback;
 import functions.ComposeFunction3;
@@ -25,7 +25,7 @@ public final class PlaybackSuspendState extends SuspendFrame {
     public Object result;
     public int suspendFlags;
 
-    public PlaybackSuspendState(Completion completion) {
+    public PlaybackSuspendState(Continuation completion) {
         super(completion);
     }
 

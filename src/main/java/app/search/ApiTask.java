@@ -268,9 +268,9 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                         try {
                             download = GdStudioApi.downloadBitmap(coverUrl);
                         } catch (Throwable error) {
-                            download = new j4.f_2(error);
+                            download = new kotlin.Result.Failure(error);
                         }
-                        cover = (Bitmap) (download instanceof j4.f_2 ? null : download);
+                        cover = (Bitmap) (download instanceof kotlin.Result.Failure ? null : download);
                     } else {
                         cover = null;
                     }

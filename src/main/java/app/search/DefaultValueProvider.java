@@ -51,7 +51,7 @@ public final class DefaultValueProvider implements x4.a_2 {
 
             case 8:
                 h0.s_2.d("Unexpected call to default provider");
-                throw new h5.t_2();
+                throw new kotlin.KotlinNothingValueException();
 
             case 9: // CompositionLocal LocalLifecycleOwner not present
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");

@@ -3,7 +3,7 @@ package app.search;
 import app.music.sync.w1_2;
 import app.music.sync.y1_2;
 
-import h5.c1_2;
+import kotlinx.coroutines.Job;
 
 import app.codec.MusicPlaylist;
 import app.playback2.PlaybackCache;
@@ -195,20 +195,20 @@ public final class FunctionDispatcher implements x4.l_2 {
                 // q is cleared and a completion handler is added. Without a job, ex is kept in d
                 // and the state goes straight to ShutDown.
                 synchronized (recomposer.b) {
-                    c1_2 job = recomposer.c;
+                    Job job = recomposer.c;
                     if (job != null) {
-                        k5.h0_2 state = recomposer.t;
+                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         state.getClass();
-                        state.i(null, w1_2.ShuttingDown);
+                        state.setValue(w1_2.ShuttingDown);
 
-                        job.a(ex);
+                        job.cancel(ex);
                         recomposer.q = null;
-                        job.i(new d.g_2(7, recomposer, cause));
+                        job.invokeOnCompletion(new d.g_2(7, recomposer, cause));
                     } else {
                         recomposer.d = ex;
-                        k5.h0_2 state = recomposer.t;
+                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         state.getClass();
-                        state.i(null, w1_2.ShutDown);
+                        state.setValue(w1_2.ShutDown);
                     }
                 }
                 return j4.j_2.a;
@@ -276,7 +276,7 @@ public final class FunctionDispatcher implements x4.l_2 {
             case 9: {
                 // A collection that contains itself prints "(this Collection)" instead of
                 // formatting itself again.
-                if (arg == (k4.a_2) captured) {
+                if (arg == (kotlin.collections.AbstractCollection) captured) {
                     return "(this Collection)";
                 }
                 return String.valueOf(arg);
@@ -306,7 +306,7 @@ public final class FunctionDispatcher implements x4.l_2 {
             // -----------------------------
             case 11: {
                 Throwable t = (Throwable) arg;
-                ((p5.b_2) captured).d(null);
+                ((kotlinx.coroutines.sync.Mutex) captured).unlock(null);
                 return j4.j_2.a;
             }
 

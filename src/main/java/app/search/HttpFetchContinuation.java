@@ -2,7 +2,7 @@ package app.search;
 
 import app.music.sync.ServiceState;
 
-import k5.StartupState;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import a5.Logger;
 
@@ -59,7 +59,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
             case 6:
                 return ((HttpFetchContinuation) create((ServiceState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((HttpFetchContinuation) create((StartupState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((HttpFetchContinuation) create((SharingCommand) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -405,7 +405,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 default:
                     Checks.throwOnFailure(value);
                     // True for every state except START.
-                    result = ((StartupState) this.target) != StartupState.START;
+                    result = ((SharingCommand) this.target) != SharingCommand.START;
                     break;
             }
             return result;

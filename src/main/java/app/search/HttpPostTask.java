@@ -34,7 +34,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
 
         try {
             k1.c_2.b0(result);
-            g5.g_2 pattern = TidalLyricsProvider.pattern;
+            kotlin.text.Regex pattern = TidalLyricsProvider.pattern;
 
             URL javaUrl = new URL(inputUrl);
 

@@ -12,8 +12,8 @@ public final class ParseContinuation extends q4.c_2 {
 
     // Lifted state
     public String name;
-    public j4.e_2[] values;
-    public j4.e_2[] fields;
+    public kotlin.Pair[] values;
+    public kotlin.Pair[] fields;
     public String key;
 
     // Owner

@@ -91,7 +91,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                         long time = SiteSource.requestTime(api, route);
                         // Example: a bitrate of 320 goes out as the string "320" under "br".
                         String bitrate = String.valueOf(quality.bitrate);
-                        String url = SiteSource.parseResponse(api, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new j4.e_2("br", bitrate)))),
+                        String url = SiteSource.parseResponse(api, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new kotlin.Pair("br", bitrate)))),
                                 k4.m_2.N(new String[]{"url", "src", "play_url", "playUrl", "link"}));
                         if (url != null) {
                             urlResult = SiteSource.normalizeUrl(url, source);
@@ -99,9 +99,9 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                             urlResult = null;
                         }
                     } catch (Throwable e) {
-                        urlResult = new j4.f_2(e);
+                        urlResult = new kotlin.Result.Failure(e);
                     }
-                    String playUrl = (String) (urlResult instanceof j4.f_2 ? null : urlResult);
+                    String playUrl = (String) (urlResult instanceof kotlin.Result.Failure ? null : urlResult);
                     // A cover derived directly from picId skips the network lookup. The "pic"
                     // request is sent only when that returns null.
                     String coverUrl = SiteSource.directCoverUrl(song.picId, source);
@@ -111,7 +111,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                         try {
                             String cover = SiteSource.parseResponse(api,
                                     SiteSource.fetch(api, coverRoute,
-                                    api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), k4.w_2.W(new j4.e_2("size", "300")))),
+                                    api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), k4.w_2.W(new kotlin.Pair("size", "300")))),
                                     k4.m_2.N(new String[]{"url", "pic", "cover", "image", "img", "src"}));
                             if (cover != null) {
                                 // The returned value may itself resolve to a direct cover. Only
@@ -124,9 +124,9 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                                 coverResult = null;
                             }
                         } catch (Throwable e) {
-                            coverResult = new j4.f_2(e);
+                            coverResult = new kotlin.Result.Failure(e);
                         }
-                        coverUrl = (String) (coverResult instanceof j4.f_2 ? null : coverResult);
+                        coverUrl = (String) (coverResult instanceof kotlin.Result.Failure ? null : coverResult);
                     }
                     SiteRoute lyricRoute = (SiteRoute) this.$options;
                     Object lyricResult;
@@ -134,9 +134,9 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                         lyricResult = SiteSource.parseResponse(api, SiteSource.fetch(api, lyricRoute, api.buildRequest("lyric", song.lyricId, source, lyricRoute, SiteSource.requestTime(api, lyricRoute), new LinkedHashMap<>())),
                                 k4.m_2.N(new String[]{"lyric", "lrc", "text", "content", "tlyric"}));
                     } catch (Throwable e) {
-                        lyricResult = new j4.f_2(e);
+                        lyricResult = new kotlin.Result.Failure(e);
                     }
-                    String lyric = (String) (lyricResult instanceof j4.f_2 ? null : lyricResult);
+                    String lyric = (String) (lyricResult instanceof kotlin.Result.Failure ? null : lyricResult);
                     Bitmap bitmap = null;
                     // The bitmap download is skipped when no cover URL was found, and a failed
                     // download leaves the bitmap null.
@@ -145,9 +145,9 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                         try {
                             bitmapResult = SiteSource.loadBitmap(coverUrl);
                         } catch (Throwable e) {
-                            bitmapResult = new j4.f_2(e);
+                            bitmapResult = new kotlin.Result.Failure(e);
                         }
-                        bitmap = (Bitmap) (bitmapResult instanceof j4.f_2 ? null : bitmapResult);
+                        bitmap = (Bitmap) (bitmapResult instanceof kotlin.Result.Failure ? null : bitmapResult);
                     }
                     // The detail always carries the song, quality and route given, even if every
                     // lookup failed.

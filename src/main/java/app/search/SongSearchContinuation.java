@@ -15,7 +15,7 @@ import g5.StringUtils;
 import h5.Builders;
 import kotlinx.coroutines.CoroutineScope;
 
-import j4.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import k1.Checks;

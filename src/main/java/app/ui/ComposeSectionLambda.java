@@ -368,7 +368,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
      * The caller picks the variant. The casts in c decide what these values must be; for example,
      * case 3 reads extraValue as MusicUiState.
      */
-    public ComposeSectionLambda(Object extraValue, j4.b_2 firstValue, j4.b_2 secondValue, j4.b_2 thirdValue, int variant) {
+    public ComposeSectionLambda(Object extraValue, kotlin.Function firstValue, kotlin.Function secondValue, kotlin.Function thirdValue, int variant) {
         this.variant = variant;
         extra = extraValue;
         first = firstValue;

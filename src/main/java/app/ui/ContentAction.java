@@ -10,13 +10,13 @@ import java.util.ArrayList;
 public final class ContentAction implements x4.p_2 {
     public final int kind;
     public final int flags;
-    public final j4.b_2 onAction;
+    public final kotlin.Function onAction;
     public final x4.l_2 onPrimary;
     public final x4.l_2 onSecondary;
     public final Object receiver;
     public final AppColors theme;
 
-    public ContentAction(Object object, AppColors appColors, x4.l_2 callback, x4.l_2 callback2, j4.b_2 action, int n, int kind) {
+    public ContentAction(Object object, AppColors appColors, x4.l_2 callback, x4.l_2 callback2, kotlin.Function action, int n, int kind) {
         this.kind = kind;
         this.receiver = object;
         this.theme = appColors;

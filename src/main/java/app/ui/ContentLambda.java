@@ -69,7 +69,7 @@ public final class ContentLambda implements x4.l_2 {
             u.i_2 scope = (u.i_2)value;
             scope.getClass();
             // One list item per effect mode
-            r4.b_2 modes = PlaybackEffectMode.entries;
+            kotlin.enums.EnumEntries modes = PlaybackEffectMode.entries;
             // The count, the key lambda and the item lambda all read the same entries list, so
             // keys and items stay aligned by index.
             int count = modes.a();

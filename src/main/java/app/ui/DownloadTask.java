@@ -58,13 +58,13 @@ public final class DownloadTask implements Function0 {
                     Object result;
                     try {
                         // The selected detail is downloaded with the media's URL substituted. A
-                        // throwable from enqueue is kept as a j4.f_2 value, so it becomes a
+                        // throwable from enqueue is kept as a kotlin.Result.Failure value, so it becomes a
                         // failure message instead of propagating.
                         result = downloadDispatcher.enqueue(SongDetail.copy$default(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
                     } catch (Throwable throwable) {
-                        result = new j4.f_2(throwable);
+                        result = new kotlin.Result.Failure(throwable);
                     }
-                    if (!(result instanceof j4.f_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         DownloadEnqueueResult downloadEnqueueResult = (DownloadEnqueueResult) result;
                         DownloadRecord downloadItem = ComposeUtilsKt.toDownloadItem(downloadEnqueueResult);
                         // Builds the snapshot from the current records and UI state combined with

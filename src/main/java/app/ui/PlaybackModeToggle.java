@@ -41,7 +41,7 @@ public final class PlaybackModeToggle implements Function0 {
         h0.b1_2 lazyValue = this.uiState;
         h0.b1_2 lazyValue2 = mode;
         // 切换到下一个播放模式（循环）
-        r4.b_2 entries = PlayMode.ENTRIES;
+        kotlin.enums.EnumEntries entries = PlayMode.ENTRIES;
         // The mode wraps around: with three modes, ordinal 2 goes to (2 + 1) % 3 = 0.
         lazyValue2.setValue((PlayMode) entries.get((((PlayMode) lazyValue2.getValue()).ordinal() + 1) % entries.a()));
         PlayMode value = (PlayMode) lazyValue2.getValue();

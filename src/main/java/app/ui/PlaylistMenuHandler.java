@@ -117,7 +117,7 @@ public final class PlaylistMenuHandler implements Function2 {
                 }
                 return null;
             case 16:
-                return (m5.u_2) obj;
+                return (kotlinx.coroutines.internal.ThreadState) obj;
             case 17:
                 String str = (String) obj;
                 o4.e_2 element2 = (o4.e_2) obj2;

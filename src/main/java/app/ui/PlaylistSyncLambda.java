@@ -20,7 +20,7 @@ import model.TrackQuality;
 import results.Results;
 import app.music.sync.LazyValue;
 import scheduler.IoScheduler;
-import scheduler.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import storage.SongSyncTask;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       // lists.
       playlistState.setValue(state);
       PlayerScreen.publishState(this.callback, settingsState, state);
-      Scheduler defaultScheduler = Dispatchers.defaultScheduler;
+      CoroutineDispatcher defaultScheduler = Dispatchers.defaultScheduler;
       // The sync runs on the IO scheduler in the captured scope and is not awaited.
       Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
       return Unit.instance;

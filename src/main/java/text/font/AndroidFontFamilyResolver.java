@@ -13,7 +13,7 @@ import checks.Checks;
 import coroutinecontext.EmptyContext;
 
 import coroutines.Builders;
-import coroutines.ScopeJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import dispatch.DispatcherHolder;
 
@@ -36,7 +36,7 @@ public final class AndroidFontFamilyResolver implements FontFamilyResolver {
         CacheHolder cacheHolder = FontCacheHolder.cache;
         FontErrorHandlers fontErrorHandlers = new FontErrorHandlers();
         FontErrorHandler fontErrorHandler = FontErrorHandlers.errorHandler;
-        Builders.createScope(Checks.combine(fontErrorHandler, DispatcherHolder.dispatcher).plus(EmptyContext.INSTANCE).plus(new ScopeJob(null)));
+        Builders.createScope(Checks.combine(fontErrorHandler, DispatcherHolder.dispatcher).plus(EmptyContext.INSTANCE).plus(SupervisorKt.SupervisorJob(null)));
         AppPrefs appPrefs = new AppPrefs(11);
         this.typefaceFactory = factory;
         this.resolveInterceptor = androidFontResolveInterceptor;

@@ -59,7 +59,7 @@ import com.zenveria.gdmusic.R;
 
 import text.StringUtils;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,0 +1,5 @@
+// Bridge: kotlinx.coroutines' DisposableHandle under the name sync.DisposeHandle.
+package sync;
+
+public interface DisposeHandle extends kotlinx.coroutines.DisposableHandle {
+}
