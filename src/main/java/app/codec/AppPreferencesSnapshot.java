@@ -64,7 +64,7 @@ public final class AppPreferencesSnapshot {
    * clear bit takes the new argument. For example, mask 254 replaces only the theme.
    * lastPlayingSongId, the two playback times and playbackSession always come from the snapshot.
    */
-  public static AppPreferencesSnapshot a(AppPreferencesSnapshot snapshot, app.codec.AppTheme newTheme, LinkedHashSet newLikedSongIds, List newRecentSongIds, List newRecentSongs, ArrayList newRecommendedSongs, List newLikedPlaylists, List newUserPlaylists, List newDownloadedItems, int mask) {
+  public static AppPreferencesSnapshot copy(AppPreferencesSnapshot snapshot, app.codec.AppTheme newTheme, Set newLikedSongIds, List newRecentSongIds, List newRecentSongs, List newRecommendedSongs, List newLikedPlaylists, List newUserPlaylists, List newDownloadedItems, int mask) {
     app.codec.AppTheme theme;
     if((mask & 1) != 0) {
       theme = snapshot.theme;

@@ -2,6 +2,7 @@
 
 package app.lyrics
 
+import app.codec.copy
 import android.content.Context
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import model.AppState
-import model.MusicSource
+import app.codec.MusicSource
 import app.codec.Quality
 import app.codec.Song
 import app.codec.SongDetail

@@ -1,5 +1,6 @@
 package app.paging
 
+import app.codec.copy
 import app.codec.Song
 import app.lyrics.TrackResolveCoroutine
 import app.music.fetch.MusicRequestTask

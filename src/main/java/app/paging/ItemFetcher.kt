@@ -1,5 +1,6 @@
 package app.paging
 
+import app.codec.copy
 import app.codec.MusicSource
 import app.codec.Song
 

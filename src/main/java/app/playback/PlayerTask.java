@@ -9,7 +9,7 @@ import app.codec.AppTheme;
 import app.codec.Destination;
 import app.codec.SongDetail;
 
-import app.playback2.EffectMode;
+import app.playback2.PlaybackEffectMode;
 import app.playback2.PlaybackEffectSettings;
 
 import com.zenveria.gdmusic.player.PlaybackForegroundService;
@@ -141,7 +141,7 @@ public final class PlayerTask implements x4.a_2 {
                 // getClass() acts as a null check: a null settings or mode throws
                 // NullPointerException here.
                 settings.getClass();
-                EffectMode mode = settings.mode;
+                PlaybackEffectMode mode = settings.mode;
                 mode.getClass();
                 // Each known mode replaces the effect values with that mode's preset. The mode
                 // itself is kept.

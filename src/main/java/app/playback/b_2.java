@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.codec.Destination;
-import model.PlayerUiState;
+import app.codec.MusicUiState;
 import model.PreferenceRepository;
 
 import app.playback2.PlayMode;
@@ -303,9 +303,9 @@ public final class b_2 implements l_2 {
 
                 Screens.syncSongs(playMode, actualPlaylist, (List) shuffledSongs.getValue());
 
-                PlayerUiState playerState = (PlayerUiState) playerStateHolder.getValue();
+                MusicUiState playerState = (MusicUiState) playerStateHolder.getValue();
                 // Copies the current state with Destination.PLAYER and a status message set.
-                PlayerUiState newPlayerState = PlayerUiState.copyOf(playerState, null, null, null, null, null, null, Destination.PLAYER, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到播放列表歌曲", 268435391);
+                MusicUiState newPlayerState = MusicUiState.copy(playerState, null, null, null, null, null, null, Destination.PLAYER, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到播放列表歌曲", 268435391);
                 playerStateHolder.setValue(newPlayerState);
                 break;
             }
@@ -313,7 +313,7 @@ public final class b_2 implements l_2 {
             // something is selected or entries is non-empty.
             default: {
 
-                PlayerUiState uiState = (PlayerUiState) this.input1;
+                MusicUiState uiState = (MusicUiState) this.input1;
                 SectionContext mediaTtsController = (SectionContext) this.input3;
                 l_2 onPlayAll = (l_2) this.input4;
                 l_2 onNavigateToImport = (l_2) this.input5;

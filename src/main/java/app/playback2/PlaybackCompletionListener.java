@@ -17,14 +17,14 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlaybackForegroundService playbackForegroundService = this.service;
-        PlaybackMode playMode = playbackForegroundService.playMode;
+        PlayMode playMode = playbackForegroundService.playMode;
         int size = playbackForegroundService.queue.items.size();
         int currentIndex = playbackForegroundService.queue.currentIndex;
         playMode.getClass();
         // SINGLE always replays, even for a one-item queue. Otherwise play next only when a later
         // item exists. For example, size 3 at index 1 gives PLAY_NEXT, and size 3 at index 2 or
         // size 1 gives STOP.
-        PlaybackRepeatAction repeatAction = playMode == PlaybackMode.SINGLE
+        PlaybackRepeatAction repeatAction = playMode == PlayMode.SINGLE
                 ? PlaybackRepeatAction.REPLAY_CURRENT
                 : size > 1 && currentIndex < size - 1 ? PlaybackRepeatAction.PLAY_NEXT : PlaybackRepeatAction.STOP;
         // Ordinals are 0 REPLAY_CURRENT, 1 PLAY_NEXT, 2 STOP.

@@ -5,7 +5,7 @@ import app.music.fetch.MusicRequestTask;
 import app.codec.LineType;
 import app.codec.Quality;
 import app.codec.Song;
-import model.SourceOptions;
+import app.codec.MusicSource;
 import app.lyrics.ResumableTask;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Music source for the COMPREHENSIVE line. Neither search nor resolveTrack reads the hint
  * argument. Both hand their task to h5.e0_2.y with o5.d_2.f.
  */
-public final class ApiClient implements MusicSource {
+public final class ApiClient implements MusicApi {
 
     public final String baseUrl;
     public final x4.p_2 transport;
@@ -236,7 +236,7 @@ public final class ApiClient implements MusicSource {
      * apiPath goes to ResumableTask kind 5, and the hint is not passed on.
      */
     @Override
-    public final Object search(String apiPath, SourceOptions hint, kotlin.coroutines.Continuation cont) {
+    public final Object search(String apiPath, MusicSource hint, kotlin.coroutines.Continuation cont) {
         kotlinx.coroutines.CoroutineDispatcher key = h5.m0_2.a;
 
         return h5.e0_2.y(o5.d_2.f, new ResumableTask(this, apiPath, null, 5), cont);
@@ -248,7 +248,7 @@ public final class ApiClient implements MusicSource {
     }
 
     @Override
-    public final Object resolveTrack(Song meta, SourceOptions hint, Quality format, kotlin.coroutines.Continuation cont) {
+    public final Object resolveTrack(Song meta, MusicSource hint, Quality format, kotlin.coroutines.Continuation cont) {
         kotlinx.coroutines.CoroutineDispatcher ctx = h5.m0_2.a;
 
         return h5.e0_2.y(o5.d_2.f, new MusicRequestTask(this, meta, format, null, 3), cont);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import common.TextUtils2;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.SiteRoute;
 import app.codec.Song;
@@ -134,7 +134,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                             coverUrl = null;
                         }
                     }
-                    return new SongDetail(Song.copy$default(song, null, null, null, null, null, null, null, null, null, null, null, coverUrl, null, 12287), playUrl, coverUrl, null, null, (Quality) this.thirdArg, metingSource.provider, null, null, 392);
+                    return new SongDetail(Song.copy(song, null, null, null, null, null, null, null, null, null, null, null, coverUrl, null, 12287), playUrl, coverUrl, null, null, (Quality) this.thirdArg, metingSource.provider, null, null, 392);
                 }
                 case 1: {
                     // Looks the track up by its joined name, artist and album.

@@ -5,7 +5,7 @@ import app.music.fetch.MusicRequestTask;
 import app.codec.LineType;
 import app.codec.Quality;
 import app.codec.Song;
-import model.SourceOptions;
+import app.codec.MusicSource;
 import app.lyrics.TrackResolveCoroutine;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Music source for the CUSTOM line. It uses the same base address as ApiClient, but its transport
  * is built with last argument 1. Unlike ApiClient, search and resolveTrack pass the hint on.
  */
-public final class CustomApiClient implements MusicSource {
+public final class CustomApiClient implements MusicApi {
 
     public final String baseUrl;
     public final x4.p_2 transport;
@@ -233,7 +233,7 @@ public final class CustomApiClient implements MusicSource {
     }
 
     @Override
-    public final Object search(String keyword, SourceOptions hint, kotlin.coroutines.Continuation continuation) {
+    public final Object search(String keyword, MusicSource hint, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcherKey = h5.m0_2.a;
 
         // Unlike ApiClient.search, this passes both the hint and the keyword to the task.
@@ -247,7 +247,7 @@ public final class CustomApiClient implements MusicSource {
     }
 
     @Override
-    public final Object resolveTrack(Song track, SourceOptions hint, Quality quality, kotlin.coroutines.Continuation continuation) {
+    public final Object resolveTrack(Song track, MusicSource hint, Quality quality, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcherKey = h5.m0_2.a;
 
         TrackResolveCoroutine coroutine =

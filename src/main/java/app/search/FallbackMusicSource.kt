@@ -1,7 +1,8 @@
 package app.search
 
+import app.codec.copy
 import app.codec.LineType
-import app.codec.Platform
+import app.codec.MusicSource as Platform
 import app.codec.Quality
 import app.codec.Song
 import app.codec.SongDetail

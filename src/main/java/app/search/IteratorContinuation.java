@@ -1,6 +1,6 @@
 package app.search;
 
-import model.SourceOptions;
+import app.codec.MusicSource;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public final class IteratorContinuation extends q4.c_2 {
     // live state
     public String name;
     public Iterator iterator;
-    public SourceOptions source;
+    public MusicSource source;
 
     public final FallbackMusicSource owner;
 

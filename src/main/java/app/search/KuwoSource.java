@@ -1,7 +1,7 @@
 package app.search;
 
 import app.codec.LineType;
-import codec.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import app.codec.SongDetail;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import lookup.LookupTask;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import text.Formatter;

@@ -1,6 +1,7 @@
 package app.search
 
-import app.codec.BuiltInSource
+import app.codec.copy
+import app.codec.MusicSource as BuiltInSource
 import app.codec.LineType
 import app.codec.Quality
 import app.codec.Song

@@ -3,7 +3,7 @@ package app.search;
 import java.io.IOException;
 
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 

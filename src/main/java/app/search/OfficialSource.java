@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import common.TextUtils2;
 import app.convert.ValueConverter;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import app.music.fetch.MusicRequestTask;

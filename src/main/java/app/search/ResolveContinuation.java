@@ -2,7 +2,7 @@ package app.search;
 
 import java.io.IOException;
 
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 

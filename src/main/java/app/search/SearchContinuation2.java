@@ -1,6 +1,6 @@
 package app.search;
 
-import model.MusicSource;
+import app.codec.MusicSource;
 
 public final class SearchContinuation2 extends q4.c_2 {
     public String query;

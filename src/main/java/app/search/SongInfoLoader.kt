@@ -1,5 +1,6 @@
 package app.search
 
+import app.codec.copy
 import android.graphics.Bitmap
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -60,7 +60,7 @@ public final class DownloadTask implements Function0 {
                         // The selected detail is downloaded with the media's URL substituted. A
                         // throwable from enqueue is kept as a j4.f_2 value, so it becomes a
                         // failure message instead of propagating.
-                        result = downloadDispatcher.enqueue(SongDetail.copy$default(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
+                        result = downloadDispatcher.enqueue(SongDetail.copy(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
                     } catch (Throwable throwable) {
                         result = new j4.f_2(throwable);
                     }
@@ -86,13 +86,13 @@ public final class DownloadTask implements Function0 {
                         lazyValue3.setValue(statusItems);
                         snapshotStore.saveSnapshot(snapshot);
                         MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
-                        lazyValue.setValue(MusicUiState.copy$default(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
+                        lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
                     }
                     Throwable error = j4.g_2.a(result);
                     if (error != null) {
                         MusicUiState musicUiState2 = (MusicUiState) lazyValue.getValue();
                         // A failure without a message still gets a fallback text.
-                        lazyValue.setValue(MusicUiState.copy$default(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "下载失败：" + (error.getMessage() != null ? error.getMessage() : "未知错误"), 536870911));
+                        lazyValue.setValue(MusicUiState.copy(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "下载失败：" + (error.getMessage() != null ? error.getMessage() : "未知错误"), 536870911));
                     }
                 } else {
                     MusicUiState musicUiState3 = (MusicUiState) lazyValue.getValue();
@@ -100,7 +100,7 @@ public final class DownloadTask implements Function0 {
                     if (playableMedia == null || (message = playableMedia.message) == null) {
                         message = "请先选择可播放歌曲";
                     }
-                    lazyValue.setValue(MusicUiState.copy$default(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
+                    lazyValue.setValue(MusicUiState.copy(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.codec.DetailLoadRequest
@@ -189,7 +190,7 @@ suspend fun CoroutineScope.loadSongContinuation(
                 recentSongs = recentSongs,
                 recentDetails = recentDetails,
                 playbackDurationMs = finalDurationMs,
-                currentSongId = finalSongId,
+                lastPlayingSongId = finalSongId,
                 selectedDetail = mergedDetail,
                 isLoadingDetail = false,
                 message = finalMessage

@@ -4,7 +4,7 @@ import app.animation.ButtonStyles;
 import app.animation.Cards;
 import app.callbacks.SelectAction;
 import app.codec.MusicUiState;
-import app.codec.ThemeMode;
+import app.codec.AppTheme;
 import app.composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
@@ -204,9 +204,9 @@ public final class MainScreenContent implements ComposeFunction3 {
                     // This replace group is closed by end(false) before the node's end(true).
                     // Swapping the two ends breaks group nesting.
                     paramComposer.startReplaceGroup(-158444824);
-                    for (ThemeMode mode : (Iterable<ThemeMode>) ThemeMode.entries) {
+                    for (AppTheme mode : (Iterable<AppTheme>) AppTheme.entries) {
                         // Each mode's action is cached by callback and ordinal. There is one
-                        // remembered slot per mode in ThemeMode.entries order.
+                        // remembered slot per mode in AppTheme.entries order.
                         boolean changed = paramComposer.changed(onNavigate) | paramComposer.changed(mode.ordinal());
                         Object cached = paramComposer.rememberedValue();
                         if (changed || cached == empty) {
@@ -215,7 +215,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                         }
                         ClickAction action = (ClickAction) cached;
                         PaddingValues padding = ButtonStyles.contentPadding;
-                        ThemeMode current = uiState.themeMode;
+                        AppTheme current = uiState.appTheme;
                         AppColors colors = this.$colors;
                         // The button for the current theme mode is green, and all the others use
                         // the inactive color.

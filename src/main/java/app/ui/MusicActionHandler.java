@@ -100,7 +100,7 @@ public final class MusicActionHandler implements Function1 {
                 lazyValue.setValue(newState);
                 // Save only after publishing, using preferences rebuilt from the new state, so the
                 // store and the screen describe the same state.
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState));
                 return Unit.INSTANCE;
             case 1:
                 MusicPlaylist musicPlaylist = (MusicPlaylist) obj;
@@ -163,7 +163,7 @@ public final class MusicActionHandler implements Function1 {
                 sb.append(playlistName);
                 MusicUiState newState2 = MusicUiState.copy(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, likedPlaylists, null, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, sb.toString(), 536866815);
                 lazyValue2.setValue(newState2);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState2));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState2));
                 return Unit.INSTANCE;
             case 2:
                 String input = (String) obj;
@@ -213,7 +213,7 @@ public final class MusicActionHandler implements Function1 {
                 sb3.append(trim);
                 MusicUiState newState3 = MusicUiState.copy(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, updatedUserPlaylists, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, sb3.toString(), 536862719);
                 lazyValue3.setValue(newState3);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState3));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState3));
                 return Unit.INSTANCE;
             case 3:
                 MusicPlaylist targetPlaylist = (MusicPlaylist) obj;
@@ -263,7 +263,7 @@ public final class MusicActionHandler implements Function1 {
                         AppPreferencesSnapshot updatedPrefs4 = AppPreferencesSnapshot.copy(prefs4, null, null, null, null, null, null, arrayList3, null, 4031);
                         MusicUiState newState4 = MusicUiState.copy((MusicUiState) lazyValue4.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, updatedPrefs4.userPlaylists, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, "已加入歌单：" + targetPlaylist.name, 536862719);
                         lazyValue4.setValue(newState4);
-                        this.store.save(PlayerScreen.buildState(this.settingsState, newState4));
+                        this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState4));
                     }
                 }
                 return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class MusicActionHandler implements Function1 {
                 sb4.append(deletedPlaylist.name);
                 MusicUiState newState5 = MusicUiState.copy(musicUiState4, null, null, null, null, null, null, destination, null, null, null, null, null, remainingLiked, remainingUser, openedPlaylist, openedSongs, false, 0, 0, null, null, false, null, null, false, false, false, false, sb4.toString(), 536809407);
                 lazyValue5.setValue(newState5);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState5));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState5));
                 return Unit.INSTANCE;
             default:
                 AppTheme appTheme = (AppTheme) obj;
@@ -321,7 +321,7 @@ public final class MusicActionHandler implements Function1 {
                 AppPreferencesSnapshot themedPrefs = AppPreferencesSnapshot.copy(PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue6.getValue()), appTheme, null, null, null, null, null, null, null, 4094);
                 MusicUiState newState6 = MusicUiState.copy((MusicUiState) lazyValue6.getValue(), null, null, null, null, null, themedPrefs.theme, null, null, null, null, null, null, null, null, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, "已切换主题：".concat(appTheme.displayName), 536870879);
                 lazyValue6.setValue(newState6);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState6));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState6));
                 return Unit.INSTANCE;
         }
     }

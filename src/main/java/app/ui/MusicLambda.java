@@ -339,7 +339,7 @@ public final class MusicLambda implements Function2 {
                // The UI state is set first. The saved snapshot is then rebuilt from that updated
                // state, so it carries the renamed lists and the resolved selection.
                uiState.setValue(updated);
-               snapshotStore.save(PlayerScreen.buildState(preferencesState, updated));
+               snapshotStore.saveSnapshot(PlayerScreen.buildState(preferencesState, updated));
                return unit;
             }
          case 3:

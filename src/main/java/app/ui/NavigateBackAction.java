@@ -65,7 +65,7 @@ public final class NavigateBackAction extends FunctionReference implements Click
         }
 
         // The boolean flag in the copy is true only when the target is SETTINGS.
-        lazyValue.setValue(MusicUiState.copy$default(
+        lazyValue.setValue(MusicUiState.copy(
                 (MusicUiState) lazyValue.getValue(),
                 null, null, null, null, null, null,
                 destination, null, null, null, null, null, null, null, null, null,

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Intent
 import app.codec.MusicUiState
 import app.codec.SnapshotStore
@@ -109,8 +110,8 @@ internal suspend fun CoroutineScope.playSong(
                 selectedDetail = detail ?: stateFlow.value.selectedDetail,
                 isPlaying = true,
                 // 同一首歌且有缓存文件时保留当前进度，否则从头开始
-                currentPlaybackPositionMs = if (detail?.song?.id != null && detail?.song?.id == stateFlow.value.lastPlayingSongId && cachedFilePath != null) stateFlow.value.currentPlaybackPositionMs else 0L,
-                currentPlaybackDurationMs = 0L,
+                playbackPositionMs = if (detail?.song?.id != null && detail?.song?.id == stateFlow.value.lastPlayingSongId && cachedFilePath != null) stateFlow.value.playbackPositionMs else 0L,
+                playbackDurationMs = 0L,
                 // 记录缓存文件路径，用于恢复播放位置
                 lastPlaybackCachedFilePath = cachedFilePath,
             )

@@ -30,41 +30,41 @@ public final class PlaybackEffectUpdater extends y4.h implements x4.l_2 {
       settings.getClass();
       // Normalized before publishing, so the UI state holds the same values that are written to
       // preferences below.
-      settings = settings.normalized();
+      settings = settings.clamped();
       this.effectState.setValue(settings);
       PlaybackSettingsStore store = this.settingsStore;
       store.getClass();
-      settings = settings.normalized();
+      settings = settings.clamped();
       // The mode is stored by its enum constant name, so renaming a constant changes what is
       // saved. apply() only queues the write; the service start below does not wait for it to
       // reach disk.
       store.prefs.edit()
          .putString("mode", settings.mode.name())
-         .putFloat("hrtf_speed", settings.hrtfSpeed)
-         .putFloat("hrtf_distance", settings.hrtfDistance)
-         .putFloat("hrtf_swing", settings.hrtfSwing)
+         .putFloat("hrtf_speed", settings.hrtfSpeedHz)
+         .putFloat("hrtf_distance", settings.hrtfDistanceMeters)
+         .putFloat("hrtf_swing", settings.hrtfSwingDegrees)
          .putFloat("spatial_width", settings.spatialWidth)
          .putFloat("spatial_reverb_size", settings.spatialReverbSize)
-         .putFloat("spatial_decay", settings.spatialDecay)
-         .putFloat("spatial_brightness", settings.spatialBrightness)
-         .putFloat("hall_duration", settings.hallDuration)
-         .putFloat("hall_pre_delay", settings.hallPreDelay)
+         .putFloat("spatial_decay", settings.spatialDecaySeconds)
+         .putFloat("spatial_brightness", settings.spatialBrightnessHz)
+         .putFloat("hall_duration", settings.hallDurationSeconds)
+         .putFloat("hall_pre_delay", settings.hallPreDelayMs)
          .putFloat("hall_wet", settings.hallWet)
          .putFloat("hall_low_damping", settings.hallLowDamping)
-         .putFloat("hall_high_rolloff", settings.hallHighRolloff)
-         .putFloat("echo_left", settings.echoLeft)
-         .putFloat("echo_right", settings.echoRight)
+         .putFloat("hall_high_rolloff", settings.hallHighRolloffHz)
+         .putFloat("echo_left", settings.echoDelayLeftMs)
+         .putFloat("echo_right", settings.echoDelayRightMs)
          .putFloat("echo_feedback", settings.echoFeedback)
          .putFloat("echo_wet", settings.echoWet)
-         .putFloat("echo_low_cut", settings.echoLowCut)
-         .putFloat("echo_high_cut", settings.echoHighCut)
-         .putFloat("chorus_depth", settings.chorusDepth)
-         .putFloat("chorus_rate", settings.chorusRate)
+         .putFloat("echo_low_cut", settings.echoLowCutHz)
+         .putFloat("echo_high_cut", settings.echoHighCutHz)
+         .putFloat("chorus_depth", settings.chorusDepthMs)
+         .putFloat("chorus_rate", settings.chorusRateHz)
          .putFloat("chorus_wet", settings.chorusWet)
          .putFloat("chorus_feedback", settings.chorusFeedback)
          .putFloat("distortion_drive", settings.distortionDrive)
-         .putFloat("distortion_output", settings.distortionOutput)
-         .putFloat("distortion_tone", settings.distortionTone)
+         .putFloat("distortion_output", settings.distortionOutputGain)
+         .putFloat("distortion_tone", settings.distortionToneHz)
          .apply();
       PlaybackServiceController controller = this.player;
       Context context = controller.context;

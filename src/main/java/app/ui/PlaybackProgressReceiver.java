@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.codec.LineType;
-import app.codec.MusicRepository;
+import app.codec.SnapshotStore;
 import app.codec.MusicUiState;
 import app.codec.PlaybackFormat;
 import app.codec.Quality;
 import app.codec.RecentSongSnapshot;
-import app.codec.SavedState;
+import app.codec.AppPreferencesSnapshot;
 import app.codec.SiteRoute;
 import app.codec.Song;
 import app.codec.SongDetail;
@@ -41,7 +41,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final androidx.compose.runtime.MutableState queueState;
     public final androidx.compose.runtime.MutableState orderState;
     public final androidx.compose.runtime.MutableState orderKeysState;
-    public final MusicRepository repository;
+    public final SnapshotStore repository;
     public final androidx.compose.runtime.MutableState settingsState;
     public final androidx.compose.runtime.MutableState pendingRecentSongs;
     public final androidx.compose.runtime.MutableState recentQueue;
@@ -60,7 +60,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final PlayerConnection playerConnection;
     public final Context appContext;
 
-    public PlaybackProgressReceiver(Context context, MusicRepository repository, ContentSource contentSource,
+    public PlaybackProgressReceiver(Context context, SnapshotStore repository, ContentSource contentSource,
             MetingSource metingSource, MetingSource metingSource2, MetingSource metingSource3, KuwoSource kuwoSource,
             MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, MusicApi musicApi,
             NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
@@ -356,9 +356,9 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 PlayerScreen.updateTrackOrder(orderState, orderKeysState, items);
             }
             androidx.compose.runtime.MutableState settingsState = this.settingsState;
-            SavedState savedState = PlayerScreen.buildState(settingsState, updatedState);
-            MusicRepository repository = this.repository;
-            repository.save(savedState);
+            AppPreferencesSnapshot savedState = PlayerScreen.buildState(settingsState, updatedState);
+            SnapshotStore repository = this.repository;
+            repository.saveSnapshot(savedState);
             SongDetail latestDetail = updatedState.current;
             Song changedSong;
             // changedSong is non-null only when the current song's id differs from the id captured
@@ -383,7 +383,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         uiState.setValue(candidate);
                         recentQueue.setValue((List) pendingRecentSongs.getValue());
                         pendingRecentSongs.setValue(k4.s_2.d);
-                        repository.save(PlayerScreen.buildState(settingsState, candidate));
+                        repository.saveSnapshot(PlayerScreen.buildState(settingsState, candidate));
                     } else {
                         // Otherwise, resuming the recent queue happens only if the song's id is
                         // among the stored recent snapshots. An empty cached queue is rebuilt from

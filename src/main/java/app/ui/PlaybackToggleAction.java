@@ -99,7 +99,7 @@ public final class PlaybackToggleAction implements ClickAction {
             // The new state carries the pause status message. The copy masks here and in the
             // no-media branch differ, so check which fields each keeps before changing the
             // argument list.
-            lazyValue.setValue(MusicUiState.copy$default((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已暂停后台播放", 268435455));
+            lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已暂停后台播放", 268435455));
         } else {
             PlayableMedia resolvePlayableMedia = this.$playerController;
             // Playback starts only when media exists, canPlay is true and the url is not blank.
@@ -117,7 +117,7 @@ public final class PlaybackToggleAction implements ClickAction {
                 if (resolvePlayableMedia == null || (message = resolvePlayableMedia.message) == null) {
                     message = "请先选择可播放歌曲";
                 }
-                lazyValue.setValue(MusicUiState.copy$default(value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
+                lazyValue.setValue(MusicUiState.copy(value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Context
 import android.net.Uri
 import androidx.compose.animation.core.FastOutSlowInEasing

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode

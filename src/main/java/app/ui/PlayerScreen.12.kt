@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
@@ -304,8 +305,8 @@ fun Content() {
     val currentSettings = effectSettings.value
     val currentDownloadItems = downloadItems.value
 
-    val onQueryChange: (String) -> Unit = { text -> state.value = state.value.copy(input = text) }
-    val onClearQuery: () -> Unit = { state.value = state.value.copy(input = "") }
+    val onQueryChange: (String) -> Unit = { text -> state.value = state.value.copy(keyword = text) }
+    val onClearQuery: () -> Unit = { state.value = state.value.copy(keyword = "") }
     val onSourceChange: (MusicSource) -> Unit = { source -> state.value = state.value.copy(source = source) }
     val onSearch: () -> Unit = {
         scope.launch {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.graphics.Bitmap
 import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.animation.animateContentSize
@@ -37,12 +38,12 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.codec.Destination
-import app.model.PlaybackUiState
+import app.codec.MusicUiState as PlaybackUiState
 import app.model.SongItem
 import app.navigation.swipeDestinations
 import app.player.LineType
 import app.player.MediaLibraryState
-import app.player.ShuffleMode
+import app.playback2.PlayMode as ShuffleMode
 import com.zenveria.gdmusic.R
 
 @Composable
@@ -92,7 +93,7 @@ fun HomeContent(
     val destination = state.destination
 
     // One palette per theme mode, in declaration order of the mode enum
-    val palette = when (state.themeMode.ordinal) {
+    val palette = when (state.appTheme.ordinal) {
         // Only ordinals 0 to 2 have a palette, so any further mode reaches the else branch and
         // throws.
         0 -> AppPalette(

@@ -1,5 +1,8 @@
 package app.ui
 
+import app.playback2.copy
+import app.playback2.PlaybackEffectMode
+import app.playback2.PlaybackEffectSettings
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -43,7 +44,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.model.AppPreferences
+import app.codec.AppPreferencesSnapshot as AppPreferences
 import app.model.MenuOption
 import app.model.PlayerState
 import app.model.ScreenTab

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import app.codec.LineType
 import app.codec.MusicSource
 import app.codec.MusicUiState

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,7 +16,7 @@ import app.codec.DownloadRecordSnapshot
 import app.codec.MusicUiState
 import app.codec.PlaybackSessionSnapshot
 import app.codec.PlaybackSongSnapshot
-import codec.PlayerManager
+import app.codec.AppPreferencesSnapshot as PlayerManager
 import app.codec.Song
 import app.codec.SongDetail
 import app.codec.SnapshotStore
@@ -227,7 +228,7 @@ fun refreshDownloadStatuses(
     // clears the statuses.
     if (showMessage) {
         uiState.value = uiState.value.copy(
-            statusMessage = if (records.value.isEmpty()) "暂无下载任务" else "已刷新下载状态"
+            message = if (records.value.isEmpty()) "暂无下载任务" else "已刷新下载状态"
         )
     }
 }
@@ -246,7 +247,7 @@ fun sourceTypeForQueue(state: MusicUiState, song: Song?): QueueSource {
 
 fun toSnapshot(snapshotStore: SnapshotStore, downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState) {
     val snapshot = buildSnapshot(downloadRecords, state)
-    snapshotStore.save(snapshot)
+    snapshotStore.saveSnapshot(snapshot)
 }
 
 @Composable

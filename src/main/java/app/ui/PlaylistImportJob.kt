@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
@@ -68,7 +69,7 @@ class PlaylistImportJob(
                 uiState.value = next
                 // The snapshot is built from the updated state, so the saved copy holds the new
                 // playlist list.
-                resultSink.save(buildLibrarySnapshot(settingsState, next))
+                resultSink.saveSnapshot(buildLibrarySnapshot(settingsState, next))
             }
             .onFailure { error ->
                 uiState.value = uiState.value.copy(message = "导入失败：${error.message ?: "请检查歌单链接"}")

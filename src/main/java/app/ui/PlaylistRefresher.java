@@ -111,7 +111,7 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
                 MusicUiState musicUiState2 = (MusicUiState) lazyValue.getValue();
                 // Writes the merged detail and the derived duration. The message is read from
                 // state again, so it is carried over unchanged.
-                lazyValue.setValue(MusicUiState.copy$default(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, durationMs, null, null, false, null, merged, false, false, false, false, musicUiState2.message, 519831551));
+                lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, durationMs, null, null, false, null, merged, false, false, false, false, musicUiState2.message, 519831551));
                 // The cache key is built after the state write, so it comes from the updated
                 // holder, the merged song and the quality settings.
                 SongCache.INSTANCE.put(merged, PlayerScreen.buildCacheKey(lazyValue, song2, settings));

@@ -16,7 +16,7 @@ import app.codec.SnapshotStore;
 import app.codec.Song;
 import app.codec.SongDetail;
 import model.TrackMeta;
-import model.TrackQuality;
+import app.codec.Quality;
 import results.Results;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
@@ -114,7 +114,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
             String artist = detail.artist;
             String album = detail.album;
             MusicSource source = detail.source;
-            TrackQuality quality = detail.quality;
+            Quality quality = detail.quality;
             TrackMeta meta = detail.meta;
             String link = detail.link;
             // These fields throw NullPointerException if null. meta and the cover are not checked.

@@ -96,7 +96,7 @@ public final class SearchAction implements ClickAction {
         String obj = StringUtils.trim(str).toString();
         // A blank keyword only sets a prompt message, and no request number is used.
         if (obj.length() == 0) {
-            lazyValue.setValue(MusicUiState.copy$default((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "请输入关键词", 536870911));
+            lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "请输入关键词", 536870911));
             return unit;
         }
         SearchSnapshot searchSnapshot = new SearchSnapshot(obj, musicSource, ((MusicUiState) lazyValue.getValue()).lineType, ((MusicUiState) lazyValue.getValue()).siteRoute);
@@ -120,7 +120,7 @@ public final class SearchAction implements ClickAction {
         // shown results; on a miss, the previous search results stay visible.
         boolean z = list == null;
         List shownSongs = list == null ? musicUiState.searchSongs : list;
-        lazyValue.setValue(MusicUiState.copy$default(musicUiState, obj, musicSource, null, null, null, null, Destination.SEARCH, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, shownSongs, null, z, false, false, false, concat, 494927804));
+        lazyValue.setValue(MusicUiState.copy(musicUiState, obj, musicSource, null, null, null, null, Destination.SEARCH, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, shownSongs, null, z, false, false, false, concat, 494927804));
         // Downloads start immediately only for cached songs.
         if (list != null) {
             PlayerScreen.launchDownloads(this.scope, this.context, lazyValue, this.navigator, this.settings, this.historyRepo, this.favoriteRepo, this.downloadRepo, this.playlistRepo, this.theme, this.lookup, this.pager, this.clock, this.options, this.toastState, list);

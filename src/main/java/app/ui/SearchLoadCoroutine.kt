@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.codec.MusicUiState

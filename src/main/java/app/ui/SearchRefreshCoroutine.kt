@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.codec.CachedSongs
@@ -64,10 +65,10 @@ internal class SearchRefreshCoroutine(
             if (token == generation.generation) {
                 state.value = state.value.copy(
                     keyword = api,
-                    sourceId = source,
+                    source = source,
                     destination = Destination.SEARCH,
                     searchSongs = emptyList(),
-                    statusText = unsupportedMessage,
+                    message = unsupportedMessage,
                 )
             }
             return
@@ -105,7 +106,7 @@ internal class SearchRefreshCoroutine(
                 if (note != null && !note.isBlank()) { sb.append("；").append(note) }
                 sb.toString()
             }
-            state.value = oldState.copy(searchSongs = tracks, statusText = statusText)
+            state.value = oldState.copy(searchSongs = tracks, message = statusText)
             // Runs after state already holds the new list.
             PlayerScreen.updateTrackOrder(scope, context, state, repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, settings, cachedResults, tracks)
         }
@@ -116,7 +117,7 @@ internal class SearchRefreshCoroutine(
             // A non-null cachedList means earlier results are still shown. searchSongs is left
             // untouched and the message says so.
             val prefix = if (cachedList != null) "刷新失败，已保留缓存结果：" else "搜索失败："
-            state.value = oldState.copy(statusText = prefix + errorDetail)
+            state.value = oldState.copy(message = prefix + errorDetail)
         }
     }
 }

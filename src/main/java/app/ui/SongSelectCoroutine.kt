@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import app.codec.Destination
 import app.codec.MusicPlaylist
 import app.codec.MusicUiState

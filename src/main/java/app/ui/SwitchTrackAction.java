@@ -32,12 +32,12 @@ public final class SwitchTrackAction implements ClickAction {
                 this.player.dispatch(PlaybackAction.PREVIOUS);
                 // After dispatching, the UI state is replaced with a copy that carries the switch
                 // message.
-                lazyValue.setValue(MusicUiState.copy$default((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到上一首", 268435455));
+                lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到上一首", 268435455));
                 return unit;
             default:
                 this.player.getClass();
                 this.player.dispatch(PlaybackAction.NEXT);
-                lazyValue.setValue(MusicUiState.copy$default((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到下一首", 268435455));
+                lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, true, "已切换到下一首", 268435455));
                 return unit;
         }
     }

@@ -6,18 +6,18 @@ import kotlin.Unit;
 import functions.ComposeFunction3;
 import layout.ColumnScope;
 import app.playback2.PlaybackEffectSettings;
-import playback.PlaybackMode;
+import app.playback2.PlaybackEffectMode;
 
 /**
  * Renders one playback mode's label inside a column. The colour shows whether this mode is the one
  * currently selected in the settings.
  */
 public final class TitleText implements ComposeFunction3 {
-    public final PlaybackMode mode;
+    public final PlaybackEffectMode mode;
     public final PlaybackEffectSettings settings;
     public final AppColors style;
 
-    public TitleText(PlaybackMode playbackMode, PlaybackEffectSettings playbackEffectSettings, AppColors appColors) {
+    public TitleText(PlaybackEffectMode playbackMode, PlaybackEffectSettings playbackEffectSettings, AppColors appColors) {
         this.mode = playbackMode;
         this.settings = playbackEffectSettings;
         this.style = appColors;
@@ -32,10 +32,10 @@ public final class TitleText implements ComposeFunction3 {
         // The label is emitted only when shouldSkip returns true; otherwise the earlier output
         // stays.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            PlaybackMode playbackMode = this.mode;
-            String label = playbackMode.label;
+            PlaybackEffectMode playbackMode = this.mode;
+            String label = playbackMode.title;
             // Modes are compared by identity with ==, not with equals.
-            PlaybackMode selectedMode = this.settings.mode;
+            PlaybackEffectMode selectedMode = this.settings.mode;
             AppColors appColors = this.style;
             // The currently selected mode is drawn in the accent colour
             ToastSheet.show(label, null, playbackMode == selectedMode ? appColors.accent : appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

@@ -2,6 +2,7 @@
 
 package app.music.fetch
 
+import app.codec.copy
 import app.bringintoview.BoundsRequest
 import app.bringintoview.VisibilityRequestNode
 import app.callbacks.CallbackAction

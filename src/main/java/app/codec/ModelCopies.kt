@@ -1,0 +1,76 @@
+@file:JvmName("ModelCopies")
+
+package app.codec
+
+import android.graphics.Bitmap
+
+// Kotlin's named-argument copy for the Java model classes, which the Kotlin callers use like a
+// data class's copy. Each argument defaults to the receiver's field of the same name.
+
+fun MusicUiState.copy(
+    keyword: String = this.keyword,
+    source: MusicSource = this.source,
+    lineType: LineType = this.lineType,
+    siteRoute: SiteRoute = this.siteRoute,
+    quality: Quality = this.quality,
+    appTheme: AppTheme = this.appTheme,
+    destination: Destination = this.destination,
+    likedSongIds: Set<*> = this.likedSongIds,
+    recentSongIds: List<*> = this.recentSongIds,
+    recentSongs: List<*> = this.recentSongs,
+    recommendedSongs: List<*> = this.recommendedSongs,
+    otterPlaylists: List<*> = this.otterPlaylists,
+    likedPlaylists: List<*> = this.likedPlaylists,
+    userPlaylists: List<*> = this.userPlaylists,
+    selectedPlaylist: MusicPlaylist? = this.selectedPlaylist,
+    selectedPlaylistSongs: List<*> = this.selectedPlaylistSongs,
+    isLoadingPlaylistSongs: Boolean = this.isLoadingPlaylistSongs,
+    playbackPositionMs: Long = this.playbackPositionMs,
+    playbackDurationMs: Long = this.playbackDurationMs,
+    lastPlayingSongId: String? = this.lastPlayingSongId,
+    lastPlaybackCachedFilePath: String? = this.lastPlaybackCachedFilePath,
+    showSettings: Boolean = this.showSettings,
+    songs: List<*> = this.songs,
+    searchSongs: List<*> = this.searchSongs,
+    selectedDetail: SongDetail? = this.selectedDetail,
+    isSearching: Boolean = this.isSearching,
+    isLoadingRecommendations: Boolean = this.isLoadingRecommendations,
+    isLoadingDetail: Boolean = this.isLoadingDetail,
+    isPlaying: Boolean = this.isPlaying,
+    message: String? = this.message,
+): MusicUiState = MusicUiState(
+    keyword, source, lineType, siteRoute, quality, appTheme, destination, likedSongIds, recentSongIds, recentSongs,
+    recommendedSongs, otterPlaylists, likedPlaylists, userPlaylists, selectedPlaylist, selectedPlaylistSongs,
+    isLoadingPlaylistSongs, playbackPositionMs, playbackDurationMs, lastPlayingSongId, lastPlaybackCachedFilePath,
+    showSettings, songs, searchSongs, selectedDetail, isSearching, isLoadingRecommendations, isLoadingDetail, isPlaying,
+    message
+)
+
+fun Song.copy(
+    id: String = this.id,
+    name: String = this.name,
+    artist: String = this.artist,
+    album: String = this.album,
+    source: MusicSource = this.source,
+    lineType: LineType = this.lineType,
+    urlId: String = this.urlId,
+    picId: String = this.picId,
+    lyricId: String = this.lyricId,
+    raw: String = this.raw,
+    siteRoute: SiteRoute? = this.siteRoute,
+    durationSeconds: Int? = this.durationSeconds,
+    coverUrl: String? = this.coverUrl,
+    fallbackNotice: String? = this.fallbackNotice,
+): Song = Song(id, name, artist, album, source, lineType, urlId, picId, lyricId, raw, siteRoute, durationSeconds, coverUrl, fallbackNotice)
+
+fun SongDetail.copy(
+    song: Song = this.song,
+    playUrl: String? = this.playUrl,
+    coverUrl: String? = this.coverUrl,
+    coverBitmap: Bitmap? = this.coverBitmap,
+    lyric: String? = this.lyric,
+    quality: Quality = this.quality,
+    lineType: LineType = this.lineType,
+    siteRoute: SiteRoute? = this.siteRoute,
+    fallbackNotice: String? = this.fallbackNotice,
+): SongDetail = SongDetail(song, playUrl, coverUrl, coverBitmap, lyric, quality, lineType, siteRoute, fallbackNotice)
