@@ -11,7 +11,7 @@ import app.codec.Song;
 import app.codec.SongDetail;
 import app.codec.UserMusicPlaylist;
 
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.ComposeUtilsKt;
@@ -36,8 +36,8 @@ import kotlin.text.StringsKt;
  */
 public final class MusicActionHandler implements Function1 {
     public final int action;
-    public final LazyValue uiState;
-    public final LazyValue settingsState;
+    public final MutableState uiState;
+    public final MutableState settingsState;
     public final SnapshotStore store;
 
     /**
@@ -45,7 +45,7 @@ public final class MusicActionHandler implements Function1 {
      * playlist, 3 adds the open song to a user playlist, 4 deletes a playlist. Any other value
      * switches the theme.
      */
-    public MusicActionHandler(LazyValue lazyValue, LazyValue lazyValue2, SnapshotStore snapshotStore, int i) {
+    public MusicActionHandler(MutableState lazyValue, MutableState lazyValue2, SnapshotStore snapshotStore, int i) {
         this.action = i;
         this.uiState = lazyValue;
         this.settingsState = lazyValue2;
@@ -58,7 +58,7 @@ public final class MusicActionHandler implements Function1 {
             case 0:
                 Song song = (Song) obj;
                 song.getClass();
-                LazyValue lazyValue = this.uiState;
+                MutableState lazyValue = this.uiState;
                 AppPreferencesSnapshot prefs = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue.getValue());
                 String songId = song.id;
                 songId.getClass();
@@ -100,13 +100,13 @@ public final class MusicActionHandler implements Function1 {
                 lazyValue.setValue(newState);
                 // Save only after publishing, using preferences rebuilt from the new state, so the
                 // store and the screen describe the same state.
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState));
                 return Unit.INSTANCE;
             case 1:
                 MusicPlaylist musicPlaylist = (MusicPlaylist) obj;
                 musicPlaylist.getClass();
                 String playlistName = musicPlaylist.name;
-                LazyValue lazyValue2 = this.uiState;
+                MutableState lazyValue2 = this.uiState;
                 AppPreferencesSnapshot prefs2 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue2.getValue());
                 List list = prefs2.likedPlaylists;
                 list.getClass();
@@ -163,12 +163,12 @@ public final class MusicActionHandler implements Function1 {
                 sb.append(playlistName);
                 MusicUiState newState2 = MusicUiState.copy(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, likedPlaylists, null, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, sb.toString(), 536866815);
                 lazyValue2.setValue(newState2);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState2));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState2));
                 return Unit.INSTANCE;
             case 2:
                 String input = (String) obj;
                 input.getClass();
-                LazyValue lazyValue3 = this.uiState;
+                MutableState lazyValue3 = this.uiState;
                 AppPreferencesSnapshot prefs3 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue3.getValue());
                 List userPlaylists = prefs3.userPlaylists;
                 // The stored name is the trimmed input, or the default name if blank, cut to 24
@@ -213,12 +213,12 @@ public final class MusicActionHandler implements Function1 {
                 sb3.append(trim);
                 MusicUiState newState3 = MusicUiState.copy(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, updatedUserPlaylists, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, sb3.toString(), 536862719);
                 lazyValue3.setValue(newState3);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState3));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState3));
                 return Unit.INSTANCE;
             case 3:
                 MusicPlaylist targetPlaylist = (MusicPlaylist) obj;
                 targetPlaylist.getClass();
-                LazyValue lazyValue4 = this.uiState;
+                MutableState lazyValue4 = this.uiState;
                 SongDetail songDetail = ((MusicUiState) lazyValue4.getValue()).songDetail;
                 // Without an open song detail that holds a song, nothing changes and no message is
                 // shown.
@@ -263,14 +263,14 @@ public final class MusicActionHandler implements Function1 {
                         AppPreferencesSnapshot updatedPrefs4 = AppPreferencesSnapshot.copy(prefs4, null, null, null, null, null, null, arrayList3, null, 4031);
                         MusicUiState newState4 = MusicUiState.copy((MusicUiState) lazyValue4.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, updatedPrefs4.userPlaylists, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, "已加入歌单：" + targetPlaylist.name, 536862719);
                         lazyValue4.setValue(newState4);
-                        this.store.save(PlayerScreen.buildState(this.settingsState, newState4));
+                        this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState4));
                     }
                 }
                 return Unit.INSTANCE;
             case 4:
                 MusicPlaylist deletedPlaylist = (MusicPlaylist) obj;
                 deletedPlaylist.getClass();
-                LazyValue lazyValue5 = this.uiState;
+                MutableState lazyValue5 = this.uiState;
                 AppPreferencesSnapshot prefs5 = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue5.getValue());
                 String deletedId = deletedPlaylist.id;
                 deletedId.getClass();
@@ -310,18 +310,18 @@ public final class MusicActionHandler implements Function1 {
                 sb4.append(deletedPlaylist.name);
                 MusicUiState newState5 = MusicUiState.copy(musicUiState4, null, null, null, null, null, null, destination, null, null, null, null, null, remainingLiked, remainingUser, openedPlaylist, openedSongs, false, 0, 0, null, null, false, null, null, false, false, false, false, sb4.toString(), 536809407);
                 lazyValue5.setValue(newState5);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState5));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState5));
                 return Unit.INSTANCE;
             default:
                 AppTheme appTheme = (AppTheme) obj;
                 appTheme.getClass();
-                LazyValue lazyValue6 = this.uiState;
+                MutableState lazyValue6 = this.uiState;
                 // The theme is set in preferences first, and the UI state then copies it from
                 // them.
                 AppPreferencesSnapshot themedPrefs = AppPreferencesSnapshot.copy(PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue6.getValue()), appTheme, null, null, null, null, null, null, null, 4094);
                 MusicUiState newState6 = MusicUiState.copy((MusicUiState) lazyValue6.getValue(), null, null, null, null, null, themedPrefs.theme, null, null, null, null, null, null, null, null, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, "已切换主题：".concat(appTheme.displayName), 536870879);
                 lazyValue6.setValue(newState6);
-                this.store.save(PlayerScreen.buildState(this.settingsState, newState6));
+                this.store.saveSnapshot(PlayerScreen.buildState(this.settingsState, newState6));
                 return Unit.INSTANCE;
         }
     }
