@@ -31,7 +31,7 @@ public final class SeekPositionHandler implements x4.l_2 {
         Context context = host.context;
         // The service receives the raw value, so -250 is sent as -250, while the UI state below
         // stores 0.
-        Intent action = new Intent(context, (Class<?>) PlaybackForegroundService.class).setAction("com.example.musicplayer.action.SEEK");
+        Intent action = new Intent(context, (Class<?>) PlaybackForegroundService.class).setAction("com.example.gdmusic.action.SEEK");
         action.putExtra("extra_position_ms", jLongValue);
         action.getClass();
         context.startForegroundService(action);

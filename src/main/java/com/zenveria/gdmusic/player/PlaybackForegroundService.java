@@ -37,9 +37,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.IMediaControllerCallback;
 import android.support.v4.media.session.f_2;
 import android.support.v4.media.session.g_2;
 import android.support.v4.media.session.h;
@@ -76,7 +76,7 @@ import mediastyle.MediaStyleApi34;
 
 import metadata.MetadataBuilder;
 
-import notification.NotificationAction;
+import androidx.core.app.NotificationCompat;
 import notification.NotificationApi29;
 import notification.NotificationApi31;
 import notification.NotificationBuilder;
@@ -99,7 +99,7 @@ import util.TextUtils2;
  * onStartCommand.
  */
 public final class PlaybackForegroundService extends Service {
-    public static final int DEFAULT_STATE;
+    public static final int defaultValue;
     private static final String CHANNEL_ID = "gdmusic_playback";
     public MediaPlayer mediaPlayer;
     public String currentUrl;
@@ -117,7 +117,7 @@ public final class PlaybackForegroundService extends Service {
     public final PlaybackTask progressTicker = new PlaybackTask(0, this);
 
     static {
-        DEFAULT_STATE = 0;
+        defaultValue = 0;
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class PlaybackForegroundService extends Service {
         h callback = new h();
         ((m_2) session.d).b(callback, callbackHandler);
         ((m_2) session.d).a.setMediaButtonReceiver(pendingIntent);
-        MediaSessionCompat$Token sessionToken = ((m_2) session.d).c;
+        MediaSessionCompat.Token sessionToken = ((m_2) session.d).c;
         if (sessionToken == null) {
             Logger.throwIllegalArgument("sessionToken must not be null");
             throw null;
@@ -499,7 +499,7 @@ public final class PlaybackForegroundService extends Service {
         // elapsed shows 32 000 ms.
         float playbackSpeed = z ? 1.0f : 0.0f;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(i3, j, 0L, playbackSpeed, 823L, 0, null, elapsedRealtime, customActions, -1L, null);
+        PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat.Builder().setState(i3, j, playbackSpeed, elapsedRealtime).setBufferedPosition(0L).setActions(823L).setErrorMessage(0, null).setActiveQueueItemId(-1L).setExtras(null).build();
         m_2 sessionImpl = (m_2) mediaSession.d;
         sessionImpl.f = playbackStateCompat;
         // beginBroadcast and finishBroadcast must stay paired. The loop walks from the last
@@ -512,11 +512,11 @@ public final class PlaybackForegroundService extends Service {
                     sessionImpl.e.finishBroadcast();
                     break;
                 }
-                b_2 broadcastItem = (b_2) sessionImpl.e.getBroadcastItem(beginBroadcast);
+                IMediaControllerCallback broadcastItem = (IMediaControllerCallback) sessionImpl.e.getBroadcastItem(beginBroadcast);
                 // A RemoteException from one callback is dropped, so a dead controller does not
                 // stop the others from getting the state.
                 try {
-                    broadcastItem.a(playbackStateCompat);
+                    broadcastItem.onPlaybackStateChanged(playbackStateCompat);
                 } catch (RemoteException e) {
                 }
                 beginBroadcast--;
@@ -525,25 +525,26 @@ public final class PlaybackForegroundService extends Service {
         MediaSession sessionFwk = sessionImpl.a;
         // The framework PlaybackState is built once and kept on the object. Each call creates a
         // new PlaybackStateCompat, so this branch always runs here.
-        if (playbackStateCompat.o == null) {
+        PlaybackState stateFwk = null;
+        if (stateFwk == null) {
             PlaybackState.Builder builderPlayback = q_2.d();
-            q_2.x(builderPlayback, playbackStateCompat.d, playbackStateCompat.e, playbackStateCompat.g, playbackStateCompat.k);
-            q_2.u(builderPlayback, playbackStateCompat.f);
-            q_2.s(builderPlayback, playbackStateCompat.h);
-            q_2.v(builderPlayback, playbackStateCompat.j);
-            ArrayList stateActions = playbackStateCompat.l;
+            q_2.x(builderPlayback, playbackStateCompat.getState(), playbackStateCompat.getPosition(), playbackStateCompat.getPlaybackSpeed(), playbackStateCompat.getLastPositionUpdateTime());
+            q_2.u(builderPlayback, playbackStateCompat.getBufferedPosition());
+            q_2.s(builderPlayback, playbackStateCompat.getActions());
+            q_2.v(builderPlayback, playbackStateCompat.getErrorMessage());
+            List stateActions = playbackStateCompat.getCustomActions();
             int size = stateActions.size();
             for (int i = 0; i < size; i++) {
                 PlaybackStateCompat.CustomAction next = (PlaybackStateCompat.CustomAction) stateActions.get(i);
-                PlaybackState.CustomAction.Builder builder = q_2.e(next.d, next.e, next.f);
-                q_2.w(builder, next.g);
+                PlaybackState.CustomAction.Builder builder = q_2.e(next.getAction(), next.getName(), next.getIcon());
+                q_2.w(builder, next.getExtras());
                 q_2.a(builderPlayback, q_2.b(builder));
             }
-            q_2.t(builderPlayback, playbackStateCompat.m);
-            r_2.b(builderPlayback, playbackStateCompat.n);
-            playbackStateCompat.o = q_2.c(builderPlayback);
+            q_2.t(builderPlayback, playbackStateCompat.getActiveQueueItemId());
+            r_2.b(builderPlayback, playbackStateCompat.getExtras());
+            stateFwk = q_2.c(builderPlayback);
         }
-        sessionFwk.setPlaybackState(playbackStateCompat.o);
+        sessionFwk.setPlaybackState(stateFwk);
     }
 
     public final void updateMetadata() {
@@ -574,20 +575,21 @@ public final class PlaybackForegroundService extends Service {
             NullSafeEquals.throwUninitialized("mediaSession");
             throw null;
         }
-        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat((Bundle) metadataBuilder.bundle);
+        MediaMetadataCompat mediaMetadataCompat = metadataBuilder.build();
         m_2 sessionImpl = (m_2) session.d;
         sessionImpl.g = mediaMetadataCompat;
         MediaSession sessionFwk = sessionImpl.a;
         // The conversion to framework MediaMetadata goes through a Parcel. Rewinding to position 0
         // lets createFromParcel read from the start, and the parcel is recycled afterwards.
-        if (mediaMetadataCompat.e == null) {
+        MediaMetadata metadataFwk = null;
+        if (metadataFwk == null) {
             Parcel parcel = Parcel.obtain();
             mediaMetadataCompat.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            mediaMetadataCompat.e = MediaMetadata.CREATOR.createFromParcel(parcel);
+            metadataFwk = MediaMetadata.CREATOR.createFromParcel(parcel);
             parcel.recycle();
         }
-        sessionFwk.setMetadata(mediaMetadataCompat.e);
+        sessionFwk.setMetadata(metadataFwk);
     }
 
     public final void updateCoverArt() {
@@ -895,8 +897,7 @@ public final class PlaybackForegroundService extends Service {
         if (bitmap == null) {
             largeIcon = null;
         } else {
-            largeIcon = new IconCompat(1);
-            largeIcon.b = bitmap;
+            largeIcon = IconCompat.createWithBitmap(bitmap);
         }
         notificationBuilder.largeIcon = largeIcon;
         int i2 = notification.flags;
@@ -909,11 +910,11 @@ public final class PlaybackForegroundService extends Service {
         notificationBuilder.showWhen = false;
         // Visibility 1 is VISIBILITY_PUBLIC, so title and artist show on the lock screen.
         notificationBuilder.visibility = 1;
-        actions.add(new NotificationAction("上一首", pendingIntent));
+        actions.add(new NotificationCompat.Action(0, "上一首", pendingIntent));
         String str4 = z ? "暂停" : "播放";
-        actions.add(new NotificationAction(str4, pendingIntent2));
-        actions.add(new NotificationAction("下一首", pendingIntent3));
-        actions.add(new NotificationAction("停止", pendingIntent4));
+        actions.add(new NotificationCompat.Action(0, str4, pendingIntent2));
+        actions.add(new NotificationCompat.Action(0, "下一首", pendingIntent3));
+        actions.add(new NotificationCompat.Action(0, "停止", pendingIntent4));
 
         MediaNotificationStyle mediaStyle = new MediaNotificationStyle();
         mediaStyle.compactActions = null;
@@ -946,16 +947,16 @@ public final class PlaybackForegroundService extends Service {
                 .setDeleteIntent(baseNotification.deleteIntent)
                 .setFullScreenIntent(null, (baseNotification.flags & 0x80) != 0).setNumber(0).setProgress(0, 0, false);
         IconCompat builderLargeIcon = notificationBuilder.largeIcon;
-        builder.setLargeIcon(builderLargeIcon == null ? null : builderLargeIcon.d(context));
+        builder.setLargeIcon(builderLargeIcon == null ? null : builderLargeIcon.toIcon(context));
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         ArrayList actionList = notificationBuilder.actions;
         int size = actionList.size();
         for (int i = 0; i < size; i++) {
-            NotificationAction action = (NotificationAction) actionList.get(i);
-            IconCompat icon = action.icon;
-            boolean allowGeneratedReplies = action.allowGeneratedReplies;
-            Bundle actionSourceExtras = action.extras;
-            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon != null ? icon.d(null) : null,
+            NotificationCompat.Action action = (NotificationCompat.Action) actionList.get(i);
+            IconCompat icon = action.getIconCompat();
+            boolean allowGeneratedReplies = action.getAllowGeneratedReplies();
+            Bundle actionSourceExtras = action.getExtras();
+            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon != null ? icon.toIcon(null) : null,
                     action.title, action.actionIntent);
             Bundle actionExtras;
             if (actionSourceExtras != null) {
@@ -974,7 +975,7 @@ public final class PlaybackForegroundService extends Service {
             if (sdk >= 31) {
                 NotificationApi31.applyActionDefaults(actionBuilder);
             }
-            actionExtras.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
+            actionExtras.putBoolean("android.support.action.showsUserInterface", action.getShowsUserInterface());
             actionBuilder.addExtras(actionExtras);
             builder.addAction(actionBuilder.build());
         }
@@ -1011,11 +1012,11 @@ public final class PlaybackForegroundService extends Service {
             Bundle actionsBundle = new Bundle();
             for (int i = 0; i < invisibleActions.size(); i++) {
                 String key = Integer.toString(i);
-                NotificationAction action = (NotificationAction) invisibleActions.get(i);
+                NotificationCompat.Action action = (NotificationCompat.Action) invisibleActions.get(i);
                 Bundle actionBundle = new Bundle();
-                IconCompat icon = action.icon;
-                Bundle actionSourceExtras = action.extras;
-                actionBundle.putInt("icon", icon != null ? icon.b() : 0);
+                IconCompat icon = action.getIconCompat();
+                Bundle actionSourceExtras = action.getExtras();
+                actionBundle.putInt("icon", icon != null ? icon.getResId() : 0);
                 actionBundle.putCharSequence("title", action.title);
                 actionBundle.putParcelable("actionIntent", action.actionIntent);
                 Bundle actionExtras;
@@ -1024,10 +1025,10 @@ public final class PlaybackForegroundService extends Service {
                 } else {
                     actionExtras = new Bundle();
                 }
-                actionExtras.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
+                actionExtras.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
                 actionBundle.putBundle("extras", actionExtras);
                 actionBundle.putParcelableArray("remoteInputs", null);
-                actionBundle.putBoolean("showsUserInterface", action.showsUserInterface);
+                actionBundle.putBoolean("showsUserInterface", action.getShowsUserInterface());
                 actionBundle.putInt("semanticAction", 0);
                 actionsBundle.putBundle(key, actionBundle);
             }
@@ -1068,10 +1069,10 @@ public final class PlaybackForegroundService extends Service {
                 if (Build.VERSION.SDK_INT >= 34) {
                     MediaStyleApi21.applyTo(builder,
                             MediaStyleApi21.fillIn(MediaStyleApi34.setRemotePlaybackInfo(MediaStyleApi21.createStyle(), null, 0, null, Boolean.FALSE),
-                                    (int[]) style.compactActions, (MediaSessionCompat$Token) style.sessionToken));
+                                    (int[]) style.compactActions, (MediaSessionCompat.Token) style.sessionToken));
                 } else {
                     MediaStyleApi21.applyTo(builder, MediaStyleApi21.fillIn(MediaStyleApi21.createStyle(),
-                            (int[]) style.compactActions, (MediaSessionCompat$Token) style.sessionToken));
+                            (int[]) style.compactActions, (MediaSessionCompat.Token) style.sessionToken));
                 }
             }
             Notification built = builder.build();
