@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.codec.SongDetail;
-import app.playback2.SongMapper;
+import app.playback.PlayableMediaResolver;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,9 +12,9 @@ public final class ItemMapper implements Function1 {
 
     public final int mode;
 
-    public final SongMapper mapper;
+    public final PlayableMediaResolver mapper;
 
-    public ItemMapper(SongMapper songMapper, int i) {
+    public ItemMapper(PlayableMediaResolver songMapper, int i) {
         this.mode = i;
         this.mapper = songMapper;
     }
@@ -23,11 +23,11 @@ public final class ItemMapper implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.mode) {
             case 0:
-                return this.mapper.b((SongDetail) p0);
+                return this.mapper.resolve((SongDetail) p0);
             case 1:
-                return this.mapper.b((SongDetail) p0);
+                return this.mapper.resolve((SongDetail) p0);
             default:
-                return this.mapper.b((SongDetail) p0);
+                return this.mapper.resolve((SongDetail) p0);
         }
     }
 }

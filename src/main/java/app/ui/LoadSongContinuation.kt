@@ -14,7 +14,7 @@ import app.codec.Song
 import app.codec.SongDetail
 import app.library.withRecentDetail
 import app.paging.PagingSource
-import app.playback.MediaResolver
+import app.playback.PlayableMediaResolver
 import app.playback2.PlaybackCache
 import app.playback2.PlaybackQueueItem
 import app.playback2.PlayerHost
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.loadSongContinuation(
     fallbackSource: FallbackMusicSource,
     multiSource: MultiSourceProvider,
     contentSource: ContentSource,
-    mediaResolver: MediaResolver,
+    mediaResolver: PlayableMediaResolver,
     trackListFlow: MutableState<*>,
     appScope: CoroutineScope,
     playerHost: PlayerHost,
