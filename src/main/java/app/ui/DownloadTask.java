@@ -31,7 +31,7 @@ public final class DownloadTask implements Function0 {
     public final Object tracks;
     public final Object name;
 
-    public DownloadTask(PlayableMedia playableMedia, h0.b1_2 lazyValue, DownloadDispatcher downloadDispatcher, SnapshotStore snapshotStore, h0.b1_2 lazyValue2, h0.b1_2 lazyValue3) {
+    public DownloadTask(PlayableMedia playableMedia, androidx.compose.runtime.MutableState lazyValue, DownloadDispatcher downloadDispatcher, SnapshotStore snapshotStore, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3) {
         this.kind = 0;
         this.context = playableMedia;
         this.uiState = lazyValue;
@@ -46,11 +46,11 @@ public final class DownloadTask implements Function0 {
         switch (this.kind) {
             case 0:
                 PlayableMedia playableMedia = (PlayableMedia) this.context;
-                h0.b1_2 lazyValue = (h0.b1_2) this.uiState;
+                androidx.compose.runtime.MutableState lazyValue = (androidx.compose.runtime.MutableState) this.uiState;
                 DownloadDispatcher downloadDispatcher = (DownloadDispatcher) this.player;
                 SnapshotStore snapshotStore = (SnapshotStore) this.tracks;
-                h0.b1_2 lazyValue2 = (h0.b1_2) this.queue;
-                h0.b1_2 lazyValue3 = (h0.b1_2) this.name;
+                androidx.compose.runtime.MutableState lazyValue2 = (androidx.compose.runtime.MutableState) this.queue;
+                androidx.compose.runtime.MutableState lazyValue3 = (androidx.compose.runtime.MutableState) this.name;
                 SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
                 // Any failed condition falls to the else branch, which shows the media's own
                 // message or a default prompt.
@@ -60,7 +60,7 @@ public final class DownloadTask implements Function0 {
                         // The selected detail is downloaded with the media's URL substituted. A
                         // throwable from enqueue is kept as a kotlin.Result.Failure value, so it becomes a
                         // failure message instead of propagating.
-                        result = downloadDispatcher.enqueue(SongDetail.copy$default(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
+                        result = downloadDispatcher.enqueue(SongDetail.copy(songDetail, null, playableMedia.url, null, null, null, null, null, null, 509));
                     } catch (Throwable throwable) {
                         result = new kotlin.Result.Failure(throwable);
                     }
@@ -86,13 +86,13 @@ public final class DownloadTask implements Function0 {
                         lazyValue3.setValue(statusItems);
                         snapshotStore.saveSnapshot(snapshot);
                         MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
-                        lazyValue.setValue(MusicUiState.copy$default(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
+                        lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
                     }
                     Throwable error = j4.g_2.a(result);
                     if (error != null) {
                         MusicUiState musicUiState2 = (MusicUiState) lazyValue.getValue();
                         // A failure without a message still gets a fallback text.
-                        lazyValue.setValue(MusicUiState.copy$default(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "下载失败：" + (error.getMessage() != null ? error.getMessage() : "未知错误"), 536870911));
+                        lazyValue.setValue(MusicUiState.copy(musicUiState2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "下载失败：" + (error.getMessage() != null ? error.getMessage() : "未知错误"), 536870911));
                     }
                 } else {
                     MusicUiState musicUiState3 = (MusicUiState) lazyValue.getValue();
@@ -100,7 +100,7 @@ public final class DownloadTask implements Function0 {
                     if (playableMedia == null || (message = playableMedia.message) == null) {
                         message = "请先选择可播放歌曲";
                     }
-                    lazyValue.setValue(MusicUiState.copy$default(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
+                    lazyValue.setValue(MusicUiState.copy(musicUiState3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, message, 536870911));
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.functions.Callback;
 import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
