@@ -11,7 +11,7 @@ import app.animation.a1_2;
 import app.animation.q3_2;
 
 import app.music.sync.h1_2;
-import app.music.sync.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashSet;
 
@@ -90,7 +90,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
             }
 
             case 4: {
-                k1_2 flag = ((d0.a_2) target).m;
+                MutableState flag = ((d0.a_2) target).m;
                 // Flips the stored boolean on every call, so two calls restore the first value.
                 flag.setValue(!(Boolean) flag.getValue());
                 return j4.j_2.a;
@@ -134,13 +134,13 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 return new BaseInputConnection(((h2.x_2) target).a, false);
 
             case 11:
-                return (h5.b0_2) ((h3.u_2) target).g;
+                return (kotlinx.coroutines.CoroutineScope) ((h3.u_2) target).g;
 
             case 12:
                 return ((l1.e_2) target).B0();
 
             case 13:
-                return o.e_2.j(((h5.b0_2) target).g());
+                return o.e_2.j(((kotlinx.coroutines.CoroutineScope) target).getCoroutineContext());
 
             case 14: {
                 ((p.q_2) target).x.a();

@@ -1,7 +1,7 @@
 package app.ui;
 
-import j4.Unit;
-import x4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls showLoadingPlaceholder with the stored colors and index. The incoming int is unboxed but
@@ -22,7 +22,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.r_2 composer = (h0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of flags is forced on before the flags are passed along.
         int i = h0.y_2.y(flags | 1);

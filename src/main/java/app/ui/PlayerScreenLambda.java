@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.callback.ClickAction;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.Song;
-import app.music.sync.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.sync.ComposeHelper;
 
 import kotlin.Unit;
