@@ -22,7 +22,7 @@ import app.util.StringUtils;
 
 /**
  * Opens a URL over HTTP. It returns a CachedPlaybackResponse on 2xx, and for any other status it
- * logs and returns null.
+ * throws an IOException with the status and the error body.
  */
 public final class OpenStreamFunction extends FunctionReferenceBase implements Callback {
     /**
