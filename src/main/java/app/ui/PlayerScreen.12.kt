@@ -141,7 +141,7 @@ fun Content() {
     val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
-    val downloads = remember { mutableStateOf(snapshot.downloadRecords.map { it.toDownloadTask() }) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
     val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
     val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }

@@ -144,7 +144,7 @@ fun normalizeTitle(title: String): String {
 }
 
 fun buildSnapshot(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager {
-    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.songId, it.title, it.filePath) }
+    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.title, it.summary, it.path) }
     val detail = state.currentDetail
     val songId = detail?.song?.id ?: state.currentSongId
     var currentSession: PlaybackSessionSnapshot? = null

@@ -1112,7 +1112,7 @@ public abstract class ComposeUtilsKt {
 
     public static AppPreferencesSnapshot removeItemFromQueue(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
         List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.downloadId, downloadRecord.title, downloadRecord.summary, downloadRecord.path));
-        Iterable history = appPreferencesSnapshot.downloadHistory;
+        Iterable history = appPreferencesSnapshot.downloadedItems;
         ArrayList remaining = new ArrayList<>();
         for (Object item : history) {
             // Every stored record with this id is dropped before the new record is placed at the
