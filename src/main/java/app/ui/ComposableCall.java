@@ -13,7 +13,7 @@ public final class ComposableCall implements x4.p_2 {
     public final int flags;
     public final Object second;
 
-    public ComposableCall(int i5, int i6, ColorScheme colorScheme, String str, x4.a_2 action) {
+    public ComposableCall(int i5, int i6, AppColors colorScheme, String str, x4.a_2 action) {
         // This constructor always produces kind 2, with first as the title and second as the click
         // action.
         this.kind = 2;
@@ -36,7 +36,7 @@ public final class ComposableCall implements x4.p_2 {
         switch (this.kind) {
             case 0:
                 List list = (List) this.first;
-                ColorScheme colorScheme = (ColorScheme) this.context;
+                AppColors colorScheme = (AppColors) this.context;
                 x4.a_2 clickAction = (x4.a_2) this.second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
@@ -48,7 +48,7 @@ public final class ComposableCall implements x4.p_2 {
             case 1:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                ColorScheme colorScheme2 = (ColorScheme) this.context;
+                AppColors colorScheme2 = (AppColors) this.context;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i6 = this.flags;
@@ -56,7 +56,7 @@ public final class ComposableCall implements x4.p_2 {
                 break;
             case 2:
                 String str3 = (String) this.first;
-                ColorScheme colorScheme3 = (ColorScheme) this.context;
+                AppColors colorScheme3 = (AppColors) this.context;
                 x4.a_2 clickAction2 = (x4.a_2) this.second;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
@@ -94,7 +94,7 @@ public final class ComposableCall implements x4.p_2 {
         return j4.j_2.a;
     }
 
-    public ComposableCall(String str, String str2, ColorScheme colorScheme, int i5) {
+    public ComposableCall(String str, String str2, AppColors colorScheme, int i5) {
         // For kind 1, second holds the subtitle string, not a callback.
         this.kind = 1;
         this.first = str;

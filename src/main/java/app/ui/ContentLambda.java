@@ -19,7 +19,7 @@ public final class ContentLambda implements x4.l_2 {
     * This constructor always selects branch 2, with the colors in first, the settings in second
     * and the callback in third.
     */
-   public ContentLambda(PlaybackEffectSettings settings, ColorScheme colors, x4.l_2 onChange) {
+   public ContentLambda(PlaybackEffectSettings settings, AppColors colors, x4.l_2 onChange) {
       this.branch = 2;
       this.third = onChange;
       this.second = settings;
@@ -30,7 +30,7 @@ public final class ContentLambda implements x4.l_2 {
    public final Object h(Object value) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             MusicUiState state = (MusicUiState)this.second;
             x4.l_2 onChange = (x4.l_2)this.third;
             u.i_2 scope = (u.i_2)value;
@@ -65,7 +65,7 @@ public final class ContentLambda implements x4.l_2 {
          case 2: {
             x4.l_2 onChange = (x4.l_2)this.third;
             PlaybackEffectSettings settings = (PlaybackEffectSettings)this.second;
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             u.i_2 scope = (u.i_2)value;
             scope.getClass();
             // One list item per effect mode

@@ -65,17 +65,17 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             // With no missing ids, the snapshot stays as built. The records and displays are still
             // rebuilt and the snapshot is still saved below.
             if (!missingIds.isEmpty()) {
-               Iterable saved = snapshot.downloads;
+               Iterable saved = snapshot.downloadedItems;
                ArrayList kept = new ArrayList<>();
                for (Object item : saved) {
-                  if (!missingIds.contains(((DownloadRecordSnapshot)item).id)) {
+                  if (!missingIds.contains(((DownloadRecordSnapshot)item).downloadId)) {
                      kept.add(item);
                   }
                }
                snapshot = AppPreferencesSnapshot.copy(snapshot, null, null, null, null, null, null, null, kept, 3967);
             }
 
-            Iterable saved = snapshot.downloads;
+            Iterable saved = snapshot.downloadedItems;
             ArrayList recordList = new ArrayList<>(k4.m_2.x(saved));
             for (DownloadRecordSnapshot record : (Iterable<DownloadRecordSnapshot>)saved) {
                recordList.add(k4.m_2.a0(record));

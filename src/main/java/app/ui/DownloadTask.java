@@ -70,7 +70,7 @@ public final class DownloadTask implements Function0 {
                         // Builds the snapshot from the current records and UI state combined with
                         // the new record.
                         AppPreferencesSnapshot snapshot = ComposeUtilsKt.removeItemFromQueue(PlayerScreen.buildState(lazyValue2, (MusicUiState) lazyValue.getValue()), downloadItem);
-                        Iterable downloads = snapshot.downloads;
+                        Iterable downloads = snapshot.downloadedItems;
                         ArrayList records = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(downloads));
                         for (DownloadRecordSnapshot recordSnapshot : (Iterable<DownloadRecordSnapshot>) downloads) {
                             records.add(ComposeUtilsKt.toDownloadRecord(recordSnapshot));

@@ -19,7 +19,7 @@ public final class LabelLambda implements x4.r_2 {
    public final Object i(Object first, Object second, Object third, Object fourth) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.owner;
+            AppColors colors = (AppColors)this.owner;
             n.i_2 scope = (n.i_2)first;
             String text = (String)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
@@ -32,7 +32,7 @@ public final class LabelLambda implements x4.r_2 {
             return j4.j_2.a;
          }
          case 1: {
-            ColorScheme colors = (ColorScheme)this.owner;
+            AppColors colors = (AppColors)this.owner;
             n.i_2 scope = (n.i_2)first;
             boolean searching = (Boolean)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;

@@ -4,7 +4,7 @@ import app.codec.MusicPlaylist;
 
 public final class LauncherContent implements x4.p_2 {
     public final MusicPlaylist track;
-    public final ColorScheme styles;
+    public final AppColors styles;
     public final boolean liked;
     public final x4.a_2 onLike;
     public final x4.a_2 onShare;
@@ -13,7 +13,7 @@ public final class LauncherContent implements x4.p_2 {
     /**
      * unusedFlags is accepted but never stored.
      */
-    public LauncherContent(MusicPlaylist track, ColorScheme styles, boolean liked, x4.a_2 onLike, x4.a_2 onShare, x4.a_2 onMore, int unusedFlags) {
+    public LauncherContent(MusicPlaylist track, AppColors styles, boolean liked, x4.a_2 onLike, x4.a_2 onShare, x4.a_2 onMore, int unusedFlags) {
         this.track = track;
         this.styles = styles;
         this.liked = liked;

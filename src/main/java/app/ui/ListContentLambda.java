@@ -21,9 +21,9 @@ public final class ListContentLambda implements Function1 {
 
     /**
      * Kind 1. The two list constructors differ only in whether the int comes before or after the
-     * ColorScheme, so swapping them changes the kind.
+     * AppColors, so swapping them changes the kind.
      */
-    public ListContentLambda(ArrayList arrayList, int i, ColorScheme colorScheme, Function1 callback) {
+    public ListContentLambda(ArrayList arrayList, int i, AppColors colorScheme, Function1 callback) {
         this.kind = 1;
         this.first = arrayList;
         this.index = i;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function1 {
         this.third = callback;
     }
 
-    public ListContentLambda(ArrayList arrayList, ColorScheme colorScheme, int i, Function1 callback) {
+    public ListContentLambda(ArrayList arrayList, AppColors colorScheme, int i, Function1 callback) {
         this.kind = 0;
         this.first = arrayList;
         this.second = colorScheme;
@@ -52,7 +52,7 @@ public final class ListContentLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.first;
-                ColorScheme colorScheme = (ColorScheme) this.second;
+                AppColors colorScheme = (AppColors) this.second;
                 u.i_2 lazyRowScope = (u.i_2) obj;
                 lazyRowScope.getClass();
                 // An empty list shows a single placeholder item instead of lines.
@@ -73,7 +73,7 @@ public final class ListContentLambda implements Function1 {
             case 1:
                 ArrayList arrayList2 = (ArrayList) this.first;
                 int i = this.index;
-                ColorScheme colorScheme2 = (ColorScheme) this.second;
+                AppColors colorScheme2 = (AppColors) this.second;
                 Function1 callback2 = (Function1) this.third;
                 u.i_2 lazyRowScope2 = (u.i_2) obj;
                 lazyRowScope2.getClass();

@@ -36,10 +36,10 @@ public final class LyricLineContent extends Lambda implements Function4 {
     public final ArrayList lyricItems;
     public final ArrayList lyricLines;
     public final int currentIndex;
-    public final ColorScheme lyricStyle;
+    public final AppColors lyricStyle;
     public final Callback onLineClick;
 
-    public LyricLineContent(ArrayList lyricItems, ArrayList lyricLines, int currentIndex, ColorScheme lyricStyle, Callback onLineClick, int caseIndex) {
+    public LyricLineContent(ArrayList lyricItems, ArrayList lyricLines, int currentIndex, AppColors lyricStyle, Callback onLineClick, int caseIndex) {
         super(4);
         this.caseIndex = caseIndex;
         this.lyricItems = lyricItems;

@@ -16,7 +16,7 @@ public final class LyricsContentLambda implements x4.p_2 {
      * the item callback. Each constructor packs its arguments differently, and the casts in d must
      * match.
      */
-    public LyricsContentLambda(ColorScheme c, ArrayList lyricsList, u.w_2 innerPadding, int changedFlags, x4.l_2 itemCallback) {
+    public LyricsContentLambda(AppColors c, ArrayList lyricsList, u.w_2 innerPadding, int changedFlags, x4.l_2 itemCallback) {
         kind = 0;
         first = c;
         this.lyricsList = lyricsList;
@@ -25,7 +25,7 @@ public final class LyricsContentLambda implements x4.p_2 {
         callback = itemCallback;
     }
 
-    public LyricsContentLambda(String title, String artist, ColorScheme c, t0.r_2 modifier, int changedFlags) {
+    public LyricsContentLambda(String title, String artist, AppColors c, t0.r_2 modifier, int changedFlags) {
         kind = 1;
         lyricsList = title;
         second = artist;
@@ -51,7 +51,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
             int intValue = ((Integer) arg2).intValue();
             kotlin.Unit unit = j4.j_2.a;
-            ColorScheme colorScheme = (ColorScheme) first;
+            AppColors colorScheme = (AppColors) first;
             ArrayList arrayList = (ArrayList) lyricsList;
             u.w_2 innerPadding = (u.w_2) second;
             x4.l_2 callback = (x4.l_2) this.callback;
@@ -86,12 +86,12 @@ public final class LyricsContentLambda implements x4.p_2 {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             h0.y_2.w(composer, materializedModifier, s1.g_2.c);
-            e0.z3_2.b("歌词", null, colorScheme.textColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(e0.c4_2.a)).l, composer, 6, 0, 65530);
+            e0.z3_2.b("歌词", null, colorScheme.text, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(e0.c4_2.a)).l, composer, 6, 0, 65530);
             if (arrayList.isEmpty()) {
                 // Each branch opens with its own b0 key and closes with q(false). The q(true)
                 // below closes the column opened by e0.
                 composer.startReplaceGroup(-132714412);
-                e0.z3_2.b("真实接口未返回歌词", null, colorScheme.textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                e0.z3_2.b("真实接口未返回歌词", null, colorScheme.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-132582073);
@@ -118,7 +118,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             ((Integer) arg2).getClass();
             kotlin.Unit unit = j4.j_2.a;
             // Bit 0 of changedFlags is set before it passes through h0.y_2.y.
-            PlayerScreen.drawLabel((String) lyricsList, (String) second, (ColorScheme) first, (t0.r_2) callback, composer, h0.y_2.y(changedFlags | 1));
+            PlayerScreen.drawLabel((String) lyricsList, (String) second, (AppColors) first, (t0.r_2) callback, composer, h0.y_2.y(changedFlags | 1));
             return unit;
         }
         default: {

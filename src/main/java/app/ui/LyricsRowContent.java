@@ -5,13 +5,13 @@ import app.codec.MusicUiState;
 // Column holding the action buttons and the option items for the current state.
 public final class LyricsRowContent implements x4.q_2 {
     public final MusicUiState stateHolder;
-    public final ColorScheme context;
+    public final AppColors context;
     public final x4.a_2 leadingSlot;
     public final x4.a_2 trailingSlot;
     public final x4.a_2 actionSlot;
     public final x4.l_2 content;
 
-    public LyricsRowContent(MusicUiState musicUiState, ColorScheme colorScheme, x4.a_2 action, x4.a_2 action2, x4.a_2 action3, x4.l_2 callback) {
+    public LyricsRowContent(MusicUiState musicUiState, AppColors colorScheme, x4.a_2 action, x4.a_2 action2, x4.a_2 action3, x4.l_2 callback) {
         this.stateHolder = musicUiState;
         this.context = colorScheme;
         this.leadingSlot = action;

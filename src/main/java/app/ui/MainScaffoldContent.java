@@ -13,7 +13,7 @@ import java.util.List;
  * radii, then the destination-switching content, then an overlay shown off the player screen.
  */
 public final class MainScaffoldContent implements x4.q_2 {
-    public final ColorScheme theme;
+    public final AppColors theme;
     public final float radiusTop;
     public final float radiusMid;
     public final float radiusBottom;
@@ -59,7 +59,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     public final x4.a_2 bottomBar;
     public final x4.a_2 fab;
 
-    public MainScaffoldContent(ColorScheme theme, float radiusTop, float radiusMid, float radiusBottom,
+    public MainScaffoldContent(AppColors theme, float radiusTop, float radiusMid, float radiusBottom,
                                t0.r_2 modifier, MusicUiState playerState, x4.l_2 onTabSelect,
                                x4.l_2 onBack, x4.a_2 onOpenPlayer, x4.l_2 onSelectSong,
                                x4.l_2 onLike, x4.l_2 onPlayNext, x4.l_2 onSettings,
@@ -130,7 +130,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     @Override
     public final Object c(Object layoutScope, Object composer0, Object changed) {
         MusicUiState $this$AnimatedContent = this.playerState;
-        ColorScheme theme0 = this.theme;
+        AppColors theme0 = this.theme;
         x4.l_2 onTabSelect0 = this.onTabSelect;
         x4.l_2 onBack0 = this.onBack;
         x4.a_2 onOpenPlayer0 = this.onOpenPlayer;

@@ -219,7 +219,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                         AppColors colors = this.$colors;
                         // The button for the current theme mode is green, and all the others use
                         // the inactive color.
-                        Cards.button(action, null, false, null, ButtonStyles.buttonColors(mode == current ? colors.green : colors.inactive, paramComposer), null, null, null,
+                        Cards.button(action, null, false, null, ButtonStyles.buttonColors(mode == current ? colors.green : colors.elevated, paramComposer), null, null, null,
                                 ComposableLambdas.rememberLambda(-1017314840, new ThemeOptionLabel(mode, uiState, colors), paramComposer), paramComposer, 805306368, 494);
                     }
                     paramComposer.endReplaceGroup();

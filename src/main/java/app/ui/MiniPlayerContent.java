@@ -6,7 +6,7 @@ import com.zenveria.gdmusic.R;
 
 /**
  * One class backs three layouts picked by kind, so the fields are typed Object and their meaning
- * depends on kind. Kinds 0 and 1 hold a MusicPlaylist, a ColorScheme and an x4.a_2 click action.
+ * depends on kind. Kinds 0 and 1 hold a MusicPlaylist, a AppColors and an x4.a_2 click action.
  * Every other kind holds two Strings and a t0.r_2.
  */
 public final class MiniPlayerContent implements x4.p_2 {
@@ -32,7 +32,7 @@ public final class MiniPlayerContent implements x4.p_2 {
      * kind must be 0 or 1 for these argument types. Any other value sends d to the default branch,
      * which casts track to String and throws ClassCastException.
      */
-    public MiniPlayerContent(MusicPlaylist track, ColorScheme styles, boolean liked, x4.a_2 onPlayAll, int kind) {
+    public MiniPlayerContent(MusicPlaylist track, AppColors styles, boolean liked, x4.a_2 onPlayAll, int kind) {
         this.kind = kind;
         this.track = track;
         this.styles = styles;
@@ -84,7 +84,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
                     // The cover is drawn at 64 here and at 78 in kind 1.
-                    PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 64, $composer, 384);
+                    PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (AppColors) styles0, 64, $composer, 384);
                     t0.r_2 columnModifier = t.l0_2.a(1.0f);
                     t.s_2 columnMeasurePolicy = t.r_2.a(new t.g_2(1.64f), t0.c_2.p, $composer, 0);
                     int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
@@ -103,7 +103,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier1, s1.g_2.c);
                     String it = ((MusicPlaylist) title).name;
-                    long titleColor = ((ColorScheme) styles0).textPrimary;
+                    long titleColor = ((AppColors) styles0).text;
                     g2.k_2 fontWeight = g2.k_2.j;
                     androidx.compose.runtime.ProvidableCompositionLocal tokens = e0.c4_2.a;
                     e0.z3_2.b(it, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, null, $composer, 196608, 3120, 120794);
@@ -113,14 +113,14 @@ public final class MiniPlayerContent implements x4.p_2 {
                     if (songCount < 0) {
                         songCount = 0;
                     }
-                    e0.z3_2.b(songCount + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer, 0, 3120, 120826);
-                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer.consume(tokens)).l, $composer, 0, 3120, 55290);
+                    e0.z3_2.b(songCount + " 首歌曲", null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, null, $composer, 0, 3120, 120826);
+                    e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer.consume(tokens)).l, $composer, 0, 3120, 55290);
                     // This closes the column, so the badge that follows becomes the row's last
                     // child, after the text.
                     $composer.endNode();
                     // liked picks both the icon (filled or border) and its tint (accent or
                     // textSecondary). actions must be an x4.a_2 or the cast throws.
-                    PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, ((ColorScheme) styles0).surface, liked0 ? ((ColorScheme) styles0).accent : ((ColorScheme) styles0).textSecondary, (x4.a_2) actions, $composer, 0);
+                    PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, ((AppColors) styles0).card, liked0 ? ((AppColors) styles0).green : ((AppColors) styles0).muted, (x4.a_2) actions, $composer, 0);
                     $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                         b0.e_2.m(keyHash3, $composer2, keyHash3, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier2, s1.g_2.c);
-                    PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (ColorScheme) styles0, 78, $composer2, 384);
+                    PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (AppColors) styles0, 78, $composer2, 384);
                     t0.r_2 columnModifier2 = t.l0_2.a(1.0f);
                     t.s_2 columnMeasurePolicy2 = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, $composer2, 0);
                     int keyHash4 = Long.hashCode($composer2.getCompoundKeyHash());
@@ -175,11 +175,11 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier3, s1.g_2.c);
                     String description = TextUtils2.describe((MusicPlaylist) title);
-                    long secondaryColor = ((ColorScheme) styles0).textSecondary;
+                    long secondaryColor = ((AppColors) styles0).muted;
                     androidx.compose.runtime.ProvidableCompositionLocal tokens2 = e0.c4_2.a;
                     e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 0, 0, 65530);
                     String str = ((MusicPlaylist) title).name;
-                    long titleColor = ((ColorScheme) styles0).textPrimary;
+                    long titleColor = ((AppColors) styles0).text;
                     g2.k_2 fontWeight = g2.k_2.j;
                     c2.p0_2 titleStyle = ((e0.b4_2) $composer2.consume(tokens2)).g;
                     e0.z3_2.b(str, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, titleStyle, $composer2, 196608, 3120, 55258);
@@ -187,13 +187,13 @@ public final class MiniPlayerContent implements x4.p_2 {
                     if (songCount2 < 0) {
                         songCount2 = 0;
                     }
-                    e0.z3_2.b(songCount2 + " 首歌曲", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, null, $composer2, 0, 3120, 120826);
-                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((ColorScheme) styles0).textSecondary, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 6, 3120, 55290);
+                    e0.z3_2.b(songCount2 + " 首歌曲", null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, null, $composer2, 0, 3120, 120826);
+                    e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, ((e0.b4_2) $composer2.consume(tokens2)).l, $composer2, 6, 3120, 55290);
                     $composer2.endNode();
                     // The badge background is derived from accent with factor 1.0 when liked and
                     // 0.16 when not. The icon then uses onAccent or accent to match.
-                    long color = a1.w_2.b(liked0 ? 1.0f : 0.16f, ((ColorScheme) styles0).accent);
-                    PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, color, liked0 ? ((ColorScheme) styles0).onAccent : ((ColorScheme) styles0).accent, (x4.a_2) actions, $composer2, 0);
+                    long color = a1.w_2.b(liked0 ? 1.0f : 0.16f, ((AppColors) styles0).green);
+                    PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, color, liked0 ? ((AppColors) styles0).onAccent : ((AppColors) styles0).green, (x4.a_2) actions, $composer2, 0);
                     $composer2.endNode();
                 } else {
                     $composer2.skipToGroupEnd();

@@ -62,7 +62,7 @@ public final class MusicActionHandler implements Function1 {
                 AppPreferencesSnapshot prefs = PlayerScreen.buildState(this.settingsState, (MusicUiState) lazyValue.getValue());
                 String songId = song.id;
                 songId.getClass();
-                Set set = prefs.favoriteSongIds;
+                Set set = prefs.likedSongIds;
                 set.getClass();
                 // This is a toggle: an id already present is removed, otherwise it is appended.
                 // LinkedHashSet keeps insertion order, so new favorites go last.
@@ -85,15 +85,15 @@ public final class MusicActionHandler implements Function1 {
                     set = linkedHashSet;
                 } else {
                     // Capacity is sized for one extra id.
-                    LinkedHashSet linkedHashSet2 = new LinkedHashSet(MapsKt.mapCapacity(prefs.favoriteSongIds.size() + 1));
+                    LinkedHashSet linkedHashSet2 = new LinkedHashSet(MapsKt.mapCapacity(prefs.likedSongIds.size() + 1));
                     linkedHashSet2.addAll(set);
                     linkedHashSet2.add(songId);
                     set = linkedHashSet2;
                 }
                 AppPreferencesSnapshot updatedPrefs = AppPreferencesSnapshot.copy(prefs, null, set, null, null, null, null, null, null, 4093);
                 MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
-                Set favoriteIds = updatedPrefs.favoriteSongIds;
-                String songTitle = song.title;
+                Set favoriteIds = updatedPrefs.likedSongIds;
+                String songTitle = song.name;
                 // The message is chosen from the updated set, so it reports the state after the
                 // toggle (added or removed).
                 MusicUiState newState = MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, favoriteIds, null, null, null, null, null, null, null, null, false, 0, 0, null, null, false, null, null, false, false, false, false, favoriteIds.contains(songId) ? "已收藏：" + songTitle : "已取消收藏：" + songTitle, 536870783);
@@ -219,7 +219,7 @@ public final class MusicActionHandler implements Function1 {
                 MusicPlaylist targetPlaylist = (MusicPlaylist) obj;
                 targetPlaylist.getClass();
                 MutableState lazyValue4 = this.uiState;
-                SongDetail songDetail = ((MusicUiState) lazyValue4.getValue()).songDetail;
+                SongDetail songDetail = ((MusicUiState) lazyValue4.getValue()).selectedDetail;
                 // Without an open song detail that holds a song, nothing changes and no message is
                 // shown.
                 if (songDetail != null) {
@@ -238,7 +238,7 @@ public final class MusicActionHandler implements Function1 {
                                 // The song is stored as a snapshot and moved to the front. Any
                                 // older copy with the same id is dropped, and the list is capped
                                 // at 200.
-                                RecentSongSnapshot snapshot = new RecentSongSnapshot(currentSong.id, currentSong.title, currentSong.artist, currentSong.album, currentSong.artistId, currentSong.albumId, currentSong.coverUrl, currentSong.duration, currentSong.source, currentSong.tags);
+                                RecentSongSnapshot snapshot = new RecentSongSnapshot(currentSong.id, currentSong.name, currentSong.artist, currentSong.album, currentSong.source, currentSong.lineType, currentSong.coverUrl, currentSong.durationSeconds, currentSong.siteRoute, currentSong.raw);
                                 List singleton2 = ComposeUtilsKt.singletonListOf(snapshot);
                                 Iterable<RecentSongSnapshot> iterable2 = userMusicPlaylist2.songs;
                                 ArrayList arrayList4 = new ArrayList();
@@ -294,18 +294,18 @@ public final class MusicActionHandler implements Function1 {
                 MusicUiState musicUiState4 = (MusicUiState) lazyValue5.getValue();
                 List remainingLiked = updatedPrefs5.likedPlaylists;
                 List remainingUser = updatedPrefs5.userPlaylists;
-                MusicPlaylist openedPlaylist = ((MusicUiState) lazyValue5.getValue()).openedPlaylist;
+                MusicPlaylist openedPlaylist = ((MusicUiState) lazyValue5.getValue()).selectedPlaylist;
                 // The open playlist is cleared only if it is the one being deleted.
                 if (openedPlaylist == null || Intrinsics.areEqual(openedPlaylist.id, deletedId)) {
                     openedPlaylist = null;
                 }
-                MusicPlaylist musicPlaylist8 = ((MusicUiState) lazyValue5.getValue()).openedPlaylist;
-                List openedSongs = Intrinsics.areEqual(musicPlaylist8 != null ? musicPlaylist8.id : null, deletedId) ? ConfigHolder.EMPTY : ((MusicUiState) lazyValue5.getValue()).openedPlaylistSongs;
-                MusicPlaylist musicPlaylist9 = ((MusicUiState) lazyValue5.getValue()).openedPlaylist;
+                MusicPlaylist musicPlaylist8 = ((MusicUiState) lazyValue5.getValue()).selectedPlaylist;
+                List openedSongs = Intrinsics.areEqual(musicPlaylist8 != null ? musicPlaylist8.id : null, deletedId) ? ConfigHolder.EMPTY : ((MusicUiState) lazyValue5.getValue()).selectedPlaylistSongs;
+                MusicPlaylist musicPlaylist9 = ((MusicUiState) lazyValue5.getValue()).selectedPlaylist;
                 // If the open playlist was deleted, go to all user playlists when its owner is
                 // "local-user", otherwise to all liked playlists. In every other case the
                 // destination is unchanged.
-                Destination destination = Intrinsics.areEqual(musicPlaylist9 != null ? musicPlaylist9.id : null, deletedId) ? Intrinsics.areEqual(deletedPlaylist.owner, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL : ((MusicUiState) lazyValue5.getValue()).destination;
+                Destination destination = Intrinsics.areEqual(musicPlaylist9 != null ? musicPlaylist9.id : null, deletedId) ? Intrinsics.areEqual(deletedPlaylist.provider, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL : ((MusicUiState) lazyValue5.getValue()).destination;
                 StringBuilder sb4 = new StringBuilder("已删除歌单：");
                 sb4.append(deletedPlaylist.name);
                 MusicUiState newState5 = MusicUiState.copy(musicUiState4, null, null, null, null, null, null, destination, null, null, null, null, null, remainingLiked, remainingUser, openedPlaylist, openedSongs, false, 0, 0, null, null, false, null, null, false, false, false, false, sb4.toString(), 536809407);

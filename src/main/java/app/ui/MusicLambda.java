@@ -204,14 +204,14 @@ public final class MusicLambda implements Function2 {
                      Formatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, rowModifier, setModifier);
-                  long titleColor = colors.primaryText;
+                  long titleColor = colors.text;
                   TextStyle titleStyle = ((Typography) composer.consume(MaterialLocals.typography)).titleStyle;
                   ChartSlot.text("播放队列", null, titleColor, 0L, FontWeight.bold, 0L, 0L, 0, false, 0, 0, titleStyle, composer,
                         196614, 0, 65498);
                   // Weight 1 takes all leftover row width, which pushes the close badge to the
                   // row's end.
                   Spacer.spacer(composer, Weights.weight(1.0F));
-                  PlayerScreen.drawCoverBadge(R.drawable.ic_close_24, colors.accent, colors.primaryText, onClose, composer, 0);
+                  PlayerScreen.drawCoverBadge(R.drawable.ic_close_24, colors.green, colors.text, onClose, composer, 0);
                   // Closes the title row only; the column stays open for the queue body.
                   composer.endNode();
                   // An empty queue shows a placeholder line instead of the list. Each branch has
@@ -219,7 +219,7 @@ public final class MusicLambda implements Function2 {
                   if (queue.isEmpty()) {
                      composer.startReplaceGroup(1600010862);
                      ChartSlot.text("当前还没有解析出的多曲队列。",
-                           null, colors.secondaryText, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                           null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(1600123857);
@@ -263,7 +263,7 @@ public final class MusicLambda implements Function2 {
                boolean blank = StringUtils.isBlank(trimmed);
                String defaultName = "我的歌单";
                String name = StringUtils.truncate(blank ? "我的歌单" : trimmed, 24);
-               Iterable playlists = snapshot.playlists;
+               Iterable playlists = snapshot.likedPlaylists;
                ArrayList renamedPlaylists = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(playlists));
                // Every entry with a matching id is renamed, not just the first. Size and order are
                // kept.
@@ -288,7 +288,7 @@ public final class MusicLambda implements Function2 {
                }
                AppPreferencesSnapshot renamed = AppPreferencesSnapshot.copy(snapshot, null, null, null, null, null, renamedPlaylists, renamedUserPlaylists, null, 3999);
                MusicUiState current = (MusicUiState) uiState.getValue();
-               List updatedPlaylists = renamed.playlists;
+               List updatedPlaylists = renamed.likedPlaylists;
                List updatedUserPlaylists = renamed.userPlaylists;
                MusicPlaylist selected = ((MusicUiState) uiState.getValue()).selectedPlaylist;
                // Re-resolve the selection against the renamed lists when it was the renamed playlist or empty.
@@ -304,7 +304,7 @@ public final class MusicLambda implements Function2 {
                   // Reached when nothing was selected or the renamed playlist was. The regular
                   // playlists are searched first. So with no prior selection, a found id makes the
                   // renamed playlist the selection.
-                  Iterator iterator = renamed.playlists.iterator();
+                  Iterator iterator = renamed.likedPlaylists.iterator();
                   Object match;
                   do {
                      if (!iterator.hasNext()) {

@@ -5,15 +5,15 @@ import app.convert.ValueConverter;
 import com.zenveria.gdmusic.R;
 
 /**
- * Draws one piece of the music screen from the MusicUiState and ColorScheme held in final fields.
+ * Draws one piece of the music screen from the MusicUiState and AppColors held in final fields.
  * Kind picks the piece, and the state stored at construction is the one that gets drawn.
  */
 public final class MusicScreenContent implements x4.q_2 {
     public final int kind;
     public final MusicUiState state;
-    public final ColorScheme host;
+    public final AppColors host;
 
-    public MusicScreenContent(MusicUiState musicUiState, ColorScheme colorScheme, int i5) {
+    public MusicScreenContent(MusicUiState musicUiState, AppColors colorScheme, int i5) {
         this.kind = i5;
         this.state = musicUiState;
         this.host = colorScheme;
@@ -23,7 +23,7 @@ public final class MusicScreenContent implements x4.q_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         kotlin.Unit unit = j4.j_2.a;
-        ColorScheme host = this.host;
+        AppColors host = this.host;
         MusicUiState musicUiState = this.state;
         switch (kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     // isPlaying chooses the icon and its description together. True shows the
                     // pause icon labelled "暂停" (pause), and false shows the play icon labelled
                     // "播放" (play).
-                    e0.g1_2.a(v.c0_2.g(z4 ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, 0, composer), z4 ? "暂停" : "播放", null, host.buttonContentColor, composer, 0, 4);
+                    e0.g1_2.a(v.c0_2.g(z4 ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, 0, composer), z4 ? "暂停" : "播放", null, host.onAccent, composer, 0, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -73,9 +73,9 @@ public final class MusicScreenContent implements x4.q_2 {
                 int intValue4 = ((Number) obj3).intValue();
                 columnScope3.getClass();
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
-                    // The message text uses host.messageColor and a text style read from composer4
+                    // The message text uses host.muted and a text style read from composer4
                     // through e0.c4_2.a.
-                    e0.z3_2.b(musicUiState.message, null, host.messageColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer4.consume(e0.c4_2.a)).l, composer4, 0, 0, 65530);
+                    e0.z3_2.b(musicUiState.message, null, host.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer4.consume(e0.c4_2.a)).l, composer4, 0, 0, 65530);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -125,7 +125,7 @@ public final class MusicScreenContent implements x4.q_2 {
                     // This default covers every kind above 5 and every negative kind. The label
                     // switches between "请求中" (requesting) and "搜索" (search) according to
                     // isSearching.
-                    e0.z3_2.b(musicUiState.isSearching ? "请求中" : "搜索", null, host.buttonContentColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131066);
+                    e0.z3_2.b(musicUiState.isSearching ? "请求中" : "搜索", null, host.onAccent, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131066);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

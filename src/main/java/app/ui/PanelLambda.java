@@ -9,11 +9,11 @@ import app.codec.MusicUiState;
 public final class PanelLambda implements x4.p_2 {
    public final int branch;
    public final MusicUiState state;
-   public final ColorScheme colors;
+   public final AppColors colors;
    public final x4.a_2 onSearch;
    public final x4.l_2 onQueryChange;
 
-   public PanelLambda(MusicUiState state, ColorScheme colors, x4.a_2 onSearch, x4.l_2 onQueryChange) {
+   public PanelLambda(MusicUiState state, AppColors colors, x4.a_2 onSearch, x4.l_2 onQueryChange) {
       this.branch = 0;
       this.state = state;
       this.colors = colors;
@@ -82,10 +82,10 @@ public final class PanelLambda implements x4.p_2 {
                }
 
                h0.y_2.w(composer, rowModifier, setModifier);
-               ColorScheme colors = this.colors;
+               AppColors colors = this.colors;
                e0.z3_2.b("\u2315", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2)composer.consume(e0.c4_2.a)).f, composer, 6, 0, 65530);
                MusicUiState state = this.state;
-               String query = state.query;
+               String query = state.keyword;
                t0.r_2 fieldModifier = t.l0_2.a(1.0F);
                // The text field edits state.query through onQueryChange only. The displayed query
                // changes once the caller writes it back into the state.
@@ -93,10 +93,10 @@ public final class PanelLambda implements x4.p_2 {
                composer.endNode();
                // The search button is disabled while a search is running, so it cannot start a
                // second request during that time.
-               boolean enabled = !state.searching;
+               boolean enabled = !state.isSearching;
                t0.r_2 buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 41.0F);
                t.f0_2 buttonPadding = e0.q_2.a;
-               e0.p_2 buttonColors = e0.q_2.a(colors.accent, composer);
+               e0.p_2 buttonColors = e0.q_2.a(colors.green, composer);
                p0.c_2 buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);
                e0.p2_2.b(onSearch, buttonModifier, enabled, null, buttonColors, null, null, null, buttonContent, composer, 805306368, 488);
                composer.endNode();
@@ -119,7 +119,7 @@ public final class PanelLambda implements x4.p_2 {
     * Always selects branch 1, and the int argument is ignored. Note that this constructor takes
     * onQueryChange before onSearch, the reverse of the other constructor.
     */
-   public PanelLambda(MusicUiState state, ColorScheme colors, x4.l_2 onQueryChange, x4.a_2 onSearch, int changed) {
+   public PanelLambda(MusicUiState state, AppColors colors, x4.l_2 onQueryChange, x4.a_2 onSearch, int changed) {
       this.branch = 1;
       this.state = state;
       this.colors = colors;

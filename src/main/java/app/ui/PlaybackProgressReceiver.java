@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.codec.LineType;
 import app.codec.SnapshotStore;
 import app.codec.MusicUiState;
-import app.codec.PlaybackFormat;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.RecentSongSnapshot;
 import app.codec.AppPreferencesSnapshot;
@@ -102,7 +102,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             String artist = intent.getStringExtra("extra_current_artist");
             String url = intent.getStringExtra("extra_current_url");
             androidx.compose.runtime.MutableState uiState = this.uiState;
-            SongDetail currentDetail = ((MusicUiState) uiState.getValue()).current;
+            SongDetail currentDetail = ((MusicUiState) uiState.getValue()).selectedDetail;
             Song previousSong;
             String previousSongId;
             // Captured before any update, so the song-change check at the end compares against the
@@ -126,7 +126,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             if (g5.i_2.o0(cleanCover)) {
                 cleanCover = null;
             }
-            SongDetail detail = updatedState.current;
+            SongDetail detail = updatedState.selectedDetail;
             int sameSong = 1;
             int matchIndex = 0;
             int sameTitle;
@@ -135,7 +135,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 // Title and artist must both fail the o0 check and both equal the current song's
                 // values to count as a title match.
                 if (!g5.i_2.o0(cleanTitle) && !g5.i_2.o0(cleanArtist)
-                        && (y4.j_2.a(song.title, cleanTitle) && y4.j_2.a(song.artist, cleanArtist))) {
+                        && (y4.j_2.a(song.name, cleanTitle) && y4.j_2.a(song.artist, cleanArtist))) {
                     sameTitle = 1;
                 } else {
                     sameTitle = 0;
@@ -145,13 +145,13 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             }
             // The broadcast is the same song if its URL equals the current detail's URL, or
             // failing that, if the title match holds. With no current detail it never is.
-            if (detail == null || (g5.i_2.o0(cleanUrl) || !y4.j_2.a(detail.url, cleanUrl)) && sameTitle == 0) {
+            if (detail == null || (g5.i_2.o0(cleanUrl) || !y4.j_2.a(detail.playUrl, cleanUrl)) && sameTitle == 0) {
                 sameSong = 0;
             }
             update: {
                 // While preparing, a broadcast for a different song changes nothing, and
                 // updatedState stays as read.
-                if (!updatedState.isPreparing || sameSong != 0) {
+                if (!updatedState.isLoadingDetail || sameSong != 0) {
                     // A different song builds a new detail only when the broadcast has a title or
                     // URL that fails o0. Otherwise the existing detail is kept with a fresh
                     // position and flags.
@@ -171,7 +171,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             found = songs.get(index);
                             index++;
                             candidate = (Song) found;
-                        } while (!y4.j_2.a(candidate.title, cleanTitle)
+                        } while (!y4.j_2.a(candidate.name, cleanTitle)
                                 || !g5.i_2.o0(cleanArtist) && !y4.j_2.a(candidate.artist, cleanArtist));
                         Song snapshotItem = (Song) found;
                         ListSource currentSource = PlayerScreen.resolveSourceType(updatedState, detail != null ? detail.song : null);
@@ -190,7 +190,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             String finalTitle;
                             if (g5.i_2.o0(cleanTitle)) {
                                 Song titleSource;
-                                if (detail == null || (titleSource = detail.song) == null || (finalTitle = titleSource.title) == null) {
+                                if (detail == null || (titleSource = detail.song) == null || (finalTitle = titleSource.name) == null) {
                                     finalTitle = "GDmusic";
                                 }
                             } else {
@@ -211,9 +211,9 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 finalAlbum = "未知专辑";
                             }
                             Song qualitySource;
-                            Quality quality;
-                            if (detail == null || (qualitySource = detail.song) == null || (quality = qualitySource.quality) == null) {
-                                quality = updatedState.quality;
+                            MusicSource quality;
+                            if (detail == null || (qualitySource = detail.song) == null || (quality = qualitySource.source) == null) {
+                                quality = updatedState.source;
                             }
                             Song lineSource;
                             LineType lineType;
@@ -223,7 +223,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             snapshotItem = new Song(finalUrl, finalTitle, finalArtist, finalAlbum, quality, lineType, null, null, null, null,
                                     null, null, cleanCover, null, 12224);
                         }
-                        String title2 = g5.i_2.o0(cleanTitle) ? snapshotItem.title : cleanTitle;
+                        String title2 = g5.i_2.o0(cleanTitle) ? snapshotItem.name : cleanTitle;
                         String artist2 = g5.i_2.o0(cleanArtist) ? snapshotItem.artist : cleanArtist;
                         String cover2 = cleanCover == null ? snapshotItem.coverUrl : cleanCover;
                         // Milliseconds become whole seconds, truncated: 215999 ms gives 215. A
@@ -239,15 +239,15 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // no detail.
                         if (g5.i_2.o0(cleanUrl)) {
                             if (detail != null) {
-                                cleanUrl = detail.url;
+                                cleanUrl = detail.playUrl;
                             } else {
                                 cleanUrl = null;
                             }
                         }
                         String playCover = cleanCover == null ? finalSong.coverUrl : cleanCover;
-                        PlaybackFormat format;
-                        if (detail == null || (format = detail.format) == null) {
-                            format = updatedState.format;
+                        Quality format;
+                        if (detail == null || (format = detail.quality) == null) {
+                            format = updatedState.quality;
                         }
                         LineType songLineType = finalSong.lineType;
                         SiteRoute siteRoute = finalSong.siteRoute;
@@ -282,7 +282,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // sameSong being nonzero guarantees detail is non-null here. Only a
                         // different URL that fails o0 refreshes the URL, cover and duration on the
                         // existing detail.
-                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !y4.j_2.a(detail != null ? detail.url : null, cleanUrl)) {
+                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !y4.j_2.a(detail != null ? detail.playUrl : null, cleanUrl)) {
                             String playCover = cleanCover == null ? detail.coverUrl : cleanCover;
                             Song song = detail.song;
                             String songCover = cleanCover == null ? song.coverUrl : cleanCover;
@@ -304,11 +304,11 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         }
                         // Unlike the new-song path, this keeps the previous duration instead of
                         // falling back to 0.
-                        long totalDuration = knownDuration != null ? knownDuration.longValue() : updatedState.durationMs;
+                        long totalDuration = knownDuration != null ? knownDuration.longValue() : updatedState.playbackDurationMs;
                         Song currentSong;
                         String currentSongId;
                         if (detail == null || (currentSong = detail.song) == null || (currentSongId = currentSong.id) == null) {
-                            currentSongId = updatedState.currentSongId;
+                            currentSongId = updatedState.lastPlayingSongId;
                         }
                         updatedState = MusicUiState.copy(updatedState, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, false, position2, totalDuration, currentSongId, null, false, null, newDetail,
@@ -359,7 +359,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             AppPreferencesSnapshot savedState = PlayerScreen.buildState(settingsState, updatedState);
             SnapshotStore repository = this.repository;
             repository.saveSnapshot(savedState);
-            SongDetail latestDetail = updatedState.current;
+            SongDetail latestDetail = updatedState.selectedDetail;
             Song changedSong;
             // changedSong is non-null only when the current song's id differs from the id captured
             // on entry.

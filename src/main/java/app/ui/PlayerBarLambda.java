@@ -94,8 +94,8 @@ public final class PlayerBarLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColorScheme colors = (ColorScheme) this.context;
-                long primary = colors.primary;
+                AppColors colors = (AppColors) this.context;
+                long primary = colors.green;
                 MusicUiState state = (MusicUiState) this.player;
                 ClickAction onPlayPause = (ClickAction) this.viewModel;
                 ClickAction onQueue = (ClickAction) this.stateHolder;
@@ -138,7 +138,7 @@ public final class PlayerBarLambda implements Function2 {
                     long baseColor = ComposeColor.UNSET;
                     glowColors[0] = new ComposeColor(ComposeColor.withAlpha(0.42F, baseColor));
                     glowColors[1] = new ComposeColor(ComposeColor.withAlpha(0.1F, primary));
-                    glowColors[2] = new ComposeColor(ComposeColor.withAlpha(0.46F, colors.variant));
+                    glowColors[2] = new ComposeColor(ComposeColor.withAlpha(0.46F, colors.playerTop));
                     // The blurred glow is added before the row so it sits underneath it inside the
                     // box.
                     BoxLayout.box(androidx.compose.foundation.a_2.a(glowModifier, Brushes.linearGradient(ComposeUtilsKt.listOfVarargs3(glowColors))), c, 0);
@@ -202,12 +202,12 @@ public final class PlayerBarLambda implements Function2 {
                     } else {
                         join = "选择一首歌开始播放";
                     }
-                    long titleColor = colors.onSurface;
+                    long titleColor = colors.text;
                     ToastSheet.show(join, Alphas.of(1.0F), titleColor, 0L, FontWeight.BOLD, 0L, 0L, 2, false, 1, 0, null, c, 196608, 3120, 120792);
                     // The first badge shows pause while playing and play otherwise. The second
                     // badge opens the queue.
-                    PlayerScreen.drawCoverBadge(state.isPlaying ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, colors.primary, colors.onPrimary, onPlayPause, c, 0);
-                    PlayerScreen.drawCoverBadge(R.drawable.ic_queue_music_24, ComposeColor.withAlpha(0.72F, colors.surface), colors.onSurface, onQueue, c, 0);
+                    PlayerScreen.drawCoverBadge(state.isPlaying ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, colors.green, colors.onAccent, onPlayPause, c, 0);
+                    PlayerScreen.drawCoverBadge(R.drawable.ic_queue_music_24, ComposeColor.withAlpha(0.72F, colors.card), colors.text, onQueue, c, 0);
                     c.endNode();
                     c.endNode();
                 } else {

@@ -56,7 +56,7 @@ public final class PlayerPanelContent implements Function2 {
      * ClassCastException.
      */
     public final Object data;
-    public final ColorScheme style;
+    public final AppColors style;
     public final Object extra;
     public final MusicUiState playerState;
     public final ClickAction action;
@@ -67,7 +67,7 @@ public final class PlayerPanelContent implements Function2 {
     /**
      * Selects case 0, the home content.
      */
-    public PlayerPanelContent(MusicUiState playerState, ColorScheme style, Callback onLyricClick, Callback onSearch, ClickAction action, Callback onRetry, Callback data, Callback extra, int flags) {
+    public PlayerPanelContent(MusicUiState playerState, AppColors style, Callback onLyricClick, Callback onSearch, ClickAction action, Callback onRetry, Callback data, Callback extra, int flags) {
         this.caseIndex = 0;
         this.playerState = playerState;
         this.style = style;
@@ -83,7 +83,7 @@ public final class PlayerPanelContent implements Function2 {
      * Takes the same arguments as the case 0 constructor in a different order and selects case 1,
      * the hero carousel.
      */
-    public PlayerPanelContent(MusicUiState playerState, ColorScheme style, Callback onLyricClick, Callback onSearch, Callback onRetry, Callback data, Callback extra, ClickAction action, int flags) {
+    public PlayerPanelContent(MusicUiState playerState, AppColors style, Callback onLyricClick, Callback onSearch, Callback onRetry, Callback data, Callback extra, ClickAction action, int flags) {
         this.caseIndex = 1;
         this.playerState = playerState;
         this.style = style;
@@ -95,7 +95,7 @@ public final class PlayerPanelContent implements Function2 {
         this.action = action;
     }
 
-    public PlayerPanelContent(SongDetail data, ColorScheme style, Song extra, MusicUiState playerState, ClickAction action, Callback onLyricClick, Callback onSearch, Callback onRetry) {
+    public PlayerPanelContent(SongDetail data, AppColors style, Song extra, MusicUiState playerState, ClickAction action, Callback onLyricClick, Callback onSearch, Callback onRetry) {
         this.caseIndex = 2;
         this.data = data;
         this.style = style;
@@ -165,7 +165,7 @@ public final class PlayerPanelContent implements Function2 {
                     }
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
                     ComposeHelper.set(composer, materialized, setModifier);
-                    ColorScheme colors = style;
+                    AppColors colors = style;
                     String durationText = null;
                     // A loaded detail has priority for the cover. Otherwise the cover comes from
                     // song, or null when there is no song either. Separate group keys keep the two

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppColors as PlayerPalette
 import app.codec.copy
 import android.content.Context
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppColors as AppPalette
 import app.codec.copy
 import android.graphics.Bitmap
 import androidx.activity.compose.PredictiveBackHandler

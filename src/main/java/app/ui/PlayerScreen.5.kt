@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppColors as AppPalette
 import app.codec.MusicUiState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppColors as ColorScheme
 import app.codec.copy
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode

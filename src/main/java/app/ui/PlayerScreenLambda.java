@@ -13,14 +13,14 @@ import kotlin.Unit;
  */
 public final class PlayerScreenLambda implements Function2 {
     public final Song song;
-    public final ColorScheme colors;
+    public final AppColors colors;
     public final boolean expanded;
     public final ClickAction onPlayPause;
     public final ClickAction onSkip;
     public final ClickAction onQueue;
     public final int flags;
 
-    public PlayerScreenLambda(Song song, ColorScheme colors, boolean expanded, ClickAction onPlayPause, ClickAction onSkip, ClickAction onQueue, int flags) {
+    public PlayerScreenLambda(Song song, AppColors colors, boolean expanded, ClickAction onPlayPause, ClickAction onSkip, ClickAction onQueue, int flags) {
         this.song = song;
         this.colors = colors;
         this.expanded = expanded;

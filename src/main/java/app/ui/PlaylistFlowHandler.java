@@ -35,7 +35,7 @@ public final class PlaylistFlowHandler implements Function1 {
      * Sets kind 2. second holds colors and third holds uiState, the reverse of the parameter
      * order; the default case reads them that way.
      */
-    public PlaylistFlowHandler(MusicPlaylist playlist, MusicUiState uiState, ColorScheme colors, Function1 onHeaderAction, Function1 onSongAction, Function1 onSongExtraAction) {
+    public PlaylistFlowHandler(MusicPlaylist playlist, MusicUiState uiState, AppColors colors, Function1 onHeaderAction, Function1 onSongAction, Function1 onSongExtraAction) {
         this.kind = 2;
         this.first = playlist;
         this.third = uiState;
@@ -60,7 +60,7 @@ public final class PlaylistFlowHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) this.first;
-                ColorScheme colorScheme = (ColorScheme) this.second;
+                AppColors colorScheme = (AppColors) this.second;
                 MusicUiState musicUiState = (MusicUiState) this.third;
                 Function1 callback = (Function1) this.fourth;
                 Function1 callback2 = (Function1) this.fifth;
@@ -93,7 +93,7 @@ public final class PlaylistFlowHandler implements Function1 {
             default:
                 MusicPlaylist playlistMenuSheet = (MusicPlaylist) this.first;
                 MusicUiState musicUiState2 = (MusicUiState) this.third;
-                ColorScheme colorScheme2 = (ColorScheme) this.second;
+                AppColors colorScheme2 = (AppColors) this.second;
                 Function1 callback4 = (Function1) this.fourth;
                 Function1 callback5 = (Function1) this.fifth;
                 Function1 callback6 = (Function1) this.sixth;
@@ -108,11 +108,11 @@ public final class PlaylistFlowHandler implements Function1 {
                     u.i_2.a(lazyListScope, details);
                 }
                 // While searching, only the loading item is shown and results are not listed.
-                if (musicUiState2.searching) {
+                if (musicUiState2.isSearching) {
                     p0.c_2 loading = new p0.c_2(-1741136289, new MusicControlLambda(colorScheme2, 3), true);
                     u.i_2.a(lazyListScope, loading);
                 } else {
-                    List list2 = musicUiState2.searchResults;
+                    List list2 = musicUiState2.searchSongs;
                     if (list2.isEmpty()) {
                         p0.c_2 emptyContent = new p0.c_2(-2011601002, new MusicControlLambda(colorScheme2, 4), true);
                         u.i_2.a(lazyListScope, emptyContent);

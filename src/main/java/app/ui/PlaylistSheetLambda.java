@@ -62,7 +62,7 @@ public final class PlaylistSheetLambda implements Function2 {
                 // In this branch playlist holds the item list, sortState the colors, dismissState
                 // the play mode, and onSelect and selectState the two callbacks.
                 final List<?> items = (List<?>) playlist;
-                final ColorScheme colors = (ColorScheme) sortState;
+                final AppColors colors = (AppColors) sortState;
                 final PlayMode playMode = (PlayMode) dismissState;
                 final Callback firstCallback = (Callback) onSelect;
                 final Callback secondCallback = (Callback) selectState;
@@ -74,7 +74,7 @@ public final class PlaylistSheetLambda implements Function2 {
             }
             case 1: {
                 MusicUiState uiState = (MusicUiState) playlist;
-                ColorScheme colors = (ColorScheme) sortState;
+                AppColors colors = (AppColors) sortState;
                 ClickAction firstAction = (ClickAction) dismissState;
                 ClickAction secondAction = (ClickAction) onSelect;
                 ClickAction thirdAction = (ClickAction) selectState;
@@ -142,7 +142,7 @@ public final class PlaylistSheetLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PlaylistSheetLambda(Object playlist, ColorScheme colors, Object dismissState, Function onSelect, Function selectState, int flags, int kind) {
+    public PlaylistSheetLambda(Object playlist, AppColors colors, Object dismissState, Function onSelect, Function selectState, int flags, int kind) {
         this.kind = kind;
         this.playlist = playlist;
         this.sortState = colors;

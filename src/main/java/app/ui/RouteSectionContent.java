@@ -6,13 +6,13 @@ import app.codec.MusicUiState;
  * Shows the "线路与播放" card whose items are built by RouteSectionItems in variant 3.
  */
 public final class RouteSectionContent implements x4.q_2 {
-    public final ColorScheme theme;
+    public final AppColors theme;
     public final MusicUiState playerState;
     public final x4.l_2 onRoute;
     public final x4.l_2 onPlay;
     public final x4.l_2 onClose;
 
-    public RouteSectionContent(ColorScheme theme, MusicUiState playerState, x4.l_2 onRoute,
+    public RouteSectionContent(AppColors theme, MusicUiState playerState, x4.l_2 onRoute,
                                x4.l_2 onPlay, x4.l_2 onClose) {
         this.theme = theme;
         this.playerState = playerState;

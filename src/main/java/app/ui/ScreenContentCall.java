@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class ScreenContentCall implements x4.p_2 {
-    public final ColorScheme owner;
+    public final AppColors owner;
     public final String title;
     public final x4.p_2 content;
     public final p0.c_2 modifier;
     public final int flags;
     public final int extraFlags;
 
-    public ScreenContentCall(ColorScheme colorScheme, String str, x4.p_2 function2, p0.c_2 serviceRegistry, int i5, int i6) {
+    public ScreenContentCall(AppColors colorScheme, String str, x4.p_2 function2, p0.c_2 serviceRegistry, int i5, int i6) {
         this.owner = colorScheme;
         this.title = str;
         this.content = function2;

@@ -11,12 +11,12 @@ import app.codec.MusicUiState;
 public final class ScreenLambda implements x4.p_2 {
    public final int branch;
    public final MusicUiState state;
-   public final ColorScheme owner;
+   public final AppColors owner;
    public final x4.l_2 first;
    public final x4.l_2 second;
    public final x4.l_2 third;
 
-   public ScreenLambda(MusicUiState state, ColorScheme owner, x4.l_2 first, x4.l_2 second, x4.l_2 third, int changed, int branch) {
+   public ScreenLambda(MusicUiState state, AppColors owner, x4.l_2 first, x4.l_2 second, x4.l_2 third, int changed, int branch) {
       this.branch = branch;
       this.state = state;
       this.owner = owner;

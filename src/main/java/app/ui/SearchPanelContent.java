@@ -56,7 +56,7 @@ public final class SearchPanelContent implements Function2 {
     public final Object value;
     public final Object style;
 
-    public SearchPanelContent(ColorScheme value, Function style, int value2, int caseIndex) {
+    public SearchPanelContent(AppColors value, Function style, int value2, int caseIndex) {
         this.caseIndex = caseIndex;
         this.value = value;
         this.style = style;
@@ -70,9 +70,9 @@ public final class SearchPanelContent implements Function2 {
 
     /**
      * Always case 1, with the fields swapped: style holds the MusicUiState and value holds the
-     * ColorScheme, matching the casts in invoke.
+     * AppColors, matching the casts in invoke.
      */
-    public SearchPanelContent(MusicUiState value, ColorScheme style, int flags) {
+    public SearchPanelContent(MusicUiState value, AppColors style, int flags) {
         this.caseIndex = 1;
         this.style = value;
         this.value = style;
@@ -86,18 +86,18 @@ public final class SearchPanelContent implements Function2 {
                 ((Number) p2).intValue();
                 // The flags from p2 are replaced by a fixed value; cases 1 and 3 do the same.
                 int newChanged = ComposeHelper.updateChangedFlags(1);
-                PlayerScreen.DisclaimerCard((ColorScheme) value, (ClickAction) style, composer, newChanged);
+                PlayerScreen.DisclaimerCard((AppColors) value, (ClickAction) style, composer, newChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int newChanged = ComposeHelper.updateChangedFlags(0b1001);
-                PlayerScreen.StatsRow((MusicUiState) style, (ColorScheme) value, composer, newChanged);
+                PlayerScreen.StatsRow((MusicUiState) style, (AppColors) value, composer, newChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColorScheme colors = (ColorScheme) value;
+                AppColors colors = (AppColors) value;
                 String hint = (String) style;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -138,7 +138,7 @@ public final class SearchPanelContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int newChanged = ComposeHelper.updateChangedFlags(1);
-                PlayerScreen.Badge((ColorScheme) value, (Callback) style, composer, newChanged);
+                PlayerScreen.Badge((AppColors) value, (Callback) style, composer, newChanged);
                 return Unit.INSTANCE;
             }
             case 4: {

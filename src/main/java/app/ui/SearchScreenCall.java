@@ -7,7 +7,7 @@ public final class SearchScreenCall implements x4.p_2 {
     public final String query;
     public final ArrayList items;
     public final MusicUiState state;
-    public final ColorScheme host;
+    public final AppColors host;
     public final x4.l_2 onSearch;
     public final x4.l_2 onClear;
     public final x4.l_2 onPlay;
@@ -21,7 +21,7 @@ public final class SearchScreenCall implements x4.p_2 {
      * flags takes its value from the last argument, i6. The callbacks keep the order in which they
      * are passed here.
      */
-    public SearchScreenCall(String str, ArrayList arrayList, MusicUiState musicUiState, ColorScheme colorScheme, x4.l_2 callback, x4.l_2 callback2, x4.l_2 callback3, x4.p_2 function2, x4.l_2 callback4, x4.l_2 callback5, x4.l_2 callback6, int i5, int i6) {
+    public SearchScreenCall(String str, ArrayList arrayList, MusicUiState musicUiState, AppColors colorScheme, x4.l_2 callback, x4.l_2 callback2, x4.l_2 callback3, x4.p_2 function2, x4.l_2 callback4, x4.l_2 callback5, x4.l_2 callback6, int i5, int i6) {
         this.query = str;
         this.items = arrayList;
         this.state = musicUiState;

@@ -101,14 +101,14 @@ public final class TaskStatusItem implements x4.q_2 {
             AppColors theme = this.theme;
             long iconColor;
             // The first icon label and one extra label share a fixed color. The third icon label
-            // uses theme.accent, and all others use theme.text.
+            // uses theme.green, and all others use theme.text.
             switch (colorStatus) {
                 case "\u5931\u8d25":
                 case "\u7cfb\u7edf\u4efb\u52a1\u4e0d\u5b58\u5728":
                     iconColor = a1.m0_2.d(4294929259L);
                     break;
                 case "\u5df2\u5b8c\u6210":
-                    iconColor = theme.accent;
+                    iconColor = theme.green;
                     break;
                 default:
                     iconColor = theme.text;
@@ -121,8 +121,8 @@ public final class TaskStatusItem implements x4.q_2 {
             // This call pairs with the row opened above, so the summary and path texts after it
             // belong to the column.
             composer.endNode();
-            e0.z3_2.b(record.summary, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
-            e0.z3_2.b(task.pathLine, null, theme.subText, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
+            e0.z3_2.b(record.summary, null, theme.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
+            e0.z3_2.b(task.pathLine, null, theme.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((e0.b4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65530);
             // Pairs with the outer column opened first.
             composer.endNode();
         } else {

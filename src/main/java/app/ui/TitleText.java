@@ -38,7 +38,7 @@ public final class TitleText implements ComposeFunction3 {
             PlaybackEffectMode selectedMode = this.settings.mode;
             AppColors appColors = this.style;
             // The currently selected mode is drawn in the accent colour
-            ToastSheet.show(label, null, playbackMode == selectedMode ? appColors.accent : appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            ToastSheet.show(label, null, playbackMode == selectedMode ? appColors.green : appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

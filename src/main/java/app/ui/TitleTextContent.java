@@ -16,7 +16,7 @@ public final class TitleTextContent implements Function2 {
     public final float fontSize;
     public final FloatRange textStyle;
     public final String subtitle;
-    public final ColorScheme style;
+    public final AppColors style;
     public final Callback onClick;
     public final int changedFlags;
 
@@ -25,7 +25,7 @@ public final class TitleTextContent implements Function2 {
             float fontSize,
             FloatRange textStyle,
             String subtitle,
-            ColorScheme style,
+            AppColors style,
             Callback onClick,
             int changedFlags
     ) {

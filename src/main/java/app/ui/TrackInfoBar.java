@@ -12,7 +12,7 @@ import com.zenveria.gdmusic.R;
  */
 public final class TrackInfoBar implements x4.p_2 {
     public final Song track;
-    public final ColorScheme palette;
+    public final AppColors palette;
     public final boolean isFavorite;
     public final x4.a_2 onFavoriteClick;
     public final x4.a_2 onPlayClick;
@@ -20,7 +20,7 @@ public final class TrackInfoBar implements x4.p_2 {
     /**
      * onPlayClick may be null, in which case no play badge is drawn.
      */
-    public TrackInfoBar(Song song, ColorScheme colorScheme, boolean isFavorite, x4.a_2 onFavoriteClick, x4.a_2 onPlayClick) {
+    public TrackInfoBar(Song song, AppColors colorScheme, boolean isFavorite, x4.a_2 onFavoriteClick, x4.a_2 onPlayClick) {
         this.track = song;
         this.palette = colorScheme;
         this.isFavorite = isFavorite;
@@ -63,7 +63,7 @@ public final class TrackInfoBar implements x4.p_2 {
             h0.y_2.w(composer, materialized, setModifier);
             Song track = this.track;
             String coverUrl = TextUtils2.coverUrlOf(track);
-            ColorScheme colors = this.palette;
+            AppColors colors = this.palette;
             int infoImageSize = 68;
             PlayerScreen.loadCover(coverUrl, colors, infoImageSize, composer, 384);
             t0.r_2 modifier2 = t.l0_2.a(1.0F);
@@ -83,8 +83,8 @@ public final class TrackInfoBar implements x4.p_2 {
                 b0.e_2.m(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
             }
             h0.y_2.w(composer, materialized2, setModifier);
-            e0.z3_2.b(track.title, null, colors.textPrimary, 0L, g2.k_2.j, 0L, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120794);
-            e0.z3_2.b(b0.e_2.h(track.artist, " / ", track.album), null, colors.textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120,
+            e0.z3_2.b(track.name, null, colors.text, 0L, g2.k_2.j, 0L, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120794);
+            e0.z3_2.b(b0.e_2.h(track.artist, " / ", track.album), null, colors.muted, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120,
                     120826);
             LineType networkType = track.lineType;
             String description;
@@ -106,19 +106,19 @@ public final class TrackInfoBar implements x4.p_2 {
                     durationText = PlayerScreen.formatDuration(seconds);
                 }
             }
-            e0.z3_2.b(b0.e_2.h(description, " \u00b7 ", durationText == null ? "未知时长" : durationText), null, colors.textSecondary, 0L, null, 0L,
+            e0.z3_2.b(b0.e_2.h(description, " \u00b7 ", durationText == null ? "未知时长" : durationText), null, colors.muted, 0L, null, 0L,
                     0L, 2, false, 1, 0, ((e0.b4_2) composer.consume(e0.c4_2.a)).l, composer, 0, 3120, 55290);
             composer.endNode();
             // A favourite uses the filled icon tinted with the accent. Otherwise the outline icon
             // is tinted with the secondary text colour.
             boolean favorite = this.isFavorite;
             int iconResId = favorite ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24;
-            PlayerScreen.drawCoverBadge(iconResId, colors.surfaceVariant, favorite ? colors.accent : colors.textSecondary, this.onFavoriteClick, composer, 0);
+            PlayerScreen.drawCoverBadge(iconResId, colors.elevated, favorite ? colors.green : colors.muted, this.onFavoriteClick, composer, 0);
             x4.a_2 onPlayClick = this.onPlayClick;
             // The play badge is drawn only when a play handler was supplied.
             if (onPlayClick != null) {
                 composer.startReplaceGroup(-1909126416);
-                PlayerScreen.drawCoverBadge(R.drawable.ic_play_arrow_24, colors.accent, colors.onAccent, onPlayClick, composer, 0);
+                PlayerScreen.drawCoverBadge(R.drawable.ic_play_arrow_24, colors.green, colors.onAccent, onPlayClick, composer, 0);
             } else {
                 composer.startReplaceGroup(794760357);
             }

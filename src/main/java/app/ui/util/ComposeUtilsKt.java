@@ -611,7 +611,7 @@ public abstract class ComposeUtilsKt {
 
     public static final Song toTrackDescriptor(RecentSongSnapshot recentSongSnapshot) {
         recentSongSnapshot.getClass();
-        return new Song(recentSongSnapshot.id, recentSongSnapshot.name, recentSongSnapshot.artist, recentSongSnapshot.album, recentSongSnapshot.source, recentSongSnapshot.lineType, null, null, null, recentSongSnapshot.sourceId, recentSongSnapshot.bitrate, recentSongSnapshot.size, recentSongSnapshot.coverUrl, null, 8640);
+        return new Song(recentSongSnapshot.id, recentSongSnapshot.name, recentSongSnapshot.artist, recentSongSnapshot.album, recentSongSnapshot.source, recentSongSnapshot.lineType, null, null, null, recentSongSnapshot.raw, recentSongSnapshot.siteRoute, recentSongSnapshot.durationSeconds, recentSongSnapshot.coverUrl, null, 8640);
     }
 
     public static final void filterToolbarContent(Modifier modifier, HomeKey homeKey, InsetValues insetValues, ToolbarSource toolbarSource, ModifierCompanion modifierCompanion, ScrollConfig scrollConfig, boolean enabled, Callback callback, Composer composer, int changed, int defaults) {
@@ -888,7 +888,7 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecord toPlaybackItem(DownloadRecordSnapshot downloadRecordSnapshot) {
         downloadRecordSnapshot.getClass();
-        return new DownloadRecord(downloadRecordSnapshot.id, downloadRecordSnapshot.title, downloadRecordSnapshot.subtitle, downloadRecordSnapshot.detail);
+        return new DownloadRecord(downloadRecordSnapshot.downloadId, downloadRecordSnapshot.title, downloadRecordSnapshot.summary, downloadRecordSnapshot.path);
     }
 
     public static final List collectLayoutOffsets(TreeSnapshot treeSnapshot, Integer firstOffset, int index, Integer parentIndex) {
@@ -1112,12 +1112,12 @@ public abstract class ComposeUtilsKt {
 
     public static AppPreferencesSnapshot removeItemFromQueue(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
         List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.id, downloadRecord.title, downloadRecord.subtitle, downloadRecord.detail));
-        Iterable history = appPreferencesSnapshot.downloadHistory;
+        Iterable history = appPreferencesSnapshot.downloadedItems;
         ArrayList remaining = new ArrayList<>();
         for (Object item : history) {
             // Every stored record with this id is dropped before the new record is placed at the
             // head.
-            if (((DownloadRecordSnapshot) item).id == downloadRecord.id) {
+            if (((DownloadRecordSnapshot) item).downloadId == downloadRecord.id) {
                 continue;
             }
             remaining.add(item);
@@ -1131,7 +1131,7 @@ public abstract class ComposeUtilsKt {
         String coverUrl = songDetail.coverUrl;
         // The cover URL from the detail is preferred; the song's own URL is used only when that
         // one is null.
-        RecentSongSnapshot recentSongSnapshot = new RecentSongSnapshot(id, song.name, song.artist, song.album, song.source, song.lineType, coverUrl == null ? song.coverUrl : coverUrl, song.size, song.bitrate, song.sourceId);
+        RecentSongSnapshot recentSongSnapshot = new RecentSongSnapshot(id, song.name, song.artist, song.album, song.source, song.lineType, coverUrl == null ? song.coverUrl : coverUrl, song.durationSeconds, song.siteRoute, song.raw);
         List idHead = singletonListOf(id);
         Iterable recentSongIds = appPreferencesSnapshot.recentSongIds;
         ArrayList otherIds = new ArrayList<>();
@@ -1169,7 +1169,7 @@ public abstract class ComposeUtilsKt {
         Iterable listTakeLast = CollectionUtils.takeLast(40, arrayList);
         ArrayList arrayList2 = new ArrayList(sizeHint(listTakeLast));
         for (Song song : (Iterable<Song>) listTakeLast) {
-            arrayList2.add(new RecentSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.coverUrl, song.size, song.bitrate, song.sourceId));
+            arrayList2.add(new RecentSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.coverUrl, song.durationSeconds, song.siteRoute, song.raw));
         }
         return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, arrayList2, null, null, null, 4079);
     }
