@@ -1,7 +1,7 @@
 // Bridge: kotlin's Function1 under the name app.functional.Callback; convert is invoke.
 package app.functional;
 
-public interface Callback extends kotlin.jvm.functions.Function1 {
+public interface Callback extends kotlin.jvm.functions.Function1<Object, Object> {
     Object convert(Object p1);
 
     @Override

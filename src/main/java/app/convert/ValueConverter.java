@@ -10,8 +10,8 @@ import app.codec.Destination;
 import app.codec.Song;
 import app.log.Errors;
 import app.log.TextUtils2;
-import app.text.LyricLine;
-import app.text.MatchGroups;
+import kotlin.text.MatchResult;
+import java.util.List;
 import app.text.StringExtensions;
 import app.text.StringUtils;
 import app.search.ApiClient;
@@ -789,14 +789,14 @@ public final class ValueConverter implements Callback {
             return Formatter.format(GdStudioApi.urlEncode(key), "=", GdStudioApi.urlEncode(entryValue));
          }
          case 19: {
-            ((LyricLine)value).getClass();
-            LyricLine line = (LyricLine)value;
-            Object timeGroup = ((MatchGroups)line.groups()).get(1);
+            ((MatchResult)value).getClass();
+            MatchResult line = (MatchResult)value;
+            Object timeGroup = ((List)line.getGroupValues()).get(1);
             // Group 1 is used when it is not blank, otherwise group 2 is used. Only one of the two
             // is expected to carry the timestamp.
             String timestamp = (String)(StringUtils.isBlank((String)timeGroup) ? null : timeGroup);
             if (timestamp == null) {
-               timestamp = (String)((MatchGroups)line.groups()).get(2);
+               timestamp = (String)((List)line.getGroupValues()).get(2);
             }
 
             String body = (String)((MatchGroups)line.groups()).get(3);

@@ -10,7 +10,7 @@ import holder.KeyHolder;
 
 import input.HomeKey;
 
-import lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import observer.EventObserver;
 

@@ -11,7 +11,7 @@ import app.search.ImportedPlaylist;
 import app.search.MusicApiConfig;
 import app.ui.util.ComposeUtilsKt;
 
-import builders.SongList;
+import kotlin.collections.builders.ListBuilder;
 
 import cache.CacheFiles;
 
@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * Runs one of five bodies picked by variant (0–4). first and second hold that body's captured
  * arguments, and create copies them into a fresh instance for each call.
  */
-public final class PlaylistImportTask extends SuspendLambda implements Function2 {
+public final class PlaylistImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public PlaylistImportTask(Object first, Object second, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
@@ -158,7 +158,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                         // A blank name falls back to the default label before being cut to 24.
                         String truncate = StringUtils.truncate(StringUtils.isBlank(name) ? "导入歌单" : name, 24);
                         JSONArray items = json.optJSONArray("data");
-                        SongList songs = ComposeUtilsKt.createBuffer();
+                        ListBuilder songs = ComposeUtilsKt.createBuffer();
                         if (items != null) {
                             int i = 0;
                             int count = items.length();
@@ -203,7 +203,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                                 }
                             }
                         }
-                        SongList songs2 = ComposeUtilsKt.finalizeBuffer(songs);
+                        ListBuilder songs2 = ComposeUtilsKt.finalizeBuffer(songs);
                         // The count is taken after skipping, so it can be lower than the array
                         // length. Two imports with the same name in the same millisecond get the
                         // same id.

@@ -12,9 +12,9 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
      * Always arity 3. receiver must match kind: y4.p_2 for kind 0, q3_2 otherwise.
      */
     public ContinuationWrapper(Object receiver, kotlin.coroutines.Continuation continuation, int kind) {
+        super(3, continuation);
         this.kind = kind;
         this.receiver = receiver;
-        super(3, continuation);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     // Only the continuation is carried into a new wrapper, which runs immediately
                     // with unit.
-                    ContinuationWrapper wrapper = new ContinuationWrapper((y4.p_2) receiver, continuation, 0);
+                    ContinuationWrapper wrapper = new ContinuationWrapper((kotlin.jvm.internal.Ref.BooleanRef) receiver, continuation, 0);
                     kotlin.Unit unit = j4.j_2.a;
                     wrapper.m(unit);
                     return unit;
@@ -55,7 +55,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
             case 0:
                 // Kind 0 sets the receiver's d to true. Kind 1 calls j.a() on its receiver.
                 k1.c_2.b0(result);
-                ((y4.p_2) receiver).d = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) receiver).element = true;
                 return j4.j_2.a;
             default:
                 k1.c_2.b0(result);

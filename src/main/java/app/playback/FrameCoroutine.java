@@ -10,8 +10,8 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     public final int kind;
 
     public FrameCoroutine(int arity, kotlin.coroutines.Continuation continuation, int kind) {
-        this.kind = kind;
         super(arity, continuation);
+        this.kind = kind;
     }
 
     /**

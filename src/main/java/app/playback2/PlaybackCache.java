@@ -28,7 +28,7 @@ import app.util.Formatter;
 import app.util.LineFlow;
 import app.util.LineIterator;
 import app.util.NullSafeEquals;
-import app.util.RegexMatch;
+import kotlin.text.MatchResult;
 import app.util.StringExtensions;
 import app.util.StringUtils;
 
@@ -151,14 +151,14 @@ public final class PlaybackCache {
                         patternCompile.getClass();
                         Matcher matcher = patternCompile.matcher(str);
                         matcher.getClass();
-                        RegexMatch regexMatchFindMatch = JsonUtils.findMatch(matcher, 0, str);
+                        MatchResult regexMatchFindMatch = JsonUtils.findMatch(matcher, 0, str);
                         String bandwidthText;
                         Integer parsedBandwidth;
                         int bandwidth;
                         // A missing or unparseable BANDWIDTH counts as 0. Since bestBandwidth
                         // starts at -1, some variant is always chosen, and on ties the later one
                         // wins.
-                        if (regexMatchFindMatch != null && (bandwidthText = (String) CollectionUtils.getOrNull(1, regexMatchFindMatch.groups())) != null && (parsedBandwidth = StringExtensions.parseIntOrNull(bandwidthText)) != null) {
+                        if (regexMatchFindMatch != null && (bandwidthText = (String) CollectionUtils.getOrNull(1, regexMatchFindMatch.getGroupValues())) != null && (parsedBandwidth = StringExtensions.parseIntOrNull(bandwidthText)) != null) {
                             bandwidth = parsedBandwidth;
                         } else {
                             bandwidth = 0;
@@ -222,9 +222,9 @@ public final class PlaybackCache {
                     patternCompile.getClass();
                     Matcher matcher2 = patternCompile.matcher(rawMapLine);
                     matcher2.getClass();
-                    RegexMatch matchResultFindMatch = JsonUtils.findMatch(matcher2, 0, rawMapLine);
+                    MatchResult matchResultFindMatch = JsonUtils.findMatch(matcher2, 0, rawMapLine);
                     if (matchResultFindMatch != null) {
-                        String str5 = (String) CollectionUtils.getOrNull(1, matchResultFindMatch.groups());
+                        String str5 = (String) CollectionUtils.getOrNull(1, matchResultFindMatch.getGroupValues());
                         if (str5 != null) {
                             next2 = resolveUrl(playlistUrl, str5);
                         }

@@ -24,8 +24,8 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
      * The kind is fixed at construction and decides which branch both c and m take.
      */
     public HttpFetch(int arity, kotlin.coroutines.Continuation completion, int kind) {
-        this.kind = kind;
         super(arity, completion);
+        this.kind = kind;
     }
 
     /**

@@ -32,7 +32,7 @@ import java.net.URL;
  * the body text, or null on a non-2xx reply. Variant 6 is a predicate on a ServiceState and
  * variant 7 a predicate on a StartupState.
  */
-public final class HttpFetchContinuation extends SuspendLambda implements Function2 {
+public final class HttpFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object target;
     public final int variant;
 

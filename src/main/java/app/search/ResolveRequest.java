@@ -27,12 +27,12 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
      * Kind 1 carries UI state and an action; kind 0 uses the constructor at the end.
      */
     public ResolveRequest(w.f_2 state, e1_2 target, x4.a_2 action, p.h holder, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.kind = 1;
         this.$source = state;
         this.$api = target;
         this.$request = (y4.k_2) action;
         this.$options = holder;
-        super(2, completion);
     }
 
     @Override
@@ -170,11 +170,11 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
      * Kind 0 resolves play URL, cover and lyric for one song.
      */
     public ResolveRequest(Song song, SiteSource api, Quality quality, SiteRoute route, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.kind = 0;
         this.$source = song;
         this.$api = api;
         this.$request = quality;
         this.$options = route;
-        super(2, completion);
     }
 }

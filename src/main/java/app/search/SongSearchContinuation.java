@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import k1.Checks;
 
-import l4.SongList;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * depends on stateIndex, and create casts them back per state, so a field of the wrong type fails
  * there with a ClassCastException.
  */
-public final class SongSearchContinuation extends SuspendLambda implements Function2 {
+public final class SongSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public Object first;
     public final Object second;
@@ -211,7 +211,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                             }
                         }
                         if (array != null) {
-                            SongList songs = ComposeUtilsKt.createBuffer();
+                            ListBuilder songs = ComposeUtilsKt.createBuffer();
                             int count = array.length();
                             for (; index < count; index++) {
                                 JSONObject item = array.optJSONObject(index);

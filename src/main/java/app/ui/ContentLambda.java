@@ -83,7 +83,7 @@ public final class ContentLambda implements x4.l_2 {
             k3.c_2 event = (k3.c_2)this.second;
             x4.l_2 onEvent = (x4.l_2)this.third;
             h0.i0_2 effectScope = (h0.i0_2)value;
-            y4.t_2 ref = new y4.t_2();
+            kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
             k3.a_2 observer = new k3.a_2(event, ref, onEvent);
             // The observer is attached right away. The owner, the observer and the ref are
             // returned together, so whatever consumes the result can reach the same observer

@@ -18,7 +18,7 @@ public final class PlaybackEffectUpdater extends y4.h implements x4.l_2 {
    public final h0.b1_2 effectState;
 
    public PlaybackEffectUpdater(PlaybackSettingsStore settingsStore, PlaybackServiceController player, h0.b1_2 effectState) {
-      super(1, y4.i_2.class, "updatePlaybackEffectSettings", "MusicAppScreen$updatePlaybackEffectSettings(Lcom/example/gdmusic/player/PlaybackSettingsStore;Lcom/example/gdmusic/player/PlaybackServiceController;Landroidx/compose/runtime/MutableState;Lcom/example/gdmusic/player/PlaybackEffectSettings;)V", 0);
+      super(1, PlayerScreen.class, "updatePlaybackEffectSettings", "MusicAppScreen$updatePlaybackEffectSettings(Lcom/example/gdmusic/player/PlaybackSettingsStore;Lcom/example/gdmusic/player/PlaybackServiceController;Landroidx/compose/runtime/MutableState;Lcom/example/gdmusic/player/PlaybackEffectSettings;)V", 0);
       this.settingsStore = settingsStore;
       this.player = player;
       this.effectState = effectState;

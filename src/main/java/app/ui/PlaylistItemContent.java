@@ -47,11 +47,11 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
     public final AppColors colors;
 
     public PlaylistItemContent(List list, AppColors appColors, int branch) {
+        super(4);
         this.branch = branch;
         this.items = list;
         this.colors = appColors;
         // Arity 4 matches invoke(scope, index, composer, flags).
-        super(4);
     }
 
     @Override

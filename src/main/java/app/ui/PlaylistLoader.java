@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * playlist's song is among the recommendations, it also restores the selection and starts the
  * pending download.
  */
-public final class PlaylistLoader extends SuspendLambda implements Function2 {
+public final class PlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyValue detailState;
     public final LazyValue loadingState;
     public final LazyValue filterState;
@@ -64,6 +64,7 @@ public final class PlaylistLoader extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
 
     public PlaylistLoader(List songs, List selectedSongs, SongDetail playlistInfo, LazyValue songsState, LazyValue filterState, LazyValue sortState, LazyValue detailState, LazyValue selectionState, CoroutineScope scope, LazyValue loadingState, PagingSource repository, GdStudioApi playlistStore, MultiSourceProvider trackStore, FallbackMusicSource downloadStore, ContentSource favoriteStore, FallbackMusicSource queueStore, FallbackMusicSource cacheStore, NeteaseSource lyricStore, MetingSource shareStore, TidalLyricsProvider historyStore, KuwoSource rankStore, SearchApi searchApi, PlayerHost playerHost, Context context, SnapshotStore snapshotStore, LazyValue playState, Continuation continuation) {
+        super(2, continuation);
         this.songs = songs;
         this.selectedSongs = selectedSongs;
         this.playlistInfo = playlistInfo;
@@ -90,7 +91,6 @@ public final class PlaylistLoader extends SuspendLambda implements Function2 {
         this.context = context;
         this.songInfo = snapshotStore;
         this.playState = playState;
-        super(2, continuation);
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class PlaylistSongList extends Lambda implements Function4 {
 	public final int flags;
 
     public PlaylistSongList(ArrayList arrayList, AppColors appColors, MusicUiState musicUiState, Callback callback, Callback callback2, int i) {
+        super(4);
 		this.flags = i;
         this.$songs = arrayList;
         this.$colors = appColors;
         this.$uiState = musicUiState;
         this.$onSongClick = callback;
         this.$onRemoveClick = callback2;
-        super(4);
     }
 
     @Override

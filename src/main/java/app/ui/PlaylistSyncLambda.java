@@ -31,7 +31,7 @@ import java.util.Map;
  * Coroutine body that swaps replacement songs into the UI state, publishes it, then starts a
  * background sync of the updated lists.
  */
-public final class PlaylistSyncLambda extends SuspendLambda implements Function2 {
+public final class PlaylistSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final LazyValue playlistState;
    public final Map replacements;

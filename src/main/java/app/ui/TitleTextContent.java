@@ -4,7 +4,7 @@ import app.function.Callback;
 import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
-import app.range.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.Unit;
 
 /**
@@ -14,7 +14,7 @@ public final class TitleTextContent implements Function2 {
 
     public final String title;
     public final float fontSize;
-    public final FloatRange textStyle;
+    public final ClosedFloatingPointRange textStyle;
     public final String subtitle;
     public final ColorScheme style;
     public final Callback onClick;
@@ -23,7 +23,7 @@ public final class TitleTextContent implements Function2 {
     public TitleTextContent(
             String title,
             float fontSize,
-            FloatRange textStyle,
+            ClosedFloatingPointRange textStyle,
             String subtitle,
             ColorScheme style,
             Callback onClick,

@@ -11,13 +11,13 @@ import android.view.Display;
 import android.view.RoundedCorner;
 import android.view.View;
 
-import builders.SongList;
+import kotlin.collections.builders.ListBuilder;
 import container.ComposableContainer;
 import container.ListState;
 import container.ListUpdateScope;
 import container.TextIo;
-import core.Lazy;
-import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import app.download.DownloadEnqueueResult;
 import app.download.DownloadMetadata;
@@ -73,8 +73,8 @@ import playback.CommandBuffer;
 import app.playback2.PlaybackQueueItem;
 import app.playback2.PlaybackQueuePayload;
 import pointer.ModifierHelper;
-import ranges.IntProgression;
-import ranges.StepProgression;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import runtime.Anchor;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
@@ -151,13 +151,13 @@ public abstract class ComposeUtilsKt {
         return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y;
     }
 
-    public static StepProgression toStepProgression(IntProgression progression) {
+    public static IntProgression toStepProgression(IntProgression progression) {
         progression.getClass();
-        int first = progression.first;
-        int step = progression.step;
+        int first = progression.getFirst();
+        int step = progression.getStep();
         // Keeps the direction of the step but always uses a magnitude of 2. Example: 0..10 with
         // step 1 becomes step 2.
-        return new StepProgression(first, progression.last, step > 0 ? 2 : -2);
+        return IntProgression.Companion.fromClosedRange(first, progression.getLast(), step > 0 ? 2 : -2);
     }
 
     /** Reads the value as unsigned and converts it to a double. */
@@ -760,10 +760,10 @@ public abstract class ComposeUtilsKt {
         // endExclusive - 1 would overflow to Integer.MAX_VALUE for MIN_VALUE, so that case returns
         // the shared empty range instead. Example: createIntRange(0, 3) covers 0..2.
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntProgression empty = IntProgression.EMPTY;
-            return IntProgression.EMPTY;
+            IntProgression empty = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntProgression(start, endExclusive - 1, 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     public static final void lazyListHolder(ClickAction itemProvider, Modifier modifier, ListState listState, Function2 content, Composer composer, int changed) {
@@ -939,7 +939,7 @@ public abstract class ComposeUtilsKt {
         return ConfigHolder.EMPTY;
     }
 
-    public static final String formatCollection(Object[] array, int offset, int length, ListBase owner) {
+    public static final String formatCollection(Object[] array, int offset, int length, java.util.Collection owner) {
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
         for (int i = 0; i < length; i++) {
@@ -1192,7 +1192,7 @@ public abstract class ComposeUtilsKt {
         int other = forward ? endOffset : startOffset;
         Lazy snapped = CommandBuffer.lazyOf(new AnchorSearch(anchorInfo, current, other, anchorState, currentLine));
         if (1L != previous.selectableId) {
-            return (AnchorOffset) ((LazyHolder) snapped).getValue();
+            return (AnchorOffset) ((Lazy) snapped).getValue();
         }
         // If the moving offset has not changed, the previous anchor is returned unchanged.
         if (current == previousOffset) {
@@ -1201,8 +1201,8 @@ public abstract class ComposeUtilsKt {
         int previousLine = textLayoutCache.lineForOffset(previousOffset);
         // Once the offset has moved to another line, the result always comes from the boundary
         // search.
-        if (((Number) ((LazyHolder) currentLine).getValue()).intValue() != previousLine) {
-            return (AnchorOffset) ((LazyHolder) snapped).getValue();
+        if (((Number) ((Lazy) currentLine).getValue()).intValue() != previousLine) {
+            return (AnchorOffset) ((Lazy) snapped).getValue();
         }
         int previousIndex = previous.offset;
         long range = textLayoutCache.boundaryAt(previousIndex);
@@ -1211,7 +1211,7 @@ public abstract class ComposeUtilsKt {
             if (previousIndex != (int) (range >> 32) && previousIndex != (int) (4294967295L & range)) {
                 return anchorInfo.anchorAt(current);
             }
-            return (AnchorOffset) ((LazyHolder) snapped).getValue();
+            return (AnchorOffset) ((Lazy) snapped).getValue();
         }
         return anchorInfo.anchorAt(current);
     }
@@ -1304,8 +1304,8 @@ public abstract class ComposeUtilsKt {
         return false;
     }
 
-    public static SongList createBuffer() {
-        return new SongList(10);
+    public static ListBuilder createBuffer() {
+        return new ListBuilder(10);
     }
 
     public static void throwIndexOverflow() {
@@ -1318,13 +1318,11 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static SongList finalizeBuffer(SongList songList) {
+    public static ListBuilder finalizeBuffer(ListBuilder songList) {
         // The mutability check runs before the flag is set, so the read-only mark is applied to a
         // list that is still mutable.
-        songList.checkIsMutable();
-        songList.isReadOnly = true;
+        return (ListBuilder) songList.build();
         // An empty buffer is swapped for the shared EMPTY instance.
-        return songList.length > 0 ? songList : SongList.EMPTY;
     }
 
     public static double coerceInDouble(double value, double min, double max) {

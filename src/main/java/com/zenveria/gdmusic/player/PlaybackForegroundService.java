@@ -10,7 +10,7 @@ import app.playback2.PlaybackPreparedListener;
 import app.playback2.PlaybackQueue;
 import app.playback2.PlaybackQueueItem;
 import app.playback2.PlaybackTask;
-import collections.BuiltList;
+import kotlin.collections.builders.ListBuilder;
 import app.ui.util.ComposeUtilsKt;
 
 import android.app.Notification;
@@ -83,8 +83,8 @@ import notification.NotificationBuilder;
 
 import platform.NotificationApi36;
 
-import ranges.IntStepIterator;
-import ranges.IntStepRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import style.MediaNotificationStyle;
 
@@ -403,13 +403,13 @@ public final class PlaybackForegroundService extends Service {
             // fade.
             if ((Boolean) (playing instanceof Failure ? Boolean.FALSE : playing)) {
                 // Fade out the current track before switching
-                IntStepRange range = new IntStepRange(4, 0, -1);
+                IntProgression range = IntProgression.Companion.fromClosedRange(4, 0, -1);
                 // Steps 4, 3, 2, 1, 0 divided by 5 give volumes 0.8, 0.6, 0.4, 0.2 and 0.0.
                 ArrayList volumes = new ArrayList<>(ComposeUtilsKt.sizeHint(range));
                 Iterator it = range.iterator();
                 while (true) {
-                    IntStepIterator stepIterator = (IntStepIterator) it;
-                    if (!stepIterator.hasMore) {
+                    IntProgressionIterator stepIterator = (IntProgressionIterator) it;
+                    if (!stepIterator.hasNext()) {
                         break;
                     }
                     volumes.add(Float.valueOf(stepIterator.nextInt() / 5.0F));
@@ -822,8 +822,8 @@ public final class PlaybackForegroundService extends Service {
                 arrayList.add(new PlaybackQueueItem(str, str2, str3, coverUrl));
             }
         }
-        BuiltList items = ComposeUtilsKt.finalizeBuffer(arrayList);
-        int lastIndex = items.count() - 1;
+        ListBuilder items = ComposeUtilsKt.finalizeBuffer(arrayList);
+        int lastIndex = items.getSize() - 1;
         // The index is clamped to the kept items, so 7 with 3 items gives 2, and an empty result
         // gets 0. It counts kept items, so each skipped entry shifts later songs down by one.
         int index = ComposeUtilsKt.coerceInInt(intExtra, 0, lastIndex < 0 ? 0 : lastIndex);
