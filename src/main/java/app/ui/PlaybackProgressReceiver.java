@@ -16,14 +16,14 @@ import app.codec.Song;
 import app.codec.SongDetail;
 import app.paging.PagingSource;
 import app.playback2.PlaybackQueueItem;
-import app.playback2.PlayerConnection;
+import app.playback2.LyricsLoader;
 import app.playback2.PlayerHost;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.KuwoSource;
 import app.search.MetingSource;
 import app.search.MultiSourceProvider;
-import app.search.MusicApi;
+import app.search.GdStudioApi;
 import app.search.NeteaseSource;
 import app.search.TidalLyricsProvider;
 
@@ -46,25 +46,25 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final androidx.compose.runtime.MutableState pendingRecentSongs;
     public final androidx.compose.runtime.MutableState recentQueue;
     public final PagingSource pagingSource;
-    public final NeteaseSource neteaseSource;
-    public final FallbackMusicSource fallbackSource;
-    public final MetingSource metingSource;
+    public final GdStudioApi neteaseSource;
+    public final MultiSourceProvider fallbackSource;
+    public final FallbackMusicSource metingSource;
     public final ContentSource contentSource;
-    public final MetingSource metingSource2;
-    public final MetingSource metingSource3;
-    public final MusicApi musicApi;
-    public final MultiSourceProvider multiSourceProvider;
+    public final FallbackMusicSource metingSource2;
+    public final FallbackMusicSource metingSource3;
+    public final NeteaseSource musicApi;
+    public final MetingSource multiSourceProvider;
     public final TidalLyricsProvider lyricsProvider;
     public final KuwoSource kuwoSource;
-    public final PlayerHost playerHost;
-    public final PlayerConnection playerConnection;
+    public final LyricsLoader playerHost;
+    public final PlayerHost playerConnection;
     public final Context appContext;
 
     public PlaybackProgressReceiver(Context context, SnapshotStore repository, ContentSource contentSource,
-            MetingSource metingSource, MetingSource metingSource2, MetingSource metingSource3, KuwoSource kuwoSource,
-            MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, MusicApi musicApi,
-            NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
-            PlayerHost playerHost, PlayerConnection playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
+            FallbackMusicSource metingSource, FallbackMusicSource metingSource2, FallbackMusicSource metingSource3, KuwoSource kuwoSource,
+            MetingSource multiSourceProvider, MultiSourceProvider fallbackSource, NeteaseSource musicApi,
+            GdStudioApi neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
+            LyricsLoader playerHost, PlayerHost playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
             androidx.compose.runtime.MutableState orderState, androidx.compose.runtime.MutableState orderKeysState, androidx.compose.runtime.MutableState settingsState, androidx.compose.runtime.MutableState pendingRecentSongs,
             androidx.compose.runtime.MutableState recentQueue, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
