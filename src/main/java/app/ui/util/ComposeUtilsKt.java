@@ -1122,7 +1122,7 @@ public abstract class ComposeUtilsKt {
             }
             remaining.add(item);
         }
-        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, null, null, null, CollectionUtils.takeLast(40, CollectionUtils.concat(head, remaining)), 3967);
+        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, null, null, null, CollectionUtils.take(40, CollectionUtils.concat(head, remaining)), 3967);
     }
 
     public static AppPreferencesSnapshot replaceItemInQueue(AppPreferencesSnapshot appPreferencesSnapshot, SongDetail songDetail) {
