@@ -10,8 +10,8 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     public final int kind;
 
     public FrameCoroutine(int arity, kotlin.coroutines.Continuation continuation, int kind) {
-        this.kind = kind;
         super(arity, continuation);
+        this.kind = kind;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
         kotlin.Unit unit = j4.j_2.a;
         switch (kind) {
             case 0:
-                return ((FrameCoroutine) j((k5.e_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
+                return ((FrameCoroutine) j((kotlinx.coroutines.flow.FlowCollector) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             case 1:
                 return ((FrameCoroutine) j((w_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             default:

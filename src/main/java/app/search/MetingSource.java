@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import lookup.LookupTask;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import text.Formatter;
@@ -16,7 +16,7 @@ import text.Formatter;
  * root of every URL built here.
  */
 public final class MetingSource implements StreamHandler {
-  public final String baseUrl = "https://meting-mirror.example";
+  public final String baseUrl = ApiBase.of("https://meting-mirror.example");
   public final x4.p_2 client = new HttpFetchContinuation(2, null, 3);
   public final LineType provider = LineType.COMPREHENSIVE6;
 

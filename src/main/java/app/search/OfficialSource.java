@@ -14,13 +14,13 @@ import org.json.JSONObject;
 import common.TextUtils2;
 import app.convert.ValueConverter;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import app.music.fetch.MusicRequestTask;
 
 public final class OfficialSource implements MusicApi {
-  public final String baseUrl = "http://203.0.113.10:18080";
+  public final String baseUrl = ApiBase.of("http://203.0.113.10:18080");
   public final x4.p_2 client = new HttpFetchContinuation(2, null, 4);
 
   /**

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.codec.LineType;
-import app.codec.MusicRepository;
+import app.codec.SnapshotStore;
 import app.codec.MusicUiState;
-import app.codec.PlaybackFormat;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.RecentSongSnapshot;
-import app.codec.SavedState;
+import app.codec.AppPreferencesSnapshot;
 import app.codec.SiteRoute;
 import app.codec.Song;
 import app.codec.SongDetail;
 import app.paging.PagingSource;
 import app.playback2.PlaybackQueueItem;
-import app.playback2.PlayerConnection;
+import app.playback2.LyricsLoader;
 import app.playback2.PlayerHost;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.KuwoSource;
 import app.search.MetingSource;
 import app.search.MultiSourceProvider;
-import app.search.MusicApi;
+import app.search.GdStudioApi;
 import app.search.NeteaseSource;
 import app.search.TidalLyricsProvider;
 
@@ -41,30 +41,30 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final androidx.compose.runtime.MutableState queueState;
     public final androidx.compose.runtime.MutableState orderState;
     public final androidx.compose.runtime.MutableState orderKeysState;
-    public final MusicRepository repository;
+    public final SnapshotStore repository;
     public final androidx.compose.runtime.MutableState settingsState;
     public final androidx.compose.runtime.MutableState pendingRecentSongs;
     public final androidx.compose.runtime.MutableState recentQueue;
     public final PagingSource pagingSource;
-    public final NeteaseSource neteaseSource;
-    public final FallbackMusicSource fallbackSource;
-    public final MetingSource metingSource;
+    public final GdStudioApi neteaseSource;
+    public final MultiSourceProvider fallbackSource;
+    public final FallbackMusicSource metingSource;
     public final ContentSource contentSource;
-    public final MetingSource metingSource2;
-    public final MetingSource metingSource3;
-    public final MusicApi musicApi;
-    public final MultiSourceProvider multiSourceProvider;
+    public final FallbackMusicSource metingSource2;
+    public final FallbackMusicSource metingSource3;
+    public final NeteaseSource musicApi;
+    public final MetingSource multiSourceProvider;
     public final TidalLyricsProvider lyricsProvider;
     public final KuwoSource kuwoSource;
-    public final PlayerHost playerHost;
-    public final PlayerConnection playerConnection;
+    public final LyricsLoader playerHost;
+    public final PlayerHost playerConnection;
     public final Context appContext;
 
-    public PlaybackProgressReceiver(Context context, MusicRepository repository, ContentSource contentSource,
-            MetingSource metingSource, MetingSource metingSource2, MetingSource metingSource3, KuwoSource kuwoSource,
-            MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, MusicApi musicApi,
-            NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
-            PlayerHost playerHost, PlayerConnection playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
+    public PlaybackProgressReceiver(Context context, SnapshotStore repository, ContentSource contentSource,
+            FallbackMusicSource metingSource, FallbackMusicSource metingSource2, FallbackMusicSource metingSource3, KuwoSource kuwoSource,
+            MetingSource multiSourceProvider, MultiSourceProvider fallbackSource, NeteaseSource musicApi,
+            GdStudioApi neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
+            LyricsLoader playerHost, PlayerHost playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
             androidx.compose.runtime.MutableState orderState, androidx.compose.runtime.MutableState orderKeysState, androidx.compose.runtime.MutableState settingsState, androidx.compose.runtime.MutableState pendingRecentSongs,
             androidx.compose.runtime.MutableState recentQueue, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
@@ -102,7 +102,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             String artist = intent.getStringExtra("extra_current_artist");
             String url = intent.getStringExtra("extra_current_url");
             androidx.compose.runtime.MutableState uiState = this.uiState;
-            SongDetail currentDetail = ((MusicUiState) uiState.getValue()).current;
+            SongDetail currentDetail = ((MusicUiState) uiState.getValue()).selectedDetail;
             Song previousSong;
             String previousSongId;
             // Captured before any update, so the song-change check at the end compares against the
@@ -126,7 +126,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             if (g5.i_2.o0(cleanCover)) {
                 cleanCover = null;
             }
-            SongDetail detail = updatedState.current;
+            SongDetail detail = updatedState.selectedDetail;
             int sameSong = 1;
             int matchIndex = 0;
             int sameTitle;
@@ -135,7 +135,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 // Title and artist must both fail the o0 check and both equal the current song's
                 // values to count as a title match.
                 if (!g5.i_2.o0(cleanTitle) && !g5.i_2.o0(cleanArtist)
-                        && (y4.j_2.a(song.title, cleanTitle) && y4.j_2.a(song.artist, cleanArtist))) {
+                        && (y4.j_2.a(song.name, cleanTitle) && y4.j_2.a(song.artist, cleanArtist))) {
                     sameTitle = 1;
                 } else {
                     sameTitle = 0;
@@ -145,13 +145,13 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             }
             // The broadcast is the same song if its URL equals the current detail's URL, or
             // failing that, if the title match holds. With no current detail it never is.
-            if (detail == null || (g5.i_2.o0(cleanUrl) || !y4.j_2.a(detail.url, cleanUrl)) && sameTitle == 0) {
+            if (detail == null || (g5.i_2.o0(cleanUrl) || !y4.j_2.a(detail.playUrl, cleanUrl)) && sameTitle == 0) {
                 sameSong = 0;
             }
             update: {
                 // While preparing, a broadcast for a different song changes nothing, and
                 // updatedState stays as read.
-                if (!updatedState.isPreparing || sameSong != 0) {
+                if (!updatedState.isLoadingDetail || sameSong != 0) {
                     // A different song builds a new detail only when the broadcast has a title or
                     // URL that fails o0. Otherwise the existing detail is kept with a fresh
                     // position and flags.
@@ -171,7 +171,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             found = songs.get(index);
                             index++;
                             candidate = (Song) found;
-                        } while (!y4.j_2.a(candidate.title, cleanTitle)
+                        } while (!y4.j_2.a(candidate.name, cleanTitle)
                                 || !g5.i_2.o0(cleanArtist) && !y4.j_2.a(candidate.artist, cleanArtist));
                         Song snapshotItem = (Song) found;
                         ListSource currentSource = PlayerScreen.resolveSourceType(updatedState, detail != null ? detail.song : null);
@@ -190,7 +190,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             String finalTitle;
                             if (g5.i_2.o0(cleanTitle)) {
                                 Song titleSource;
-                                if (detail == null || (titleSource = detail.song) == null || (finalTitle = titleSource.title) == null) {
+                                if (detail == null || (titleSource = detail.song) == null || (finalTitle = titleSource.name) == null) {
                                     finalTitle = "GDmusic";
                                 }
                             } else {
@@ -211,9 +211,9 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 finalAlbum = "未知专辑";
                             }
                             Song qualitySource;
-                            Quality quality;
-                            if (detail == null || (qualitySource = detail.song) == null || (quality = qualitySource.quality) == null) {
-                                quality = updatedState.quality;
+                            MusicSource quality;
+                            if (detail == null || (qualitySource = detail.song) == null || (quality = qualitySource.source) == null) {
+                                quality = updatedState.source;
                             }
                             Song lineSource;
                             LineType lineType;
@@ -223,7 +223,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             snapshotItem = new Song(finalUrl, finalTitle, finalArtist, finalAlbum, quality, lineType, null, null, null, null,
                                     null, null, cleanCover, null, 12224);
                         }
-                        String title2 = g5.i_2.o0(cleanTitle) ? snapshotItem.title : cleanTitle;
+                        String title2 = g5.i_2.o0(cleanTitle) ? snapshotItem.name : cleanTitle;
                         String artist2 = g5.i_2.o0(cleanArtist) ? snapshotItem.artist : cleanArtist;
                         String cover2 = cleanCover == null ? snapshotItem.coverUrl : cleanCover;
                         // Milliseconds become whole seconds, truncated: 215999 ms gives 215. A
@@ -239,15 +239,15 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // no detail.
                         if (g5.i_2.o0(cleanUrl)) {
                             if (detail != null) {
-                                cleanUrl = detail.url;
+                                cleanUrl = detail.playUrl;
                             } else {
                                 cleanUrl = null;
                             }
                         }
                         String playCover = cleanCover == null ? finalSong.coverUrl : cleanCover;
-                        PlaybackFormat format;
-                        if (detail == null || (format = detail.format) == null) {
-                            format = updatedState.format;
+                        Quality format;
+                        if (detail == null || (format = detail.quality) == null) {
+                            format = updatedState.quality;
                         }
                         LineType songLineType = finalSong.lineType;
                         SiteRoute siteRoute = finalSong.siteRoute;
@@ -282,7 +282,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // sameSong being nonzero guarantees detail is non-null here. Only a
                         // different URL that fails o0 refreshes the URL, cover and duration on the
                         // existing detail.
-                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !y4.j_2.a(detail != null ? detail.url : null, cleanUrl)) {
+                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !y4.j_2.a(detail != null ? detail.playUrl : null, cleanUrl)) {
                             String playCover = cleanCover == null ? detail.coverUrl : cleanCover;
                             Song song = detail.song;
                             String songCover = cleanCover == null ? song.coverUrl : cleanCover;
@@ -304,11 +304,11 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         }
                         // Unlike the new-song path, this keeps the previous duration instead of
                         // falling back to 0.
-                        long totalDuration = knownDuration != null ? knownDuration.longValue() : updatedState.durationMs;
+                        long totalDuration = knownDuration != null ? knownDuration.longValue() : updatedState.playbackDurationMs;
                         Song currentSong;
                         String currentSongId;
                         if (detail == null || (currentSong = detail.song) == null || (currentSongId = currentSong.id) == null) {
-                            currentSongId = updatedState.currentSongId;
+                            currentSongId = updatedState.lastPlayingSongId;
                         }
                         updatedState = MusicUiState.copy(updatedState, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, false, position2, totalDuration, currentSongId, null, false, null, newDetail,
@@ -356,10 +356,10 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 PlayerScreen.updateTrackOrder(orderState, orderKeysState, items);
             }
             androidx.compose.runtime.MutableState settingsState = this.settingsState;
-            SavedState savedState = PlayerScreen.buildState(settingsState, updatedState);
-            MusicRepository repository = this.repository;
-            repository.save(savedState);
-            SongDetail latestDetail = updatedState.current;
+            AppPreferencesSnapshot savedState = PlayerScreen.buildState(settingsState, updatedState);
+            SnapshotStore repository = this.repository;
+            repository.saveSnapshot(savedState);
+            SongDetail latestDetail = updatedState.selectedDetail;
             Song changedSong;
             // changedSong is non-null only when the current song's id differs from the id captured
             // on entry.
@@ -383,7 +383,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         uiState.setValue(candidate);
                         recentQueue.setValue((List) pendingRecentSongs.getValue());
                         pendingRecentSongs.setValue(k4.s_2.d);
-                        repository.save(PlayerScreen.buildState(settingsState, candidate));
+                        repository.saveSnapshot(PlayerScreen.buildState(settingsState, candidate));
                     } else {
                         // Otherwise, resuming the recent queue happens only if the song's id is
                         // among the stored recent snapshots. An empty cached queue is rebuilt from

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
@@ -52,7 +53,7 @@ import app.search.GdStudioApi
 import app.search.MysteryLineSource
 import app.search.OfficialLineSource
 import app.search.StableLineSource
-import app.storage.CachedFiles
+import cache.CacheFiles
 import app.update.UpdateChecker
 import app.update.UpdateInfo
 import app.update.UpdateSettings
@@ -140,7 +141,7 @@ fun Content() {
     val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
-    val downloads = remember { mutableStateOf(snapshot.downloadRecords.map { it.toDownloadTask() }) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
     val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
     val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }
@@ -258,7 +259,7 @@ fun Content() {
         val song = currentSong.song
         // A cached file is looked up by "artist - name" together with the path saved from the last
         // session.
-        val file = CachedFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
+        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
         // Fall back to the file cached by the previous session when the stream can't be resolved.
         if (!media.playable && file != null) {
             // The stream route is DIRECT because the source is a local file path, not a remote
@@ -304,8 +305,8 @@ fun Content() {
     val currentSettings = effectSettings.value
     val currentDownloadItems = downloadItems.value
 
-    val onQueryChange: (String) -> Unit = { text -> state.value = state.value.copy(input = text) }
-    val onClearQuery: () -> Unit = { state.value = state.value.copy(input = "") }
+    val onQueryChange: (String) -> Unit = { text -> state.value = state.value.copy(keyword = text) }
+    val onClearQuery: () -> Unit = { state.value = state.value.copy(keyword = "") }
     val onSourceChange: (MusicSource) -> Unit = { source -> state.value = state.value.copy(source = source) }
     val onSearch: () -> Unit = {
         scope.launch {

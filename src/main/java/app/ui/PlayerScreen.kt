@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,12 +16,14 @@ import app.codec.DownloadRecordSnapshot
 import app.codec.MusicUiState
 import app.codec.PlaybackSessionSnapshot
 import app.codec.PlaybackSongSnapshot
-import codec.PlayerManager
+import app.codec.AppPreferencesSnapshot as PlayerManager
 import app.codec.Song
 import app.codec.SongDetail
 import app.codec.SnapshotStore
 import app.download.DownloadRecord
-import download.DownloadTracker
+import app.download.DownloadRecordDisplay
+import app.ui.util.ComposeUtilsKt
+import app.download.ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,7 +144,7 @@ fun normalizeTitle(title: String): String {
 }
 
 fun buildSnapshot(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager {
-    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.songId, it.title, it.filePath) }
+    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.title, it.summary, it.path) }
     val detail = state.currentDetail
     val songId = detail?.song?.id ?: state.currentSongId
     var currentSession: PlaybackSessionSnapshot? = null
@@ -205,9 +208,9 @@ fun reorderQueue(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>
 fun getDisplayTitle(detail: SongDetail): String? = detail.url ?: detail.song.url ?: TextUtils2.resolveUrl(detail.song)
 
 fun refreshDownloadStatuses(
-    tracker: DownloadTracker,
+    tracker: ContextHolder,
     records: MutableState<List<DownloadRecord>>,
-    statuses: MutableState<List<Pair<DownloadRecord, Int?>>>,
+    statuses: MutableState<List<DownloadRecordDisplay>>,
     uiState: MutableState<MusicUiState>,
     showMessage: Boolean
 ) {
@@ -220,14 +223,14 @@ fun refreshDownloadStatuses(
         val statusCode = downloadManager.query(query).use { c ->
             if (c.moveToFirst()) c.getColumnIndex("status").takeIf { it >= 0 }?.let { c.getInt(it) } else null
         }
-        record to statusCode
+        ComposeUtilsKt.toStatusItem(record, statusCode)
     }
     statuses.value = result
     // The status message is only replaced when the caller asks for it. An empty record list still
     // clears the statuses.
     if (showMessage) {
         uiState.value = uiState.value.copy(
-            statusMessage = if (records.value.isEmpty()) "暂无下载任务" else "已刷新下载状态"
+            message = if (records.value.isEmpty()) "暂无下载任务" else "已刷新下载状态"
         )
     }
 }
@@ -246,7 +249,7 @@ fun sourceTypeForQueue(state: MusicUiState, song: Song?): QueueSource {
 
 fun toSnapshot(snapshotStore: SnapshotStore, downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState) {
     val snapshot = buildSnapshot(downloadRecords, state)
-    snapshotStore.save(snapshot)
+    snapshotStore.saveSnapshot(snapshot)
 }
 
 @Composable

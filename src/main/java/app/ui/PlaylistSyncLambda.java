@@ -16,11 +16,11 @@ import app.codec.SnapshotStore;
 import app.codec.Song;
 import app.codec.SongDetail;
 import model.TrackMeta;
-import model.TrackQuality;
+import app.codec.Quality;
 import results.Results;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
-import scheduler.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import storage.SongSyncTask;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Coroutine body that swaps replacement songs into the UI state, publishes it, then starts a
  * background sync of the updated lists.
  */
-public final class PlaylistSyncLambda extends SuspendLambda implements Function2 {
+public final class PlaylistSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final MutableState playlistState;
    public final Map replacements;
@@ -114,7 +114,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
             String artist = detail.artist;
             String album = detail.album;
             MusicSource source = detail.source;
-            TrackQuality quality = detail.quality;
+            Quality quality = detail.quality;
             TrackMeta meta = detail.meta;
             String link = detail.link;
             // These fields throw NullPointerException if null. meta and the cover are not checked.
@@ -136,7 +136,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       // lists.
       playlistState.setValue(state);
       PlayerScreen.publishState(this.callback, settingsState, state);
-      Scheduler defaultScheduler = Dispatchers.defaultScheduler;
+      CoroutineDispatcher defaultScheduler = Dispatchers.defaultScheduler;
       // The sync runs on the IO scheduler in the captured scope and is not awaited.
       Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
       return Unit.instance;
