@@ -1,6 +1,6 @@
 package app.lyrics;
 
-import app.music.sync.ProgressState;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,5 +9,5 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ImportJobSlot {
     public final AtomicReference job = new AtomicReference(null);
-    public final ProgressState progress = new ProgressState(0.0F);
+    public final ParcelableSnapshotMutableFloatState progress = new ParcelableSnapshotMutableFloatState(0.0F);
 }

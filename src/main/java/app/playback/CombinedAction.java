@@ -12,7 +12,7 @@ import app.ui.PlayerScreen;
 import app.ui.PlaylistItemContent;
 
 import androidx.compose.runtime.MutableState;
-import app.music.sync.i0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import app.music.sync.w1_2;
 import app.music.sync.x_2;
@@ -47,7 +47,7 @@ public final class CombinedAction implements x4.l_2 {
             case 0:
                 e.c_2 dispatcher = (e.c_2) first;
                 ActionBinding actionBinding = (ActionBinding) second;
-                i0_2 effectScope = (i0_2) input;
+                DisposableEffectScope effectScope = (DisposableEffectScope) input;
                 // Registers the binding and returns an UnregisterTask of the matching kind (0 or
                 // 1) that calls b with the same binding. Registration and removal therefore stay
                 // paired.
@@ -56,7 +56,7 @@ public final class CombinedAction implements x4.l_2 {
             case 1:
                 e.c_2 handlerDispatcher = (e.c_2) first;
                 HandlerBinding handlerBinding = (HandlerBinding) second;
-                i0_2 handlerEffectScope = (i0_2) input;
+                DisposableEffectScope handlerEffectScope = (DisposableEffectScope) input;
                 handlerDispatcher.a(handlerBinding);
                 return new UnregisterTask(1, handlerDispatcher, handlerBinding);
             case 2:

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import c.z_2;
 
 import androidx.compose.runtime.MutableState;
-import app.music.sync.i0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -94,7 +94,7 @@ public final class b_2 implements l_2 {
                 a1.r_2 callback = (a1.r_2) this.input5;
                 MutableState callbackRef = (MutableState) this.input2;
 
-                i0_2 scope = (i0_2) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
 
                 z_2 holder = new z_2(callbackRef);
                 State currentCallback = (MutableState) holder.a;

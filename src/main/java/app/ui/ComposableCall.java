@@ -75,15 +75,15 @@ public final class ComposableCall implements x4.p_2 {
                 a5.b_2.e(owner, scope, callback, composer4, h0.y_2.y(i8 | 1));
                 break;
             case 4:
-                p0.c_2 serviceRegistry = (p0.c_2) this.first;
+                androidx.compose.runtime.internal.ComposableLambda serviceRegistry = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i9 = this.flags;
-                serviceRegistry.g(this.context, this.second, composer5, h0.y_2.y(i9) | 1);
+                serviceRegistry.invoke(this.context, this.second, composer5, h0.y_2.y(i9) | 1);
                 break;
             default:
                 q0.c_2 holder = (q0.c_2) this.first;
-                p0.c_2 serviceRegistry2 = (p0.c_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambda serviceRegistry2 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Object obj3 = this.context;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();

@@ -229,7 +229,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 return unit;
             }
             case 4: {
-                p0.c_2 trailingSection = (p0.c_2) first;
+                androidx.compose.runtime.internal.ComposableLambda trailingSection = (androidx.compose.runtime.internal.ComposableLambda) first;
                 AppColors appColors4 = (AppColors) extra;
                 String str3 = (String) second;
                 x4.p_2 function2 = (x4.p_2) third;

@@ -59,7 +59,7 @@ public final class ContentLambda implements x4.l_2 {
             u.w_2 listState = (u.w_2)this.first;
             androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.second;
             androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.third;
-            ((h0.i0_2)value).getClass();
+            ((androidx.compose.runtime.DisposableEffectScope)value).getClass();
             return new f0.b_2(listState, firstState, secondState, 1);
          }
          case 2: {
@@ -82,7 +82,7 @@ public final class ContentLambda implements x4.l_2 {
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2)this.first;
             k3.c_2 event = (k3.c_2)this.second;
             x4.l_2 onEvent = (x4.l_2)this.third;
-            h0.i0_2 effectScope = (h0.i0_2)value;
+            androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)value;
             y4.t_2 ref = new y4.t_2();
             k3.a_2 observer = new k3.a_2(event, ref, onEvent);
             // The observer is attached right away. The owner, the observer and the ref are
@@ -94,7 +94,7 @@ public final class ContentLambda implements x4.l_2 {
          default: {
             q0.c_2 holder = (q0.c_2)this.first;
             q0.g_2 registry = (q0.g_2)this.third;
-            h0.i0_2 effectScope = (h0.i0_2)value;
+            androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)value;
             l.g0_2 registries = holder.e;
             Object key = this.second;
             f0.b_2 result;

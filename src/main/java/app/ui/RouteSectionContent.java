@@ -32,7 +32,7 @@ public final class RouteSectionContent implements x4.q_2 {
         if (!(($changedf0 & 17) != 16 || !$composer.getSkipping())) {
             $composer.skipToGroupEnd();
         } else {
-            p0.c_2 it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
+            androidx.compose.runtime.internal.ComposableLambda it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
             // 24624 and 12 are passed through as given to showActionCard.
             PlayerScreen.showActionCard(this.theme, "线路与播放", null, it, $composer, 24624, 12);
         }

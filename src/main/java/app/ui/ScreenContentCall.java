@@ -4,11 +4,11 @@ public final class ScreenContentCall implements x4.p_2 {
     public final ColorScheme owner;
     public final String title;
     public final x4.p_2 content;
-    public final p0.c_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int flags;
     public final int extraFlags;
 
-    public ScreenContentCall(ColorScheme colorScheme, String str, x4.p_2 function2, p0.c_2 serviceRegistry, int i5, int i6) {
+    public ScreenContentCall(ColorScheme colorScheme, String str, x4.p_2 function2, androidx.compose.runtime.internal.ComposableLambda serviceRegistry, int i5, int i6) {
         this.owner = colorScheme;
         this.title = str;
         this.content = function2;
