@@ -69,7 +69,7 @@ public final class ContentLambda implements x4.l_2 {
             u.i_2 scope = (u.i_2)value;
             scope.getClass();
             // One list item per effect mode
-            r4.b_2 modes = PlaybackEffectMode.entries;
+            kotlin.enums.EnumEntries modes = PlaybackEffectMode.entries;
             // The count, the key lambda and the item lambda all read the same entries list, so
             // keys and items stay aligned by index.
             int count = modes.a();
@@ -83,7 +83,7 @@ public final class ContentLambda implements x4.l_2 {
             k3.c_2 event = (k3.c_2)this.second;
             x4.l_2 onEvent = (x4.l_2)this.third;
             androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)value;
-            y4.t_2 ref = new y4.t_2();
+            kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
             k3.a_2 observer = new k3.a_2(event, ref, onEvent);
             // The observer is attached right away. The owner, the observer and the ref are
             // returned together, so whatever consumes the result can reach the same observer
