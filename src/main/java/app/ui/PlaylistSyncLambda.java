@@ -20,7 +20,7 @@ import app.codec.Quality;
 import results.Results;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
-import scheduler.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import storage.SongSyncTask;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Coroutine body that swaps replacement songs into the UI state, publishes it, then starts a
  * background sync of the updated lists.
  */
-public final class PlaylistSyncLambda extends SuspendLambda implements Function2 {
+public final class PlaylistSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final MutableState playlistState;
    public final Map replacements;
@@ -136,7 +136,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       // lists.
       playlistState.setValue(state);
       PlayerScreen.publishState(this.callback, settingsState, state);
-      Scheduler defaultScheduler = Dispatchers.defaultScheduler;
+      CoroutineDispatcher defaultScheduler = Dispatchers.defaultScheduler;
       // The sync runs on the IO scheduler in the captured scope and is not awaited.
       Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
       return Unit.instance;
