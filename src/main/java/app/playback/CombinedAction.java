@@ -14,7 +14,7 @@ import app.ui.PlaylistItemContent;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
-import app.music.sync.w1_2;
+import androidx.compose.runtime.Recomposer;
 import app.music.sync.x_2;
 import app.music.sync.y1_2;
 
@@ -150,7 +150,7 @@ public final class CombinedAction implements x4.l_2 {
                     }
                     controller.d = cause;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.t;
-                    w1_2 shutDown = w1_2.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     stateFlow.getClass();
                     // The state becomes ShutDown whether or not a cause was recorded.
                     stateFlow.setValue(shutDown);

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.music.sync.q2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -60,15 +60,15 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return new q0.c_2(new LinkedHashMap<>());
 
             case 11:
-                q2_2 saveRegKey = q0.f_2.a;
+                ProvidableCompositionLocal saveRegKey = q0.f_2.a;
                 return null;
 
             case 12:
-                q2_2 saveHolderKey = s0.c_2.a;
+                ProvidableCompositionLocal saveHolderKey = s0.c_2.a;
                 return null;
 
             case 13:
-                q2_2 fallbackRippleKey = s0.e_2.a;
+                ProvidableCompositionLocal fallbackRippleKey = s0.e_2.a;
                 return null;
 
             case 14:

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.music.sync.w1_2;
+import androidx.compose.runtime.Recomposer;
 import app.music.sync.y1_2;
 
 import kotlinx.coroutines.Job;
@@ -199,7 +199,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                     if (job != null) {
                         kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         state.getClass();
-                        state.setValue(w1_2.ShuttingDown);
+                        state.setValue(Recomposer.State.ShuttingDown);
 
                         job.cancel(ex);
                         recomposer.q = null;
@@ -208,7 +208,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                         recomposer.d = ex;
                         kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         state.getClass();
-                        state.setValue(w1_2.ShutDown);
+                        state.setValue(Recomposer.State.ShutDown);
                     }
                 }
                 return j4.j_2.a;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.music.sync.ServiceState;
+import androidx.compose.runtime.Recomposer;
 
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -57,7 +57,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
             case 5:
                 return ((HttpFetchContinuation) create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((HttpFetchContinuation) create((ServiceState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((HttpFetchContinuation) create((Recomposer.State) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((HttpFetchContinuation) create((SharingCommand) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
@@ -400,7 +400,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 6:
                     Checks.throwOnFailure(value);
                     // True only for ShutDown; every other state gives false.
-                    result = ((ServiceState) this.target) == ServiceState.ShutDown;
+                    result = ((Recomposer.State) this.target) == Recomposer.State.ShutDown;
                     break;
                 default:
                     Checks.throwOnFailure(value);
