@@ -1,7 +1,11 @@
-// Bridge: Compose's DisposableEffectResult under the name that the disposal copies in app/playback implement; a() is dispose().
+// Bridge: app.music.sync.h0_2 is Compose's DisposableEffectResult; its implementers write dispose() as a().
 package app.music.sync;
 
 public interface h0_2 extends androidx.compose.runtime.DisposableEffectResult {
     void a();
-    @Override default void dispose() { a(); }
+
+    @Override
+    default void dispose() {
+        a();
+    }
 }

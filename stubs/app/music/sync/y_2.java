@@ -1,5 +1,4 @@
-// Bridge: Compose's updateChangedFlags under the name app.music.sync.y_2, as the back-handler copy
-// app/playback/ComposeUpdater calls it; hands on to h0.y_2.y.
+// Bridge: app.music.sync.y_2 is Compose's RecomposeScopeImplKt under another name; y = updateChangedFlags.
 package app.music.sync;
 
 public final class y_2 {
@@ -7,6 +6,6 @@ public final class y_2 {
     }
 
     public static int y(int flags) {
-        return h0.y_2.y(flags);
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
