@@ -3,6 +3,7 @@ package app.codec;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.download.DownloadRecord;
 import prefs.Checks;
 
 import java.nio.charset.Charset;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -349,5 +351,187 @@ public final class SnapshotStore {
         editor.putString("snapshot",
                 k4.l_2.u0(k4.m_2.N(new String[]{"v7", themeName, likedText, recentIdsText, recentSongsText, recommendedText, likedPlaylistsText, userPlaylistsText, downloadsText, encodedSongId, positionText, durationText,
                 sessionText == null ? "" : sessionText}), "|", null, null, null, 62)).apply();
+    }
+
+    // The store calls of the screen. Each takes the state and the download records that the screen
+    // holds, changes what the user collects, saves the whole snapshot and returns the new state.
+
+    /** Adds the song to the liked songs, or removes it when it is liked already. */
+    public final MusicUiState toggleLike(MusicUiState state, Song song, List downloads) {
+        LinkedHashSet liked = new LinkedHashSet(state.likedSongIds);
+        if (!liked.remove(song.id)) {
+            liked.add(song.id);
+        }
+        return saveState(withCollections(state, liked, state.recentSongIds, state.recentSongs, state.likedPlaylists, state.userPlaylists), downloads);
+    }
+
+    /** Drops the song from the recent history. */
+    public final MusicUiState removeRecent(MusicUiState state, Song song, List downloads) {
+        ArrayList ids = new ArrayList(state.recentSongIds);
+        ids.remove(song.id);
+        return saveState(withCollections(state, state.likedSongIds, ids, withoutSong(state.recentSongs, song.id), state.likedPlaylists, state.userPlaylists), downloads);
+    }
+
+    /** Puts the song first in the open user playlist; nothing changes when no user playlist is open. */
+    public final MusicUiState addToPlaylist(MusicUiState state, Song song, List downloads) {
+        ArrayList songs = withoutSong(selectedUserSongs(state), song.id);
+        songs.add(0, recentOf(song));
+        return saveState(withPlaylistSongs(state, songs), downloads);
+    }
+
+    /** Takes the song out of the open user playlist. */
+    public final MusicUiState removeFromPlaylist(MusicUiState state, Song song, List downloads) {
+        return saveState(withPlaylistSongs(state, withoutSong(selectedUserSongs(state), song.id)), downloads);
+    }
+
+    /**
+     * Creates a user playlist (provider "local-user") with the given songs, first in the list, which
+     * keeps at most 50. A blank name becomes 我的歌单 and names are cut to 24 characters; an existing
+     * id leaves the list as it is.
+     */
+    public final MusicUiState createPlaylist(MusicUiState state, String name, List songs, List downloads) {
+        String trimmed = name.trim();
+        String playlistName = trimmed.isEmpty() ? "\u6211\u7684\u6b4c\u5355" : trimmed.substring(0, Math.min(24, trimmed.length()));
+        String id = "local-" + playlistName;
+        for (Object item : state.userPlaylists) {
+            if (((UserMusicPlaylist) item).playlist.id.equals(id)) {
+                return state;
+            }
+        }
+        ArrayList recent = new ArrayList();
+        for (Object song : songs) {
+            recent.add(recentOf((Song) song));
+        }
+        ArrayList playlists = new ArrayList();
+        playlists.add(new UserMusicPlaylist(new MusicPlaylist(id, playlistName, null, recent.size(), "local-user"), recent));
+        playlists.addAll(state.userPlaylists.subList(0, Math.min(49, state.userPlaylists.size())));
+        return saveState(withCollections(state, state.likedSongIds, state.recentSongIds, state.recentSongs, state.likedPlaylists, playlists), downloads);
+    }
+
+    /** Removes the playlist from the user playlists and the liked playlists. */
+    public final MusicUiState deletePlaylist(MusicUiState state, String playlistId, List downloads) {
+        ArrayList users = new ArrayList();
+        for (Object item : state.userPlaylists) {
+            if (!((UserMusicPlaylist) item).playlist.id.equals(playlistId)) {
+                users.add(item);
+            }
+        }
+        ArrayList liked = new ArrayList();
+        for (Object item : state.likedPlaylists) {
+            if (!((MusicPlaylist) item).id.equals(playlistId)) {
+                liked.add(item);
+            }
+        }
+        return saveState(withCollections(state, state.likedSongIds, state.recentSongIds, state.recentSongs, liked, users), downloads);
+    }
+
+    /** Empties the recent history; the stored download records stay. */
+    public final MusicUiState clearHistory(MusicUiState state) {
+        return saveState(withCollections(state, state.likedSongIds, new ArrayList(), new ArrayList(), state.likedPlaylists, state.userPlaylists), null);
+    }
+
+    /** Empties the liked songs; the stored download records stay. */
+    public final MusicUiState clearLikes(MusicUiState state) {
+        return saveState(withCollections(state, new LinkedHashSet(), state.recentSongIds, state.recentSongs, state.likedPlaylists, state.userPlaylists), null);
+    }
+
+    /** Keeps the download records (app.download.DownloadRecord) in the stored snapshot. */
+    public final void saveDownloads(List downloads) {
+        AppPreferencesSnapshot stored = loadSnapshot();
+        saveSnapshot(new AppPreferencesSnapshot(stored.theme, stored.likedSongIds, stored.recentSongIds, stored.recentSongs, stored.recommendedSongs, stored.likedPlaylists,
+                stored.userPlaylists, recordSnapshots(downloads), stored.lastPlayingSongId, stored.lastPlaybackPositionMs, stored.lastPlaybackDurationMs, stored.playbackSession));
+    }
+
+    /** Forgets one download record and returns the records left. */
+    public final List deleteDownload(DownloadRecord record, List downloads) {
+        ArrayList left = new ArrayList();
+        for (Object item : downloads) {
+            if (((DownloadRecord) item).downloadId != record.downloadId) {
+                left.add(item);
+            }
+        }
+        saveDownloads(left);
+        return left;
+    }
+
+    /**
+     * Saves what the state holds, with the download records (null keeps the stored ones), and
+     * returns the state. The song on screen is kept as the playback session.
+     */
+    private MusicUiState saveState(MusicUiState state, List downloads) {
+        List records = downloads == null ? loadSnapshot().downloadedItems : recordSnapshots(downloads);
+        SongDetail detail = state.selectedDetail;
+        PlaybackSessionSnapshot session = null;
+        if (detail != null) {
+            Song song = detail.song;
+            long duration = state.playbackDurationMs > 0 ? state.playbackDurationMs : song.durationSeconds != null ? song.durationSeconds * 1000L : 240000L;
+            session = new PlaybackSessionSnapshot(new PlaybackSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.urlId, song.picId,
+                    song.lyricId, song.raw, song.siteRoute, song.durationSeconds, song.coverUrl), detail.playUrl, detail.coverUrl, detail.lyric, detail.quality, detail.lineType,
+                    detail.siteRoute, Math.max(0L, Math.min(state.playbackPositionMs, duration)), duration, state.lastPlaybackCachedFilePath);
+        }
+        saveSnapshot(new AppPreferencesSnapshot(state.appTheme, state.likedSongIds, state.recentSongIds, state.recentSongs, state.recommendedSongs, state.likedPlaylists,
+                state.userPlaylists, records, detail != null ? detail.song.id : state.lastPlayingSongId, state.playbackPositionMs, state.playbackDurationMs, session));
+        return state;
+    }
+
+    private static List recordSnapshots(List downloads) {
+        ArrayList records = new ArrayList();
+        for (Object item : downloads) {
+            DownloadRecord record = (DownloadRecord) item;
+            records.add(new DownloadRecordSnapshot(record.downloadId, record.title, record.summary, record.path));
+        }
+        return records;
+    }
+
+    private static RecentSongSnapshot recentOf(Song song) {
+        return new RecentSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.coverUrl, song.durationSeconds, song.siteRoute, song.raw);
+    }
+
+    private static ArrayList withoutSong(List songs, String id) {
+        ArrayList left = new ArrayList();
+        for (Object item : songs) {
+            if (!(item instanceof RecentSongSnapshot && ((RecentSongSnapshot) item).id.equals(id)) && !(item instanceof Song && ((Song) item).id.equals(id))) {
+                left.add(item);
+            }
+        }
+        return left;
+    }
+
+    /** The songs of the open playlist when it is a user playlist, else none. */
+    private static List selectedUserSongs(MusicUiState state) {
+        for (Object item : state.userPlaylists) {
+            UserMusicPlaylist playlist = (UserMusicPlaylist) item;
+            if (state.selectedPlaylist != null && playlist.playlist.id.equals(state.selectedPlaylist.id)) {
+                return playlist.songs;
+            }
+        }
+        return new ArrayList();
+    }
+
+    /** The state with the open user playlist holding these songs. */
+    private static MusicUiState withPlaylistSongs(MusicUiState state, List songs) {
+        ArrayList playlists = new ArrayList();
+        boolean found = false;
+        for (Object item : state.userPlaylists) {
+            UserMusicPlaylist playlist = (UserMusicPlaylist) item;
+            if (state.selectedPlaylist != null && playlist.playlist.id.equals(state.selectedPlaylist.id)) {
+                MusicPlaylist counted = new MusicPlaylist(playlist.playlist.id, playlist.playlist.name, playlist.playlist.coverUrl, songs.size(), playlist.playlist.provider);
+                item = new UserMusicPlaylist(counted, songs);
+                found = true;
+            }
+            playlists.add(item);
+        }
+        if (!found) {
+            return state;
+        }
+        return withCollections(state, state.likedSongIds, state.recentSongIds, state.recentSongs, state.likedPlaylists, playlists);
+    }
+
+    /** A copy of the state with the collections the user keeps replaced, every other field kept. */
+    private static MusicUiState withCollections(MusicUiState state, Set liked, List recentIds, List recentSongs, List likedPlaylists, List userPlaylists) {
+        // Clear bits take the arguments: likedSongIds 128, recentSongIds 256, recentSongs 512,
+        // likedPlaylists 4096, userPlaylists 8192.
+        return MusicUiState.copy(state, null, null, null, null, null, null, null, liked, recentIds, recentSongs, null, null, likedPlaylists, userPlaylists, null, null,
+                false, 0L, 0L, null, null, false, null, null, false, false, false, false, null, 1073741823 & ~(128 | 256 | 512 | 4096 | 8192));
     }
 }

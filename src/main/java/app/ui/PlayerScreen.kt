@@ -142,29 +142,29 @@ fun normalizeTitle(title: String): String {
 }
 
 fun buildSnapshot(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager {
-    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.songId, it.title, it.filePath) }
-    val detail = state.currentDetail
-    val songId = detail?.song?.id ?: state.currentSongId
+    val downloads = downloadRecords.value.map { DownloadRecordSnapshot(it.downloadId, it.title, it.summary, it.path) }
+    val detail = state.selectedDetail
+    val songId = detail?.song?.id ?: state.lastPlayingSongId
     var currentSession: PlaybackSessionSnapshot? = null
     if (detail != null) {
         val song = detail.song
         // Without a known duration fall back to the song's own length, else four minutes
-        val dur = state.durationMs.takeIf { it > 0L } ?: (song.durationSeconds?.times(1000L) ?: 240000L)
+        val dur = state.playbackDurationMs.takeIf { it > 0L } ?: (song.durationSeconds?.times(1000L) ?: 240000L)
         val currentSongSnap = PlaybackSongSnapshot(song.id, song.name, song.artist, song.album,
-            song.picId, song.urlId, song.lyricId, song.source, song.coverUrl, song.artistId, song.albumId,
-            song.durationSeconds, song.url)
+            song.source, song.lineType, song.urlId, song.picId, song.lyricId, song.raw, song.siteRoute,
+            song.durationSeconds, song.coverUrl)
         // Only the session's position is clamped to the duration. The top-level position below is
         // passed unclamped.
-        val posClamped = state.positionMs.coerceIn(0L, dur)
-        val lrc = state.lyricsUrl
+        val posClamped = state.playbackPositionMs.coerceIn(0L, dur)
+        val lrc = state.lastPlaybackCachedFilePath
         val lyricsKey = if (lrc != null && !lrc.isBlank()) lrc else null
         currentSession = PlaybackSessionSnapshot(currentSongSnap,
-            detail.sourceName, detail.url, detail.coverUrl, detail.quality, detail.lyricInfo, detail.origin,
+            detail.playUrl, detail.coverUrl, detail.lyric, detail.quality, detail.lineType, detail.siteRoute,
             posClamped, dur, lyricsKey)
     }
-    return PlayerManager(state.preferences, state.favoriteIds, state.playlists, state.recentSongs,
-        state.recommendedSongs, state.localSongs, state.queue,
-        downloads, songId, state.positionMs, state.durationMs, currentSession)
+    return PlayerManager(state.appTheme, state.likedSongIds, state.recentSongIds, state.recentSongs,
+        state.recommendedSongs, state.likedPlaylists, state.userPlaylists,
+        downloads, songId, state.playbackPositionMs, state.playbackDurationMs, currentSession)
 }
 
 fun parseLyrics(raw: String?): ArrayList<LyricLine> {
