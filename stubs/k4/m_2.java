@@ -3,6 +3,7 @@
 package k4;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -10,12 +11,12 @@ public final class m_2 {
     private m_2() {
     }
 
-    public static List B() {
-        return CollectionsKt.createListBuilder();
+    public static ListBuilder B() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
     }
 
-    public static List o(List builder) {
-        return CollectionsKt.build(builder);
+    public static ListBuilder o(List builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
     }
 
     public static List N(Object[] elements) {

@@ -1,11 +1,11 @@
-// Bridge: kotlin's MapsKt.mapOf under the renamed name k4.w_2.W.
+// Bridge: kotlin's MapsKt.linkedMapOf under the renamed name k4.w_2.W.
 package k4;
 
 public final class w_2 {
     private w_2() {
     }
 
-    public static java.util.Map W(kotlin.Pair... pairs) {
-        return kotlin.collections.MapsKt.mapOf(pairs);
+    public static java.util.LinkedHashMap W(kotlin.Pair... pairs) {
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public final class CustomApiClient implements MusicSource {
 
     public final String baseUrl;
-    public final x4.p_2 transport;
+    public final kotlin.jvm.functions.Function2 transport;
     public final LineType mode;
 
     public CustomApiClient() {

@@ -17,7 +17,7 @@ import text.Formatter;
  */
 public final class MetingSource implements StreamHandler {
   public final String baseUrl = "https://meting-mirror.example";
-  public final x4.p_2 client = new HttpFetchContinuation(2, null, 3);
+  public final kotlin.jvm.functions.Function2 client = new HttpFetchContinuation(2, null, 3);
   public final LineType provider = LineType.COMPREHENSIVE6;
 
   // Percent-encodes every UTF-8 byte outside the unreserved URL characters.

@@ -21,7 +21,7 @@ import app.music.fetch.MusicRequestTask;
 
 public final class OfficialSource implements MusicApi {
   public final String baseUrl = "http://203.0.113.10:18080";
-  public final x4.p_2 client = new HttpFetchContinuation(2, null, 4);
+  public final kotlin.jvm.functions.Function2 client = new HttpFetchContinuation(2, null, 4);
 
   /**
    * Parameters are joined with '&' in the map's insertion order, each formatted by ValueConverter,

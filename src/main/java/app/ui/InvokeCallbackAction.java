@@ -2,10 +2,10 @@ package app.ui;
 
 public final class InvokeCallbackAction implements x4.a_2 {
     public final int index;
-    public final x4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final app.codec.MusicPlaylist item;
 
-    public InvokeCallbackAction(x4.l_2 callback, app.codec.MusicPlaylist musicPlaylist, int i) {
+    public InvokeCallbackAction(kotlin.jvm.functions.Function1 callback, app.codec.MusicPlaylist musicPlaylist, int i) {
         this.index = i;
         this.callback = callback;
         this.item = musicPlaylist;
@@ -17,10 +17,10 @@ public final class InvokeCallbackAction implements x4.a_2 {
         // the same result.
         switch (this.index) {
             case 0:
-                this.callback.h(this.item);
+                this.callback.invoke(this.item);
                 return j4.j_2.a;
             default:
-                this.callback.h(this.item);
+                this.callback.invoke(this.item);
                 return j4.j_2.a;
         }
     }

@@ -28,6 +28,6 @@ public final class LabelLambda2 implements Function2 {
       // Bit 0 is set on the captured flags; the incoming int is unused.
       int changed = ComposeHelper.updateChangedFlags(flags | 1);
       PlayerScreen.loadCover(label, item, width, composer, changed);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -85,7 +85,7 @@ public final class MusicLambda implements Function2 {
       ModifierCompanion companion = ModifierCompanion.instance;
       ComposerEmpty empty = ComposerCompanion.empty;
       boolean defaultChanged = false;
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       Object store = this.store;
       Object state = this.state;
       Object context = this.context;

@@ -9,9 +9,9 @@ import app.codec.Destination;
  */
 public final class NavTabSelector implements x4.a_2 {
     public final int kind;
-    public final x4.l_2 navigate;
+    public final kotlin.jvm.functions.Function1 navigate;
 
-    public NavTabSelector(x4.l_2 navigate, int kind) {
+    public NavTabSelector(kotlin.jvm.functions.Function1 navigate, int kind) {
         this.kind = kind;
         this.navigate = navigate;
     }
@@ -20,47 +20,47 @@ public final class NavTabSelector implements x4.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                this.navigate.h(Destination.HOME);
+                this.navigate.invoke(Destination.HOME);
                 break;
             case 1:
-                this.navigate.h(Destination.PLAYER);
+                this.navigate.invoke(Destination.PLAYER);
                 break;
             case 2:
-                this.navigate.h(Destination.SETTINGS);
+                this.navigate.invoke(Destination.SETTINGS);
                 break;
             case 3:
-                this.navigate.h(Destination.ABOUT);
+                this.navigate.invoke(Destination.ABOUT);
                 break;
             case 4:
-                this.navigate.h(Destination.LIKED_PLAYLISTS_ALL);
+                this.navigate.invoke(Destination.LIKED_PLAYLISTS_ALL);
                 break;
             case 5:
-                this.navigate.h(Destination.USER_PLAYLISTS_ALL);
+                this.navigate.invoke(Destination.USER_PLAYLISTS_ALL);
                 break;
             case 6:
-                this.navigate.h(Destination.DOWNLOADS);
+                this.navigate.invoke(Destination.DOWNLOADS);
                 break;
             case 7:
-                this.navigate.h(Destination.HOME);
+                this.navigate.invoke(Destination.HOME);
                 break;
             case 8:
-                this.navigate.h(Destination.LIKED_ALL);
+                this.navigate.invoke(Destination.LIKED_ALL);
                 break;
             case 9:
-                this.navigate.h(Destination.MINE);
+                this.navigate.invoke(Destination.MINE);
                 break;
             case 10:
-                this.navigate.h(Destination.MINE);
+                this.navigate.invoke(Destination.MINE);
                 break;
             case 11:
-                this.navigate.h(Destination.RECENT_ALL);
+                this.navigate.invoke(Destination.RECENT_ALL);
                 break;
             case 12:
-                this.navigate.h(Destination.PLAYER);
+                this.navigate.invoke(Destination.PLAYER);
                 break;
             // Unrecognised kinds fall back to HOME instead of throwing.
             default:
-                this.navigate.h(Destination.HOME);
+                this.navigate.invoke(Destination.HOME);
                 break;
         }
         return j4.j_2.a;

@@ -98,12 +98,12 @@ public final class PlaylistMenuHandler implements Function2 {
                 PlayerScreen.showSpacer(h0.y_2.y(1), composer10);
                 return Unit.INSTANCE;
             case 10:
-                return ((o4.g_2) obj).m((o4.e_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 11:
-                return ((o4.g_2) obj).m((o4.e_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 12:
                 Boolean bool = (Boolean) obj;
-                o4.e_2 element = (o4.e_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 bool.booleanValue();
                 return bool;
             case 13:
@@ -120,7 +120,7 @@ public final class PlaylistMenuHandler implements Function2 {
                 return (kotlinx.coroutines.internal.ThreadState) obj;
             case 17:
                 String str = (String) obj;
-                o4.e_2 element2 = (o4.e_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element2 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 str.getClass();
                 element2.getClass();
                 // Joins element texts with ", " and no leading separator: "" then A gives "A",
@@ -128,28 +128,28 @@ public final class PlaylistMenuHandler implements Function2 {
                 return str.length() == 0 ? element2.toString() : str + ", " + element2;
             case 18:
                 // Adds the element to the accumulated context, keeping the interceptor outermost.
-                o4.g_2 acc = (o4.g_2) obj;
-                o4.e_2 contextElement = (o4.e_2) obj2;
-                o4.g_2 result = contextElement;
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) obj;
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                kotlin.coroutines.CoroutineContext result = contextElement;
                 acc.getClass();
                 result.getClass();
-                o4.g_2 removed = acc.t(contextElement.getKey());
-                o4.h empty = o4.h.d;
+                kotlin.coroutines.CoroutineContext removed = acc.minusKey(contextElement.getKey());
+                kotlin.coroutines.CoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // If nothing remains once the element's key is taken out, the element alone is the
                 // result, replacing any entry with the same key.
                 if (removed != empty) {
-                    o4.d_2 interceptorKey = o4.d_2.d;
-                    h5.x_2 interceptor = (h5.x_2) removed.h(interceptorKey);
+                    kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) removed.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new o4.b_2(contextElement, removed);
+                        result = new kotlin.coroutines.CombinedContext(removed, contextElement);
                     } else {
-                        o4.g_2 left = removed.t(interceptorKey);
+                        kotlin.coroutines.CoroutineContext left = removed.minusKey(interceptorKey);
                         // The interceptor was the only other entry, so it is paired directly with
                         // the element.
                         if (left == empty) {
-                            result = new o4.b_2(interceptor, result);
+                            result = new kotlin.coroutines.CombinedContext(result, interceptor);
                         } else {
-                            result = new o4.b_2(interceptor, new o4.b_2(contextElement, left));
+                            result = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(left, contextElement), interceptor);
                         }
                     }
                 }

@@ -8,10 +8,10 @@ import app.codec.MusicPlaylist;
  */
 public final class PlaylistSelectAction implements x4.a_2 {
     public final int flags;
-    public final x4.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final MusicPlaylist playlist;
 
-    public PlaylistSelectAction(x4.l_2 callback, MusicPlaylist musicPlaylist, int n) {
+    public PlaylistSelectAction(kotlin.jvm.functions.Function1 callback, MusicPlaylist musicPlaylist, int n) {
         this.flags = n;
         this.onSelect = callback;
         this.playlist = musicPlaylist;
@@ -21,7 +21,7 @@ public final class PlaylistSelectAction implements x4.a_2 {
     public final Object a() {
         switch (this.flags) {
             default: {
-                this.onSelect.h(this.playlist);
+                this.onSelect.invoke(this.playlist);
                 break;
             }
             case 0: {
@@ -29,12 +29,12 @@ public final class PlaylistSelectAction implements x4.a_2 {
                 // A null playlist, or any provider other than "local-user", selects
                 // LIKED_PLAYLISTS_ALL.
                 Destination destination = y4.j_2.a(playlist != null ? playlist.provider : null, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL;
-                this.onSelect.h(destination);
+                this.onSelect.invoke(destination);
                 break;
             }
             case 1: {
                 // Case 1 does the same as the default branch.
-                this.onSelect.h(this.playlist);
+                this.onSelect.invoke(this.playlist);
             }
         }
         return j4.j_2.a;

@@ -53,7 +53,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       // Each call builds a fresh instance through create and runs it at once; the return value is
       // always Unit.
       PlaylistSyncLambda lambda = (PlaylistSyncLambda) create((CoroutineScope) arg1, (Continuation) arg2);
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -139,6 +139,6 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       CoroutineDispatcher defaultScheduler = Dispatchers.defaultScheduler;
       // The sync runs on the IO scheduler in the captured scope and is not awaited.
       Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -54,7 +54,7 @@ public final class StateAction implements ClickAction {
         switch (this.variant) {
             // The choice goes to the callback before the visibility flag is cleared.
             case 0:
-                ((Callback) this.argument0).invoke((Quality) this.argument1);
+                ((kotlin.jvm.functions.Function1) this.argument0).invoke((Quality) this.argument1);
                 ((LazyValue) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 1:
@@ -63,7 +63,7 @@ public final class StateAction implements ClickAction {
                 return unit;
             // The callback may be null. The dialog flag and the text are reset either way.
             case 2:
-                Callback callback = (Callback) this.argument0;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.argument0;
                 if (callback != null) {
                     // The text is read here, before argument2 is reset to an empty string below.
                     String str = (String) ((LazyValue) this.argument2).getValue();
@@ -73,11 +73,11 @@ public final class StateAction implements ClickAction {
                 ((LazyValue) this.argument2).setValue("");
                 return unit;
             case 3:
-                ((Callback) this.argument0).invoke((LineChoice) this.argument1);
+                ((kotlin.jvm.functions.Function1) this.argument0).invoke((LineChoice) this.argument1);
                 ((LazyValue) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                ((Callback) this.argument0).invoke((MusicPlaylist) this.argument1);
+                ((kotlin.jvm.functions.Function1) this.argument0).invoke((MusicPlaylist) this.argument1);
                 ((ClickAction) this.argument2).run();
                 return unit;
             // Prefers the song inside the detail and falls back to argument2. When both are null,
@@ -85,7 +85,7 @@ public final class StateAction implements ClickAction {
             case 5:
                 SongDetail songDetail = (SongDetail) this.argument1;
                 Song song = songDetail != null ? songDetail.song : null;
-                Callback callback2 = (Callback) this.argument0;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.argument0;
                 if (song != null) {
                     callback2.invoke(song);
                     return unit;
@@ -97,7 +97,7 @@ public final class StateAction implements ClickAction {
                 }
                 return unit;
             case 6:
-                ((Callback) this.argument0).invoke((MusicSource) this.argument1);
+                ((kotlin.jvm.functions.Function1) this.argument0).invoke((MusicSource) this.argument1);
                 ((LazyValue) this.argument2).setValue(Boolean.FALSE);
                 return unit;
             case 7:
@@ -242,7 +242,7 @@ public final class StateAction implements ClickAction {
         }
     }
 
-    public StateAction(SongDetail songDetail, Callback callback, Song song) {
+    public StateAction(SongDetail songDetail, kotlin.jvm.functions.Function1 callback, Song song) {
         this.variant = 5;
         this.argument1 = songDetail;
         this.argument0 = callback;

@@ -32,6 +32,6 @@ public final class TrackItemLambda implements Function2 {
       // Bit 0 is set on the captured flags before updating. The incoming int is only cast-checked.
       int changed = ComposeHelper.updateChangedFlags(flags | 1);
       PlayerScreen.SongList(playlist, item, position, onClick, composer, changed);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.RoundedCorner;
 import android.view.View;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import container.ComposableContainer;
 import container.ListState;
 import container.ListUpdateScope;
@@ -1304,8 +1304,8 @@ public abstract class ComposeUtilsKt {
         return false;
     }
 
-    public static ListBuilder createBuffer() {
-        return new ListBuilder(10);
+    public static kotlin.collections.builders.ListBuilder createBuffer() {
+        return new kotlin.collections.builders.ListBuilder(10);
     }
 
     public static void throwIndexOverflow() {
@@ -1318,10 +1318,10 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static ListBuilder finalizeBuffer(ListBuilder songList) {
+    public static kotlin.collections.builders.ListBuilder finalizeBuffer(kotlin.collections.builders.ListBuilder songList) {
         // The mutability check runs before the flag is set, so the read-only mark is applied to a
         // list that is still mutable.
-        return (ListBuilder) songList.build();
+        return (kotlin.collections.builders.ListBuilder) songList.build();
         // An empty buffer is swapped for the shared EMPTY instance.
     }
 
