@@ -1,5 +1,6 @@
 // Bridge: the R8 outlines of Kotlin's hashCode and string templates under the renamed name
-// b0.e_2: b and c add a field's hash and multiply, g, h and j concatenate.
+// b0.e_2: b and c add a field's hash and multiply, g, h and j concatenate; m is Compose's
+// Updater.set of a node's composite key hash (its changed-check stays with the callers).
 package b0;
 
 public final class e_2 {
@@ -26,5 +27,10 @@ public final class e_2 {
         builder.append(value);
         builder.append(last);
         return builder.toString();
+    }
+
+    public static void m(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }

@@ -180,10 +180,10 @@ public final class PlayerTask implements x4.a_2 {
                 kotlin.text.Regex regex = (kotlin.text.Regex) target;
                 String input = (String) argument;
                 regex.getClass();
-                // The matcher always covers the whole input, and f4.c_2.n is started at index 0.
-                Matcher matcher = regex.d.matcher(input);
+                // The matcher always covers the whole input, and the search starts at index 0.
+                Matcher matcher = regex.toPattern().matcher(input);
                 matcher.getClass();
-                return f4.c_2.n(matcher, 0, input);
+                return regex.find(input, 0);
             case 10:
                 // Visits every occupied slot of the set and records its element.
                 h0_2 set = (h0_2) target;
