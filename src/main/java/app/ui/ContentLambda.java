@@ -19,7 +19,7 @@ public final class ContentLambda implements x4.l_2 {
     * This constructor always selects branch 2, with the colors in first, the settings in second
     * and the callback in third.
     */
-   public ContentLambda(PlaybackEffectSettings settings, ColorScheme colors, x4.l_2 onChange) {
+   public ContentLambda(PlaybackEffectSettings settings, AppColors colors, x4.l_2 onChange) {
       this.branch = 2;
       this.third = onChange;
       this.second = settings;
@@ -30,7 +30,7 @@ public final class ContentLambda implements x4.l_2 {
    public final Object h(Object value) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             MusicUiState state = (MusicUiState)this.second;
             x4.l_2 onChange = (x4.l_2)this.third;
             u.i_2 scope = (u.i_2)value;
@@ -57,15 +57,15 @@ public final class ContentLambda implements x4.l_2 {
          }
          case 1: {
             u.w_2 listState = (u.w_2)this.first;
-            h0.b1_2 firstState = (h0.b1_2)this.second;
-            h0.b1_2 secondState = (h0.b1_2)this.third;
+            androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.second;
+            androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.third;
             ((h0.i0_2)value).getClass();
             return new f0.b_2(listState, firstState, secondState, 1);
          }
          case 2: {
             x4.l_2 onChange = (x4.l_2)this.third;
             PlaybackEffectSettings settings = (PlaybackEffectSettings)this.second;
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             u.i_2 scope = (u.i_2)value;
             scope.getClass();
             // One list item per effect mode

@@ -19,11 +19,11 @@ import java.util.Set;
 public final class DownloadRecordCleaner implements x4.a_2 {
    public final int branch;
    public final SnapshotStore downloads;
-   public final h0.b1_2 playerState;
-   public final h0.b1_2 recordsState;
-   public final h0.b1_2 taskState;
+   public final androidx.compose.runtime.MutableState playerState;
+   public final androidx.compose.runtime.MutableState recordsState;
+   public final androidx.compose.runtime.MutableState taskState;
 
-   public DownloadRecordCleaner(SnapshotStore downloads, h0.b1_2 playerState, h0.b1_2 recordsState, h0.b1_2 taskState, int branch) {
+   public DownloadRecordCleaner(SnapshotStore downloads, androidx.compose.runtime.MutableState playerState, androidx.compose.runtime.MutableState recordsState, androidx.compose.runtime.MutableState taskState, int branch) {
       this.branch = branch;
       this.downloads = downloads;
       this.playerState = playerState;
@@ -35,11 +35,11 @@ public final class DownloadRecordCleaner implements x4.a_2 {
    public final Object a() {
       switch (this.branch) {
          case 0: {
-            h0.b1_2 uiState = this.playerState;
+            androidx.compose.runtime.MutableState uiState = this.playerState;
             MusicUiState state = (MusicUiState)uiState.getValue();
-            h0.b1_2 records = this.recordsState;
+            androidx.compose.runtime.MutableState records = this.recordsState;
             AppPreferencesSnapshot snapshot = PlayerScreen.buildState(records, state);
-            h0.b1_2 tasks = this.taskState;
+            androidx.compose.runtime.MutableState tasks = this.taskState;
             Iterable displays = (List)tasks.getValue();
             displays.getClass();
             // Entries whose system download task no longer exists
@@ -65,17 +65,17 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             // With no missing ids, the snapshot stays as built. The records and displays are still
             // rebuilt and the snapshot is still saved below.
             if (!missingIds.isEmpty()) {
-               Iterable saved = snapshot.downloads;
+               Iterable saved = snapshot.downloadedItems;
                ArrayList kept = new ArrayList<>();
                for (Object item : saved) {
-                  if (!missingIds.contains(((DownloadRecordSnapshot)item).id)) {
+                  if (!missingIds.contains(((DownloadRecordSnapshot)item).downloadId)) {
                      kept.add(item);
                   }
                }
                snapshot = AppPreferencesSnapshot.copy(snapshot, null, null, null, null, null, null, null, kept, 3967);
             }
 
-            Iterable saved = snapshot.downloads;
+            Iterable saved = snapshot.downloadedItems;
             ArrayList recordList = new ArrayList<>(k4.m_2.x(saved));
             for (DownloadRecordSnapshot record : (Iterable<DownloadRecordSnapshot>)saved) {
                recordList.add(k4.m_2.a0(record));
@@ -98,9 +98,9 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             break;
          }
          default: {
-            h0.b1_2 uiState = this.playerState;
+            androidx.compose.runtime.MutableState uiState = this.playerState;
             MusicUiState state = (MusicUiState)uiState.getValue();
-            h0.b1_2 records = this.recordsState;
+            androidx.compose.runtime.MutableState records = this.recordsState;
             AppPreferencesSnapshot snapshot = PlayerScreen.buildState(records, state);
             java.util.List empty = k4.s_2.d;
             // The same empty list object is shared by the saved snapshot, the records state and

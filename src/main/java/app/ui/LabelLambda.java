@@ -19,10 +19,10 @@ public final class LabelLambda implements x4.r_2 {
    public final Object i(Object first, Object second, Object third, Object fourth) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.owner;
+            AppColors colors = (AppColors)this.owner;
             n.i_2 scope = (n.i_2)first;
             String text = (String)second;
-            h0.r_2 composer = (h0.r_2)third;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             int changed = (Integer)fourth;
             scope.getClass();
             text.getClass();
@@ -32,10 +32,10 @@ public final class LabelLambda implements x4.r_2 {
             return j4.j_2.a;
          }
          case 1: {
-            ColorScheme colors = (ColorScheme)this.owner;
+            AppColors colors = (AppColors)this.owner;
             n.i_2 scope = (n.i_2)first;
             boolean searching = (Boolean)second;
-            h0.r_2 composer = (h0.r_2)third;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             Integer changed = (Integer)fourth;
             scope.getClass();
             String label;
@@ -53,7 +53,7 @@ public final class LabelLambda implements x4.r_2 {
          default: {
             k2.c_2 paragraph = (k2.c_2)this.owner;
             g2.p_2 family = (g2.p_2)first;
-            g2.k_2 weight = (g2.k_2)second;
+            androidx.compose.ui.text.font.FontWeight weight = (androidx.compose.ui.text.font.FontWeight)second;
             g2.i_2 style = (g2.i_2)third;
             g2.j_2 synthesis = (g2.j_2)fourth;
             g2.d_2 resolver = paragraph.e;

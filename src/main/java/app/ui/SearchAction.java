@@ -10,7 +10,7 @@ import app.codec.RequestCounter;
 import app.codec.SearchCacheKey;
 import app.codec.SearchSnapshot;
 import app.codec.SnapshotStore;
-import app.music.sync.LazyValue;
+import androidx.compose.runtime.MutableState;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.GdStudioApi;
@@ -35,7 +35,7 @@ public final class SearchAction implements ClickAction {
     public final RequestCounter requestCounter;
     public final InsertionOrderedCache cache;
     public final CoroutineScope scope;
-    public final LazyValue queryState;
+    public final MutableState queryState;
     public final Context context;
     public final GdStudioApi navigator;
     public final MultiSourceProvider settings;
@@ -48,13 +48,13 @@ public final class SearchAction implements ClickAction {
     public final TidalLyricsProvider pager;
     public final KuwoSource clock;
     public final SnapshotStore options;
-    public final LazyValue toastState;
+    public final MutableState toastState;
 
     public SearchAction(
         RequestCounter requestCounter,
         InsertionOrderedCache cache,
         CoroutineScope scope,
-        LazyValue queryState,
+        MutableState queryState,
         Context context,
         GdStudioApi navigator,
         MultiSourceProvider settings,
@@ -67,7 +67,7 @@ public final class SearchAction implements ClickAction {
         TidalLyricsProvider pager,
         KuwoSource clock,
         SnapshotStore options,
-        LazyValue toastState) {
+        MutableState toastState) {
         this.requestCounter = requestCounter;
         this.cache = cache;
         this.scope = scope;
@@ -90,13 +90,13 @@ public final class SearchAction implements ClickAction {
     @Override // functions.ClickAction
     public final Object run() {
         Unit unit = Unit.INSTANCE;
-        LazyValue lazyValue = this.queryState;
+        MutableState lazyValue = this.queryState;
         String str = ((MusicUiState) lazyValue.getValue()).keyword;
         MusicSource musicSource = ((MusicUiState) lazyValue.getValue()).source;
         String obj = StringUtils.trim(str).toString();
         // A blank keyword only sets a prompt message, and no request number is used.
         if (obj.length() == 0) {
-            lazyValue.setValue(MusicUiState.copy$default((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "请输入关键词", 536870911));
+            lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "请输入关键词", 536870911));
             return unit;
         }
         SearchSnapshot searchSnapshot = new SearchSnapshot(obj, musicSource, ((MusicUiState) lazyValue.getValue()).lineType, ((MusicUiState) lazyValue.getValue()).siteRoute);
@@ -120,7 +120,7 @@ public final class SearchAction implements ClickAction {
         // shown results; on a miss, the previous search results stay visible.
         boolean z = list == null;
         List shownSongs = list == null ? musicUiState.searchSongs : list;
-        lazyValue.setValue(MusicUiState.copy$default(musicUiState, obj, musicSource, null, null, null, null, Destination.SEARCH, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, shownSongs, null, z, false, false, false, concat, 494927804));
+        lazyValue.setValue(MusicUiState.copy(musicUiState, obj, musicSource, null, null, null, null, Destination.SEARCH, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, shownSongs, null, z, false, false, false, concat, 494927804));
         // Downloads start immediately only for cached songs.
         if (list != null) {
             PlayerScreen.launchDownloads(this.scope, this.context, lazyValue, this.navigator, this.settings, this.historyRepo, this.favoriteRepo, this.downloadRepo, this.playlistRepo, this.theme, this.lookup, this.pager, this.clock, this.options, this.toastState, list);
