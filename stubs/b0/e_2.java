@@ -1,6 +1,6 @@
 // Bridge: the R8 outlines of Kotlin's hashCode and string templates under the renamed name
-// b0.e_2: b and c add a field's hash and multiply, g, h and j concatenate; m is Compose's
-// Updater.set of a node's composite key hash (its changed-check stays with the callers).
+// b0.e_2: b and c add a field's hash and multiply, g, h and j concatenate; m is Compose's outline
+// of Updater.set for a node's composite key hash (remember the hash, then apply the setter).
 package b0;
 
 public final class e_2 {
