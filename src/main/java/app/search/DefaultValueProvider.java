@@ -31,11 +31,11 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return (Object) j4.j_2.a;
 
             case 3:
-                h0.c0_2 resolverKey = d.p_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal resolverKey = d.p_2.a;
                 return null;
 
             case 4:
-                h0.c0_2 pageResolverKey = d.q_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal pageResolverKey = d.q_2.a;
                 return null;
 
             case 5: // random int in [65536, Integer.MAX_VALUE]
@@ -72,7 +72,7 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return null;
 
             case 14:
-                h0.c0_2 localKey = s3.a_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localKey = s3.a_2.a;
                 return null;
 
             // Any kind outside 0-14 ends up here.
