@@ -3,8 +3,11 @@
 @file:JvmName("Graphics")
 package bridge
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
@@ -19,3 +22,5 @@ fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
 @JvmField val White: Long = Color.White.value.toLong()
 
 @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
+
+fun blur(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)

@@ -1,6 +1,6 @@
 package app.playback;
 
-import a1.o0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.codec.MusicPlaylist;
 
@@ -60,7 +60,7 @@ public final class CombinedAction implements x4.l_2 {
                 handlerDispatcher.a(handlerBinding);
                 return new UnregisterTask(1, handlerDispatcher, handlerBinding);
             case 2:
-                u.i_2 listScope = (u.i_2) input;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 List<? extends Object> list = (List) first;
                 // The item count is fixed from list.size() at the time of this call.
                 listScope.b(list.size(), new ListItemGetter(2, list), new p0.c_2(-632812321, new PlaylistItemContent(list, (AppColors) second, 1), true));
@@ -99,7 +99,7 @@ public final class CombinedAction implements x4.l_2 {
             case 4:
                 State offsetState = (State) first;
                 State scaleState = (State) second;
-                o0_2 layerScope = (o0_2) input;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
                 // v gets offset * 0.34, so an offset of 100 gives 34. h gets offset / 95 clamped
                 // to [-2.4, 2.4]; an offset of 100 gives about 1.05, and the value saturates once
                 // the absolute offset reaches 228.
@@ -113,7 +113,7 @@ public final class CombinedAction implements x4.l_2 {
             case 5:
                 AppColors appColors = (AppColors) first;
                 final x4.l_2 callback = (x4.l_2) second;
-                u.i_2 menuScope = (u.i_2) input;
+                androidx.compose.foundation.lazy.LazyListScope menuScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 u.i_2.a(menuScope, new p0.c_2(-575229415, new MainMenuItem(appColors, callback, 0), true));
                 u.i_2.a(menuScope, new p0.c_2(-356010622, new MusicControlLambda(appColors, 2), true));
                 u.i_2.a(menuScope, PlayerScreen.cachedLambdaP);

@@ -205,7 +205,7 @@ public final class b_2 implements l_2 {
                 l_2 onShowLyrics = (l_2) this.input5;
                 l_2 onShowQueue = (l_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 CallbackSection listSection = new CallbackSection(mediaTtsController, onShowLyrics, 1);
@@ -243,7 +243,7 @@ public final class b_2 implements l_2 {
                 x4.a_2 onNext = (x4.a_2) this.input5;
                 x4.a_2 onPrevious = (x4.a_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 ControlsSection topSection = new ControlsSection(playMode, onPlayPause, onNext, onPrevious, 0);
@@ -319,7 +319,7 @@ public final class b_2 implements l_2 {
                 l_2 onNavigateToImport = (l_2) this.input5;
                 l_2 onNavigateToTagSearch = (l_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 StyleSection header = new StyleSection(mediaTtsController, 10);

@@ -55,8 +55,8 @@ public final class BottomTabBar implements Function2 {
                 // the column, and one row per destination. The b0 call before the loop is closed
                 // by q(false) after it. Adding or removing a node must keep this pairing.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    androidx.compose.ui.Modifier rowModifier = v4.b_2.b(androidx.compose.foundation.layout.b_2.b, x.e_2.a(24.6f));
-                    q1.m0_2 rowPolicy = t.n_2.e(t0.c_2.d, false);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.b, x.e_2.a(24.6f));
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.n_2.e(t0.c_2.d, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxModifier = t0.a_2.c(composer, rowModifier);
@@ -80,7 +80,7 @@ public final class BottomTabBar implements Function2 {
                     }
                     s1.f_2 setModifier = s1.g_2.c;
                     h0.y_2.w(composer, boxModifier, setModifier);
-                    androidx.compose.ui.Modifier pillModifier = v4.a_2.c(androidx.compose.foundation.layout.a_2.e(), 18.039999f);
+                    androidx.compose.ui.Modifier pillModifier = bridge.Graphics.blur(androidx.compose.foundation.layout.a_2.e(), 18.039999f);
                     a1.w_2[] colorArray = new a1.w_2[3];
                     colorArray[0] = new a1.w_2(a1.w_2.b(0.4f, a1.w_2.c));
                     // muted is read once here and shared by every inactive icon and label.
@@ -169,7 +169,7 @@ public final class BottomTabBar implements Function2 {
                                     : R.drawable.ic_queue_music_24
                                 : R.drawable.ic_library_music_24
                             : R.drawable.ic_home_24;
-                        f1.b_2 icon = v.c0_2.g(iconRes, 0, composer);
+                        androidx.compose.ui.graphics.painter.Painter icon = v.c0_2.g(iconRes, 0, composer);
                         long iconColor = active ? green : muted;
                         e0.g1_2.a(
                             icon,

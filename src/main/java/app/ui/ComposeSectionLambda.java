@@ -233,7 +233,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 AppColors appColors4 = (AppColors) extra;
                 String str3 = (String) second;
                 x4.p_2 function2 = (x4.p_2) third;
-                t.t_2 columnScope = (t.t_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 columnScope.getClass();

@@ -33,7 +33,7 @@ public final class ContentLambda implements x4.l_2 {
             ColorScheme colors = (ColorScheme)this.first;
             MusicUiState state = (MusicUiState)this.second;
             x4.l_2 onChange = (x4.l_2)this.third;
-            u.i_2 scope = (u.i_2)value;
+            androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)value;
             scope.getClass();
             // Items are added in display order: header, panel, four state sections, the callback
             // section, then the shared trailing item. Each one has its own fixed integer key, and
@@ -66,7 +66,7 @@ public final class ContentLambda implements x4.l_2 {
             x4.l_2 onChange = (x4.l_2)this.third;
             PlaybackEffectSettings settings = (PlaybackEffectSettings)this.second;
             ColorScheme colors = (ColorScheme)this.first;
-            u.i_2 scope = (u.i_2)value;
+            androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)value;
             scope.getClass();
             // One list item per effect mode
             r4.b_2 modes = PlaybackEffectMode.entries;

@@ -20,7 +20,7 @@ public final class LabelLambda implements x4.r_2 {
       switch (this.branch) {
          case 0: {
             ColorScheme colors = (ColorScheme)this.owner;
-            n.i_2 scope = (n.i_2)first;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             String text = (String)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             int changed = (Integer)fourth;
@@ -33,7 +33,7 @@ public final class LabelLambda implements x4.r_2 {
          }
          case 1: {
             ColorScheme colors = (ColorScheme)this.owner;
-            n.i_2 scope = (n.i_2)first;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             boolean searching = (Boolean)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             Integer changed = (Integer)fourth;

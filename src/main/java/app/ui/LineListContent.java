@@ -26,7 +26,7 @@ public final class LineListContent implements x4.q_2 {
         switch (kind) {
             case 0:
                 {
-                    t.t_2 blockScope = (t.t_2) first;
+                    androidx.compose.foundation.layout.ColumnScope blockScope = (androidx.compose.foundation.layout.ColumnScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     blockScope.getClass();
@@ -58,7 +58,7 @@ public final class LineListContent implements x4.q_2 {
                 }
             case 1:
                 {
-                    t.t_2 blockScope = (t.t_2) first;
+                    androidx.compose.foundation.layout.ColumnScope blockScope = (androidx.compose.foundation.layout.ColumnScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     blockScope.getClass();
@@ -84,7 +84,7 @@ public final class LineListContent implements x4.q_2 {
             // Any kind other than 0 or 1, including a negative one, lands here.
             default:
                 {
-                    t.t_2 blockScope = (t.t_2) first;
+                    androidx.compose.foundation.layout.ColumnScope blockScope = (androidx.compose.foundation.layout.ColumnScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     blockScope.getClass();

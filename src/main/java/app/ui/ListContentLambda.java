@@ -53,7 +53,7 @@ public final class ListContentLambda implements Function1 {
             case 0:
                 ArrayList arrayList = (ArrayList) this.first;
                 ColorScheme colorScheme = (ColorScheme) this.second;
-                u.i_2 lazyRowScope = (u.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyRowScope.getClass();
                 // An empty list shows a single placeholder item instead of lines.
                 if (!arrayList.isEmpty()) {
@@ -75,7 +75,7 @@ public final class ListContentLambda implements Function1 {
                 int i = this.index;
                 ColorScheme colorScheme2 = (ColorScheme) this.second;
                 Function1 callback2 = (Function1) this.third;
-                u.i_2 lazyRowScope2 = (u.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyRowScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyRowScope2.getClass();
                 int size2 = arrayList2.size();
                 ItemKeyLambda itemKey2 = new ItemKeyLambda(4, arrayList2);

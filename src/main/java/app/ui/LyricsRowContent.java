@@ -22,7 +22,7 @@ public final class LyricsRowContent implements x4.q_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        n.p_2 scope = (n.p_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).getClass();
         // These checks fail fast: a null scope or a non-Integer third argument throws before any

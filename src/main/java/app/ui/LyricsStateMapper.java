@@ -22,7 +22,7 @@ public final class LyricsStateMapper implements x4.l_2 {
         switch (kind) {
         case 0:{
             // Applies the animated value to two layer properties
-            a1.o0_2 graphicsLayer = (a1.o0_2) obj;
+            androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
             graphicsLayer.getClass();
             androidx.compose.runtime.State animatedValue = (androidx.compose.runtime.State) source;
             // Both properties get the same value, read separately through getValue.

@@ -168,18 +168,18 @@ public final class MainScaffoldContent implements x4.q_2 {
         x4.l_2 onLayoutLeft0 = this.onLayoutLeft;
         x4.l_2 onLayoutRight0 = this.onLayoutRight;
         x4.l_2 onLayoutMid0 = this.onLayoutMid;
-        ((t.f0_2) layoutScope).getClass();
+        ((androidx.compose.foundation.layout.PaddingValues) layoutScope).getClass();
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
         int $changedf = ((Integer) changed).intValue();
         // When bits 1–2 of changed are unset, the scope's state is derived here: 4 if f reports it
         // changed, 2 otherwise. The later check masks with 19 against 18.
         if (($changedf & 6) == 0) {
-            $changedf |= $composer.changed((t.f0_2) layoutScope) ? 4 : 2;
+            $changedf |= $composer.changed((androidx.compose.foundation.layout.PaddingValues) layoutScope) ? 4 : 2;
         }
         if (($changedf & 19) != 18 || !$composer.getSkipping()) {
             androidx.compose.ui.Modifier bg = androidx.compose.foundation.layout.b_2.b;
             androidx.compose.ui.Modifier backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
-            androidx.compose.ui.Modifier then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (t.f0_2) layoutScope);
+            androidx.compose.ui.Modifier then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (androidx.compose.foundation.layout.PaddingValues) layoutScope);
             float top = this.radiusTop;
             float mid = this.radiusMid;
             float bottom = this.radiusBottom;
@@ -197,7 +197,7 @@ public final class MainScaffoldContent implements x4.q_2 {
             }
             androidx.compose.ui.Modifier shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
             androidx.compose.ui.Alignment center = t0.c_2.d;
-            q1.m0_2 boxMeasurePolicy = t.n_2.e(center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = t.n_2.e(center, false);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
@@ -219,7 +219,7 @@ public final class MainScaffoldContent implements x4.q_2 {
             // The inner box starts from the same bg modifier and appends the caller's modifier
             // after it.
             androidx.compose.ui.Modifier contentModifier = bg.d(this.modifier);
-            q1.m0_2 boxMeasurePolicy2 = t.n_2.e(center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = t.n_2.e(center, false);
             int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);

@@ -104,7 +104,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier1, s1.g_2.c);
                     String it = ((MusicPlaylist) title).name;
                     long titleColor = ((ColorScheme) styles0).textPrimary;
-                    g2.k_2 fontWeight = g2.k_2.j;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = g2.k_2.j;
                     androidx.compose.runtime.ProvidableCompositionLocal tokens = e0.c4_2.a;
                     e0.z3_2.b(it, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, null, $composer, 196608, 3120, 120794);
                     int songCount = ((MusicPlaylist) title).trackCount;
@@ -180,7 +180,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     e0.z3_2.b(description, null, secondaryColor, 0, null, 0, 0, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getBodySmall(), $composer2, 0, 0, 65530);
                     String str = ((MusicPlaylist) title).name;
                     long titleColor = ((ColorScheme) styles0).textPrimary;
-                    g2.k_2 fontWeight = g2.k_2.j;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = g2.k_2.j;
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getTitleLarge();
                     e0.z3_2.b(str, null, titleColor, 0, fontWeight, 0, 0, 2, false, 1, 0, titleStyle, $composer2, 196608, 3120, 55258);
                     int songCount2 = ((MusicPlaylist) title).trackCount;

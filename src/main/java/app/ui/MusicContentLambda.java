@@ -40,7 +40,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     // is set and bit 0 is clear.
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         long card = colors.card;
-                        x.d_2 size = x.e_2.a(21.32F);
+                        androidx.compose.foundation.shape.RoundedCornerShape size = x.e_2.a(21.32F);
                         e0.t3_2.a(androidx.compose.foundation.layout.b_2.a, size, card, 0L, 0.0F, 0.0F, null, p0.i_2.d(-1731825221, new PlaylistHeaderContent(playlist, colors), composer), composer, 12582918, 120);
                     } else {
                         composer.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     androidx.compose.ui.text.font.FontWeight weight = info.c;
                     // Missing attributes get defaults: weight falls back to g2.k_2.f, style to 0
                     // and stretch to 65535.
-                    g2.k_2 resolvedWeight = weight == null ? g2.k_2.f : weight;
+                    androidx.compose.ui.text.font.FontWeight resolvedWeight = weight == null ? g2.k_2.f : weight;
                     g2.i_2 style = info.d;
                     int styleValue = style != null ? style.a : 0;
                     g2.j_2 stretch = info.e;

@@ -54,7 +54,7 @@ public final class MusicControlLambda implements x4.q_2 {
                 int intValue3 = ((Integer) obj3).intValue();
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     long j = appColors.card;
-                    x.d_2 roundedCornerShape = x.e_2.a(19.68f);
+                    androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape = x.e_2.a(19.68f);
                     // The surface content is a RecommendSection built with index 1 and the same
                     // colours.
                     e0.t3_2.a(androidx.compose.foundation.layout.b_2.a, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, p0.i_2.d(-1694943481, new app.ui.RecommendSection(appColors, 1), composer3), composer3, 12582918, 120);

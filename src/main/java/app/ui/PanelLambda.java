@@ -95,8 +95,8 @@ public final class PanelLambda implements x4.p_2 {
                // second request during that time.
                boolean enabled = !state.searching;
                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 41.0F);
-               t.f0_2 buttonPadding = e0.q_2.a;
-               e0.p_2 buttonColors = e0.q_2.a(colors.accent, composer);
+               androidx.compose.foundation.layout.PaddingValues buttonPadding = e0.q_2.a;
+               androidx.compose.material3.ButtonColors buttonColors = e0.q_2.a(colors.accent, composer);
                p0.c_2 buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);
                e0.p2_2.b(onSearch, buttonModifier, enabled, null, buttonColors, null, null, null, buttonContent, composer, 805306368, 488);
                composer.endNode();

@@ -35,7 +35,7 @@ public final class PlayerScreenContent implements x4.l_2 {
     @Override
     public final Object h(Object obj) {
         // Adds the screen's lazy list items; message and loading rows only when needed
-        u.i_2 listScope = (u.i_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // A null list scope throws NullPointerException here, before any item is added.
         listScope.getClass();
         AppColors appColors = this.playerStateHolder;

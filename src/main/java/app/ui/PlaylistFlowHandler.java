@@ -65,7 +65,7 @@ public final class PlaylistFlowHandler implements Function1 {
                 Function1 callback = (Function1) this.fourth;
                 Function1 callback2 = (Function1) this.fifth;
                 Function1 callback3 = (Function1) this.sixth;
-                u.i_2 lazyRowScope = (u.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyRowScope.getClass();
                 int size = list.size();
                 ListItemGetter listItemGetter = new ListItemGetter(3, list);
@@ -97,7 +97,7 @@ public final class PlaylistFlowHandler implements Function1 {
                 Function1 callback4 = (Function1) this.fourth;
                 Function1 callback5 = (Function1) this.fifth;
                 Function1 callback6 = (Function1) this.sixth;
-                u.i_2 lazyListScope = (u.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyListScope.getClass();
                 p0.c_2 header = new p0.c_2(2063598321, new SheetContent(playlistMenuSheet, colorScheme2, callback4, 0), true);
                 u.i_2.a(lazyListScope, header);

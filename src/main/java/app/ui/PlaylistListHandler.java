@@ -57,7 +57,7 @@ public final class PlaylistListHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        u.i_2 listScope = (u.i_2) p0;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) p0;
         listScope.getClass();
 
         String str = this.title;

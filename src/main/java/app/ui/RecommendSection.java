@@ -62,7 +62,7 @@ public final class RecommendSection implements x4.p_2 {
                         }
                         s1.f_2 updateD = s1.g_2.c;
                         h0.y_2.w(composer, modifierWithPad, updateD);
-                        f1.b_2 icon = v.c0_2.g(R.drawable.ic_repeat_24, 0, composer);
+                        androidx.compose.ui.graphics.painter.Painter icon = v.c0_2.g(R.drawable.ic_repeat_24, 0, composer);
                         long green = colors.accent;
                         e0.g1_2.a(icon, "刷新推荐", androidx.compose.foundation.layout.b_2.f(companion, 16.4F), green, composer, 48, 0);
                         androidx.compose.ui.Modifier weightModifier = t.l0_2.a(1.0F);

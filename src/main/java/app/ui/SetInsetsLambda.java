@@ -13,7 +13,7 @@ public final class SetInsetsLambda implements x4.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        a1.o0_2 scope = (a1.o0_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         scope.getClass();
         // left goes to both i and k, top only to a, and right only to v.
         scope.i(this.left);

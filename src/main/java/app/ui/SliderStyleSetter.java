@@ -11,7 +11,7 @@ public final class SliderStyleSetter implements x4.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        a1.o0_2 layerScope = (a1.o0_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         layerScope.getClass();
         // h gets the fixed value, while i and k both get the current animated value, so those two
         // always match.

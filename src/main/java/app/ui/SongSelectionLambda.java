@@ -30,7 +30,7 @@ public final class SongSelectionLambda implements x4.r_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        n.i_2 scope = (n.i_2) obj;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
         app.codec.MusicPlaylist musicPlaylist = (app.codec.MusicPlaylist) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = ((Integer) obj4).intValue();

@@ -75,7 +75,7 @@ public final class TrackLabelContent implements x4.p_2 {
                     long textColor = appColors.text;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = e0.c4_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(localTypography)).getTitleLarge();
-                    g2.k_2 titleWeight = g2.k_2.j;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = g2.k_2.j;
                     e0.z3_2.b(this.title, null, textColor, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65498);
                     // 4.92 is 3 × 1.64, the same step as the 9.84 padding above (6 × 1.64).
                     t.c_2.a(composer2, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 4.92f));
