@@ -1,8 +1,8 @@
 package app.search;
 
-import app.music.sync.ServiceState;
+import androidx.compose.runtime.Recomposer;
 
-import k5.StartupState;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import a5.Logger;
 
@@ -32,7 +32,7 @@ import java.net.URL;
  * the body text, or null on a non-2xx reply. Variant 6 is a predicate on a ServiceState and
  * variant 7 a predicate on a StartupState.
  */
-public final class HttpFetchContinuation extends SuspendLambda implements Function2 {
+public final class HttpFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object target;
     public final int variant;
 
@@ -57,9 +57,9 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
             case 5:
                 return ((HttpFetchContinuation) create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((HttpFetchContinuation) create((ServiceState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((HttpFetchContinuation) create((Recomposer.State) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((HttpFetchContinuation) create((StartupState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((HttpFetchContinuation) create((SharingCommand) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -400,12 +400,12 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 6:
                     Checks.throwOnFailure(value);
                     // True only for ShutDown; every other state gives false.
-                    result = ((ServiceState) this.target) == ServiceState.ShutDown;
+                    result = ((Recomposer.State) this.target) == Recomposer.State.ShutDown;
                     break;
                 default:
                     Checks.throwOnFailure(value);
                     // True for every state except START.
-                    result = ((StartupState) this.target) != StartupState.START;
+                    result = ((SharingCommand) this.target) != SharingCommand.START;
                     break;
             }
             return result;

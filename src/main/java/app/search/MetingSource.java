@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import lookup.LookupTask;
 import app.codec.LineType;
-import model.MusicSource;
+import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
 import text.Formatter;
@@ -16,8 +16,8 @@ import text.Formatter;
  * root of every URL built here.
  */
 public final class MetingSource implements StreamHandler {
-  public final String baseUrl = "https://meting-mirror.example";
-  public final x4.p_2 client = new HttpFetchContinuation(2, null, 3);
+  public final String baseUrl = ApiBase.of("https://meting-mirror.example");
+  public final kotlin.jvm.functions.Function2 client = new HttpFetchContinuation(2, null, 3);
   public final LineType provider = LineType.COMPREHENSIVE6;
 
   // Percent-encodes every UTF-8 byte outside the unreserved URL characters.

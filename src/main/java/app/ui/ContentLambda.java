@@ -19,7 +19,7 @@ public final class ContentLambda implements x4.l_2 {
     * This constructor always selects branch 2, with the colors in first, the settings in second
     * and the callback in third.
     */
-   public ContentLambda(PlaybackEffectSettings settings, ColorScheme colors, x4.l_2 onChange) {
+   public ContentLambda(PlaybackEffectSettings settings, AppColors colors, x4.l_2 onChange) {
       this.branch = 2;
       this.third = onChange;
       this.second = settings;
@@ -30,7 +30,7 @@ public final class ContentLambda implements x4.l_2 {
    public final Object h(Object value) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             MusicUiState state = (MusicUiState)this.second;
             x4.l_2 onChange = (x4.l_2)this.third;
             androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)value;
@@ -59,17 +59,17 @@ public final class ContentLambda implements x4.l_2 {
             u.w_2 listState = (u.w_2)this.first;
             androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.second;
             androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.third;
-            ((h0.i0_2)value).getClass();
+            ((androidx.compose.runtime.DisposableEffectScope)value).getClass();
             return new f0.b_2(listState, firstState, secondState, 1);
          }
          case 2: {
             x4.l_2 onChange = (x4.l_2)this.third;
             PlaybackEffectSettings settings = (PlaybackEffectSettings)this.second;
-            ColorScheme colors = (ColorScheme)this.first;
+            AppColors colors = (AppColors)this.first;
             androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)value;
             scope.getClass();
             // One list item per effect mode
-            r4.b_2 modes = PlaybackEffectMode.entries;
+            kotlin.enums.EnumEntries modes = PlaybackEffectMode.entries;
             // The count, the key lambda and the item lambda all read the same entries list, so
             // keys and items stay aligned by index.
             int count = modes.a();
@@ -82,8 +82,8 @@ public final class ContentLambda implements x4.l_2 {
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2)this.first;
             k3.c_2 event = (k3.c_2)this.second;
             x4.l_2 onEvent = (x4.l_2)this.third;
-            h0.i0_2 effectScope = (h0.i0_2)value;
-            y4.t_2 ref = new y4.t_2();
+            androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)value;
+            kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
             k3.a_2 observer = new k3.a_2(event, ref, onEvent);
             // The observer is attached right away. The owner, the observer and the ref are
             // returned together, so whatever consumes the result can reach the same observer
@@ -94,7 +94,7 @@ public final class ContentLambda implements x4.l_2 {
          default: {
             q0.c_2 holder = (q0.c_2)this.first;
             q0.g_2 registry = (q0.g_2)this.third;
-            h0.i0_2 effectScope = (h0.i0_2)value;
+            androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)value;
             l.g0_2 registries = holder.e;
             Object key = this.second;
             f0.b_2 result;

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codec.copy
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.codec.DetailLoadRequest
@@ -14,7 +15,7 @@ import app.codec.Song
 import app.codec.SongDetail
 import app.library.withRecentDetail
 import app.paging.PagingSource
-import app.playback.MediaResolver
+import app.playback.PlayableMediaResolver
 import app.playback2.PlaybackCache
 import app.playback2.PlaybackQueueItem
 import app.playback2.PlayerHost
@@ -45,7 +46,7 @@ suspend fun CoroutineScope.loadSongContinuation(
     fallbackSource: FallbackMusicSource,
     multiSource: MultiSourceProvider,
     contentSource: ContentSource,
-    mediaResolver: MediaResolver,
+    mediaResolver: PlayableMediaResolver,
     trackListFlow: MutableState<*>,
     appScope: CoroutineScope,
     playerHost: PlayerHost,
@@ -189,7 +190,7 @@ suspend fun CoroutineScope.loadSongContinuation(
                 recentSongs = recentSongs,
                 recentDetails = recentDetails,
                 playbackDurationMs = finalDurationMs,
-                currentSongId = finalSongId,
+                lastPlayingSongId = finalSongId,
                 selectedDetail = mergedDetail,
                 isLoadingDetail = false,
                 message = finalMessage
