@@ -15,7 +15,7 @@ public final class ComposeUpdater implements x4.p_2 {
 
     @Override
     public final Object d(Object composition, Object changedFlags) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composition;
+        h0.r_2 composer = (h0.r_2) composition;
         ((Integer) changedFlags).getClass();
         // Bit 0 is always forced on before y_2.y. The incoming changedFlags is only null-checked.
         int changed = y_2.y(this.flags | 1);

@@ -38,7 +38,7 @@ public final class ComposableCall implements x4.p_2 {
                 List list = (List) this.first;
                 AppColors colorScheme = (AppColors) this.context;
                 x4.a_2 clickAction = (x4.a_2) this.second;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i5 = this.flags;
                 // Bit 0 is set on flags before h0.y_2.y, so 6 becomes 7 and 7 stays 7. Kinds 0, 1,
@@ -49,7 +49,7 @@ public final class ComposableCall implements x4.p_2 {
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 AppColors colorScheme2 = (AppColors) this.context;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer2 = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i6 = this.flags;
                 PlayerScreen.showTitleWithSubtitle(str, str2, colorScheme2, composer2, h0.y_2.y(i6 | 1));
@@ -58,7 +58,7 @@ public final class ComposableCall implements x4.p_2 {
                 String str3 = (String) this.first;
                 AppColors colorScheme3 = (AppColors) this.context;
                 x4.a_2 clickAction2 = (x4.a_2) this.second;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer3 = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i7 = this.flags;
                 // Kind 2 passes the raw flags first, followed by a fixed h0.y_2.y(7). Keep this
@@ -69,14 +69,14 @@ public final class ComposableCall implements x4.p_2 {
                 androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.first;
                 k3.c_2 scope = (k3.c_2) this.context;
                 x4.l_2 callback = (x4.l_2) this.second;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer4 = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i8 = this.flags;
                 a5.b_2.e(owner, scope, callback, composer4, h0.y_2.y(i8 | 1));
                 break;
             case 4:
                 androidx.compose.runtime.internal.ComposableLambda serviceRegistry = (androidx.compose.runtime.internal.ComposableLambda) this.first;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer5 = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i9 = this.flags;
                 serviceRegistry.invoke(this.context, this.second, composer5, h0.y_2.y(i9) | 1);
@@ -85,7 +85,7 @@ public final class ComposableCall implements x4.p_2 {
                 q0.c_2 holder = (q0.c_2) this.first;
                 androidx.compose.runtime.internal.ComposableLambda serviceRegistry2 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Object obj3 = this.context;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer6 = (h0.r_2) obj;
                 ((Number) obj2).intValue();
                 int i10 = this.flags;
                 holder.b(obj3, serviceRegistry2, composer6, h0.y_2.y(i10 | 1));

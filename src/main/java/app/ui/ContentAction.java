@@ -34,7 +34,7 @@ public final class ContentAction implements x4.p_2 {
                 // ArrayList and x4.a_2 otherwise. A mismatched pair throws ClassCastException.
                 MusicUiState state = (MusicUiState) this.receiver;
                 x4.l_2 callback3 = (x4.l_2) this.onAction;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                h0.r_2 composer = (h0.r_2) object;
                 // Bit 0 of flags is set before it goes through h0.y_2.y.
                 int n = h0.y_2.y(this.flags | 1);
                 PlayerScreen.RecommendList(state, this.theme, this.onPrimary, this.onSecondary, callback3, composer, n);
@@ -43,7 +43,7 @@ public final class ContentAction implements x4.p_2 {
             default: {
                 ArrayList items = (ArrayList) this.receiver;
                 x4.a_2 clickAction = (x4.a_2) this.onAction;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                h0.r_2 composer = (h0.r_2) object;
                 int n = h0.y_2.y(this.flags | 1);
                 PlayerScreen.drawHeader(items, this.theme, this.onPrimary, this.onSecondary, clickAction, composer, n);
                 break;

@@ -22,7 +22,7 @@ public final class IndexRowAction implements x4.p_2 {
 
     @Override
     public final Object d(Object object, Object object2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.HeroIndicators(this.startIndex, this.count, this.theme, composer, n);
         return j4.j_2.a;

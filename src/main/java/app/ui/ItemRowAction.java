@@ -25,7 +25,7 @@ public final class ItemRowAction implements x4.p_2 {
 
     @Override
     public final Object d(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        h0.r_2 composer = (h0.r_2) p0;
         // Bit 0 of flags is always set before passing it on.
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.drawLyricPanel(this.item, this.theme, this.positionMs, this.onPlay, this.onClick, composer, n);

@@ -22,7 +22,7 @@ public final class LabelLambda implements x4.r_2 {
             AppColors colors = (AppColors)this.owner;
             androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             String text = (String)second;
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
+            h0.r_2 composer = (h0.r_2)third;
             int changed = (Integer)fourth;
             scope.getClass();
             text.getClass();
@@ -35,7 +35,7 @@ public final class LabelLambda implements x4.r_2 {
             AppColors colors = (AppColors)this.owner;
             androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             boolean searching = (Boolean)second;
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
+            h0.r_2 composer = (h0.r_2)third;
             Integer changed = (Integer)fourth;
             scope.getClass();
             String label;

@@ -24,7 +24,7 @@ public final class LauncherContent implements x4.p_2 {
 
     @Override
     public final Object d(Object composer0, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer0;
+        h0.r_2 composer = (h0.r_2) composer0;
         ((Integer) changed).intValue();
         // changed is unboxed only to fail on null or non-Integer input. y(1) is passed instead, so
         // the caller's flags never reach playlistHeader.

@@ -48,7 +48,7 @@ public final class LyricsContentLambda implements x4.p_2 {
         switch (kind) {
         case 0: {
             // Lyrics heading, then either a notice or a horizontal list of the lines
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+            h0.r_2 composer = (h0.r_2) arg1;
             int intValue = ((Integer) arg2).intValue();
             kotlin.Unit unit = j4.j_2.a;
             AppColors colorScheme = (AppColors) first;
@@ -57,32 +57,32 @@ public final class LyricsContentLambda implements x4.p_2 {
             x4.l_2 callback = (x4.l_2) this.callback;
             // Only the low two bits of intValue are read here. When they equal 2, composer.T gets
             // false; when T returns false, W runs and the body is skipped.
-            if (!((intValue & 3) != 2 || !composer.getSkipping())) {
-                composer.skipToGroupEnd();
+            if (!composer.T(intValue & 1, (intValue & 3) != 2)) {
+                composer.W();
                 return unit;
             }
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.ui.Modifier.Companion, 11.48f);
             androidx.compose.foundation.layout.Arrangement.Vertical alignment = t.j_2.a;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(new t.g_2(6.56f), t0.c_2.p, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int compositeKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, columnModifier);
             s1.h.c.getClass();
             s1.y_2 nodeFactory = s1.g_2.b;
-            composer.startReusableNode();
+            composer.e0();
             // S chooses between creating the node through nodeFactory and o0. The w calls below
             // run either way.
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             h0.y_2.w(composer, columnMeasurePolicy, s1.g_2.e);
             h0.y_2.w(composer, localMap, s1.g_2.d);
             s1.f_2 setCompositeKeyHash = s1.g_2.f;
             // The key hash is written only for a new node or when the stored value differs from
             // compositeKeyHash.
-            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(compositeKeyHash))) {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             h0.y_2.w(composer, materializedModifier, s1.g_2.c);
@@ -90,31 +90,31 @@ public final class LyricsContentLambda implements x4.p_2 {
             if (arrayList.isEmpty()) {
                 // Each branch opens with its own b0 key and closes with q(false). The q(true)
                 // below closes the column opened by e0.
-                composer.startReplaceGroup(-132714412);
+                composer.b0(-132714412);
                 e0.z3_2.b("真实接口未返回歌词", null, colorScheme.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                composer.endReplaceGroup();
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-132582073);
+                composer.b0(-132582073);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 155.8f);
                 t.g_2 horizontalArrangement = new t.g_2(6.56f);
                 // The non-short-circuit | runs every check, so each argument is compared on every
                 // pass. The item content is rebuilt when any of them changed or when nothing has
                 // been stored yet (h0.l_2.a).
-                boolean changedInstance = composer.changedInstance(arrayList) | composer.changed(changedFlags) | composer.changed(colorScheme) | composer.changed(callback);
-                Object objRememberedValue = composer.rememberedValue();
+                boolean changedInstance = composer.h(arrayList) | composer.d(changedFlags) | composer.f(colorScheme) | composer.f(callback);
+                Object objRememberedValue = composer.Q();
                 Object obj = h0.l_2.a;
                 if (changedInstance || objRememberedValue == obj) {
                     objRememberedValue = new ListContentLambda(arrayList, changedFlags, colorScheme, callback);
-                    composer.updateRememberedValue(objRememberedValue);
+                    composer.l0(objRememberedValue);
                 }
                 k4.m_2.c(rowModifier, innerPadding, null, horizontalArrangement, null, null, false, (x4.l_2) objRememberedValue, composer, 0, 236);
-                composer.endReplaceGroup();
+                composer.q(false);
             }
-            composer.endNode();
+            composer.q(true);
             return unit;
         }
         case 1: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+            h0.r_2 composer = (h0.r_2) arg1;
             ((Integer) arg2).getClass();
             kotlin.Unit unit = j4.j_2.a;
             // Bit 0 of changedFlags is set before it passes through h0.y_2.y.
@@ -122,7 +122,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             return unit;
         }
         default: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+            h0.r_2 composer = (h0.r_2) arg1;
             ((Integer) arg2).getClass();
             kotlin.Unit unit = j4.j_2.a;
             Boolean bool = (Boolean) first;

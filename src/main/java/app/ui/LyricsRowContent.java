@@ -23,7 +23,7 @@ public final class LyricsRowContent implements x4.q_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        h0.r_2 composer = (h0.r_2) obj2;
         ((Integer) obj3).getClass();
         // These checks fail fast: a null scope or a non-Integer third argument throws before any
         // node is emitted.
@@ -35,18 +35,18 @@ public final class LyricsRowContent implements x4.q_2 {
         androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, columnModifier);
         s1.h.c.getClass();
         s1.y_2 nodeFactory = s1.g_2.b;
-        composer.startReusableNode();
+        composer.e0();
         // This is the same node setup as the lyrics column. S chooses between creating through
         // nodeFactory and o0, and the w calls run either way.
-        if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+        if (composer.S) {
+            composer.k(nodeFactory);
         } else {
-            composer.useNode();
+            composer.o0();
         }
         h0.y_2.w(composer, columnMeasurePolicy, s1.g_2.e);
         h0.y_2.w(composer, localMap, s1.g_2.d);
         s1.f_2 setCompositeKeyHash = s1.g_2.f;
-        if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+        if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(iCurrentCompositeKeyHash))) {
             b0.e_2.m(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, setCompositeKeyHash);
         }
         h0.y_2.w(composer, materializedModifier, s1.g_2.c);
@@ -56,7 +56,7 @@ public final class LyricsRowContent implements x4.q_2 {
         // The option items get only destination, not the whole state.
         PlayerScreen.showOptionItem(musicUiState.destination, this.context, this.content, composer, 0);
         // This closes the node opened by e0.
-        composer.endNode();
+        composer.q(true);
         return j4.j_2.a;
     }
 }

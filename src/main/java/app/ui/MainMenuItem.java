@@ -26,88 +26,88 @@ public final class MainMenuItem implements x4.q_2 {
         x4.l_2 onSelect = this.onSelect;
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                h0.r_2 composer = (h0.r_2) object2;
                 int n2 = (Integer) object3;
-                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
+                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
                     // The stored lambda is replaced only when composer.f reports onSelect changed
                     // or the slot holds the empty marker. Otherwise the same instance is reused,
                     // so the row receives an identical click action.
-                    boolean changed = composer.changed(onSelect);
-                    Object lambda = composer.rememberedValue();
+                    boolean changed = composer.f(onSelect);
+                    Object lambda = composer.Q();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 2);
-                        composer.updateRememberedValue(lambda);
+                        composer.l0(lambda);
                     }
                     // The icon here is ic_close_24; case 2 uses ic_info_24 and case 1 passes 0.
                     PlayerScreen.SongRowItem("\u5173\u4e8e", this.theme, R.drawable.ic_close_24, (x4.a_2) lambda, null, null, composer, 6, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                h0.r_2 composer = (h0.r_2) object2;
                 int n2 = (Integer) object3;
-                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
-                    boolean changed = composer.changed(onSelect);
-                    Object lambda = composer.rememberedValue();
+                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
+                    boolean changed = composer.f(onSelect);
+                    Object lambda = composer.Q();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 1);
-                        composer.updateRememberedValue(lambda);
+                        composer.l0(lambda);
                     }
                     // Unlike cases 0 and 2, this passes 52 rather than 48 as the last argument.
                     PlayerScreen.SongRowItem("\u64ad\u653e\u5217\u8868", this.theme, 0, (x4.a_2) lambda, null, null, composer, 6, 52);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                h0.r_2 composer = (h0.r_2) object2;
                 int n2 = (Integer) object3;
-                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
-                    boolean changed = composer.changed(onSelect);
-                    Object lambda = composer.rememberedValue();
+                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
+                    boolean changed = composer.f(onSelect);
+                    Object lambda = composer.Q();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 3);
-                        composer.updateRememberedValue(lambda);
+                        composer.l0(lambda);
                     }
                     PlayerScreen.SongRowItem("\u8bbe\u7f6e", this.theme, R.drawable.ic_info_24, (x4.a_2) lambda, null, null, composer, 6, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                h0.r_2 composer = (h0.r_2) object2;
                 int n2 = (Integer) object3;
-                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
-                    boolean changed = composer.changed(onSelect);
-                    Object lambda = composer.rememberedValue();
+                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
+                    boolean changed = composer.f(onSelect);
+                    Object lambda = composer.Q();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 6);
-                        composer.updateRememberedValue(lambda);
+                        composer.l0(lambda);
                     }
                     // Tile takes theme first and the label second, the reverse of SongRowItem.
                     PlayerScreen.Tile(theme, "\u67e5\u770b\u4e0b\u8f7d\u7ba1\u7406", (x4.a_2) lambda, composer, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                h0.r_2 composer = (h0.r_2) object2;
                 int n2 = (Integer) object3;
-                if ((n2 & 0x11) != 16 || !composer.getSkipping()) {
-                    boolean changed = composer.changed(onSelect);
-                    Object lambda = composer.rememberedValue();
+                if (composer.T(n2 & 1, (n2 & 0x11) != 16)) {
+                    boolean changed = composer.f(onSelect);
+                    Object lambda = composer.Q();
                     if (changed || lambda == empty) {
                         lambda = new ClickLambda(onSelect, 7);
-                        composer.updateRememberedValue(lambda);
+                        composer.l0(lambda);
                     }
                     PlayerScreen.Tile(theme, "\u641c\u7d22\u771f\u5b9e\u97f3\u4e50", (x4.a_2) lambda, composer, 48);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             }

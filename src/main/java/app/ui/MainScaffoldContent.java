@@ -125,7 +125,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     }
 
     /**
-     * layoutScope must be a t.f0_2 and composer0 an androidx.compose.runtime.Composer, or the casts throw.
+     * layoutScope must be a t.f0_2 and composer0 an h0.r_2, or the casts throw.
      */
     @Override
     public final Object c(Object layoutScope, Object composer0, Object changed) {
@@ -169,14 +169,14 @@ public final class MainScaffoldContent implements x4.q_2 {
         x4.l_2 onLayoutRight0 = this.onLayoutRight;
         x4.l_2 onLayoutMid0 = this.onLayoutMid;
         ((androidx.compose.foundation.layout.PaddingValues) layoutScope).getClass();
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
+        h0.r_2 $composer = (h0.r_2) composer0;
         int $changedf = ((Integer) changed).intValue();
         // When bits 1–2 of changed are unset, the scope's state is derived here: 4 if f reports it
         // changed, 2 otherwise. The later check masks with 19 against 18.
         if (($changedf & 6) == 0) {
             $changedf |= $composer.changed((androidx.compose.foundation.layout.PaddingValues) layoutScope) ? 4 : 2;
         }
-        if (($changedf & 19) != 18 || !$composer.getSkipping()) {
+        if ($composer.T($changedf & 1, ($changedf & 19) != 18)) {
             androidx.compose.ui.Modifier bg = androidx.compose.foundation.layout.b_2.b;
             androidx.compose.ui.Modifier backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
             androidx.compose.ui.Modifier then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (androidx.compose.foundation.layout.PaddingValues) layoutScope);
@@ -185,34 +185,34 @@ public final class MainScaffoldContent implements x4.q_2 {
             float bottom = this.radiusBottom;
             // The non-short-circuit | makes c run for all three radii even after an earlier one
             // reports a change.
-            boolean radiiChanged = $composer.changed(top) | $composer.changed(mid) | $composer.changed(bottom);
-            Object remembered = $composer.rememberedValue();
+            boolean radiiChanged = $composer.c(top) | $composer.c(mid) | $composer.c(bottom);
+            Object remembered = $composer.Q();
             Object emptyMarker = h0.l_2.a;
             // SetInsetsLambda is rebuilt only when a radius changed or Q returned the empty
             // marker. Otherwise the stored instance is reused, so the clip modifier keeps the same
             // object across calls.
             if (radiiChanged || remembered == emptyMarker) {
                 remembered = new SetInsetsLambda(top, mid, bottom);
-                $composer.updateRememberedValue(remembered);
+                $composer.l0(remembered);
             }
             androidx.compose.ui.Modifier shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
             androidx.compose.ui.Alignment center = t0.c_2.d;
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = t.n_2.e(center, false);
-            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode($composer.T);
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
             s1.h.c.getClass();
             s1.y_2 Constructor = s1.g_2.b;
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(Constructor);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(Constructor);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             h0.y_2.w($composer, boxMeasurePolicy, s1.g_2.e);
             h0.y_2.w($composer, currentCompositionLocalMap, s1.g_2.d);
             s1.f_2 setCompositeKeyHash = s1.g_2.f;
-            if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash))) {
                 b0.e_2.m(keyHash, $composer, keyHash, setCompositeKeyHash);
             }
             h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
@@ -220,28 +220,28 @@ public final class MainScaffoldContent implements x4.q_2 {
             // after it.
             androidx.compose.ui.Modifier contentModifier = bg.d(this.modifier);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = t.n_2.e(center, false);
-            int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
+            int keyHash2 = Long.hashCode($composer.T);
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(Constructor);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(Constructor);
             } else {
-                $composer.useNode();
+                $composer.o0();
             }
             h0.y_2.w($composer, boxMeasurePolicy2, s1.g_2.e);
             h0.y_2.w($composer, currentCompositionLocalMap2, s1.g_2.d);
-            if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash2))) {
                 b0.e_2.m(keyHash2, $composer, keyHash2, setCompositeKeyHash);
             }
             h0.y_2.w($composer, compositionLocalMapInjectionModifier2, s1.g_2.c);
             Destination target = $this$AnimatedContent.destination;
             // The transition spec is created once and then always reused. Unlike the radius
             // lambda, it has no inputs that would rebuild it.
-            Object transitionSpec = $composer.rememberedValue();
+            Object transitionSpec = $composer.Q();
             if (transitionSpec == emptyMarker) {
                 transitionSpec = new c2.b0_2(29);
-                $composer.updateRememberedValue(transitionSpec);
+                $composer.l0(transitionSpec);
             }
             // Content switches on destination with the label "destination-transition". Every
             // callback is forwarded to TabContentSwitch, so any new field must be added to both
@@ -249,14 +249,14 @@ public final class MainScaffoldContent implements x4.q_2 {
             JsonUtils.animatedContent(target, null, (x4.l_2) transitionSpec, null, "destination-transition", null, p0.i_2.d(273871465, new TabContentSwitch($this$AnimatedContent, theme0, onTabSelect0, onBack0, onOpenPlayer0, onSelectSong0, onLike0, onPlayNext0, onSettings0, onRoute0, onShare0, onMore0, playable0, playMode0, queue0, onPrev0, onNext0, onToggleLike0, onToggleShuffle0, onScrollTo0, onSeek0, onVolume0, onDownload0, title0, navState0, onEffectChange0, onHrtfChange0, onEchoChange0, onChorusChange0, onDistortionChange0, onHallChange0, lines0, onLyricTap0, onLyricScroll0, onLyricClose0, content0, onLayoutLeft0, onLayoutRight0, onLayoutMid0), $composer), $composer, 1597824);
             // This closes the inner box, which makes the following visibility block a second child
             // of the outer box.
-            $composer.endNode();
+            $composer.q(true);
             // The overlay is visible for every destination except PLAYER. It receives bottomBar
             // and fab directly from the fields.
             androidx.compose.animation.a_2.b(($this$AnimatedContent.destination != Destination.PLAYER), androidx.compose.foundation.layout.a_2.c(), null, null, null, p0.i_2.d(-755271307, new LyricsRowContent($this$AnimatedContent, theme0, this.bottomBar, this.fab, onMore0, onTabSelect0), $composer), $composer, 196608);
             // This closes the outer box opened for the clipped background.
-            $composer.endNode();
+            $composer.q(true);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.W();
         }
         return j4.j_2.a;
     }

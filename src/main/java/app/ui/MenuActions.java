@@ -18,7 +18,7 @@ public final class MenuActions implements x4.q_2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer = (h0.r_2) obj2;
                 // Only bits 0 and 4 of this value are read. The second argument to T is false only
                 // when bit 4 is set and bit 0 is clear. For example, 16 gives false, while 0, 1
                 // and 17 give true.
@@ -28,346 +28,346 @@ public final class MenuActions implements x4.q_2 {
                 scope.getClass();
                 // When T returns false, no label is drawn and only composer.W() runs. Every case
                 // below repeats this branch shape.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
                     // The label here is "立即下载" (download now). Every label case passes the same
                     // trailing 6, 0 and 131070, so the cases differ only in their string.
                     e0.z3_2.b("立即下载", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                     break;
                 }
             case 1:
                 androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer2 = (h0.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 scope2.getClass();
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The label here is "重命名" (rename).
                     e0.z3_2.b("重命名", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                     break;
                 }
             case 2:
                 androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer3 = (h0.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 scope3.getClass();
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // The label here is "稍后" (later).
                     e0.z3_2.b("稍后", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                     break;
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.W();
                     break;
                 }
             case 3:
                 androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer4 = (h0.r_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 scope4.getClass();
-                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
+                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // The label here is "更改封面" (change cover).
                     e0.z3_2.b("更改封面", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                     break;
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.W();
                     break;
                 }
             case 4:
                 androidx.compose.foundation.layout.RowScope scope5 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer5 = (h0.r_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 scope5.getClass();
-                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
+                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // The label here is "删除" (delete). Kind 6 is the separate confirm-delete
                     // label.
                     e0.z3_2.b("删除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                     break;
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.W();
                     break;
                 }
             case 5:
                 androidx.compose.foundation.layout.RowScope scope6 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer6 = (h0.r_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 scope6.getClass();
-                if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
+                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // "取消" (cancel) is also the label of kinds 7, 9, 12 and 18. Each kind is its
                     // own entry, so these cases must stay distinct even though they draw the same
                     // text.
                     e0.z3_2.b("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                     break;
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.W();
                     break;
                 }
             case 6:
                 androidx.compose.foundation.layout.RowScope scope7 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer7 = (h0.r_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 scope7.getClass();
-                if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
+                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The label here is "确认删除" (confirm delete).
                     e0.z3_2.b("确认删除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                     break;
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.W();
                     break;
                 }
             case 7:
                 androidx.compose.foundation.layout.RowScope scope8 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer8 = (h0.r_2) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 scope8.getClass();
-                if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
+                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16)) {
                     e0.z3_2.b("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                     break;
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer8.W();
                     break;
                 }
             case 8:
                 androidx.compose.foundation.layout.RowScope scope9 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer9 = (h0.r_2) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 scope9.getClass();
-                if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
+                if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // The label here is "保存" (save).
                     e0.z3_2.b("保存", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                     break;
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer9.W();
                     break;
                 }
             case 9:
                 androidx.compose.foundation.layout.RowScope scope10 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer10 = (h0.r_2) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 scope10.getClass();
-                if ((intValue10 & 17) != 16 || !composer10.getSkipping()) {
+                if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16)) {
                     e0.z3_2.b("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                     break;
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer10.W();
                     break;
                 }
             case 10:
                 androidx.compose.foundation.layout.RowScope scope11 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer11 = (h0.r_2) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 scope11.getClass();
-                if ((intValue11 & 17) != 16 || !composer11.getSkipping()) {
+                if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // The label here is "知道了" (got it).
                     e0.z3_2.b("知道了", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                     break;
                 } else {
-                    composer11.skipToGroupEnd();
+                    composer11.W();
                     break;
                 }
             case 11:
                 androidx.compose.foundation.layout.RowScope scope12 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer12 = (h0.r_2) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 scope12.getClass();
-                if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
+                if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // The label here is "导入" (import).
                     e0.z3_2.b("导入", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                     break;
                 } else {
-                    composer12.skipToGroupEnd();
+                    composer12.W();
                     break;
                 }
             case 12:
                 androidx.compose.foundation.layout.RowScope scope13 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer13 = (h0.r_2) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 scope13.getClass();
-                if ((intValue13 & 17) != 16 || !composer13.getSkipping()) {
+                if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16)) {
                     e0.z3_2.b("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                     break;
                 } else {
-                    composer13.skipToGroupEnd();
+                    composer13.W();
                     break;
                 }
             case 13:
                 // From kind 13 on, obj is cast to u.c_2 rather than t.l0_2. Passing the other
                 // scope type to these kinds throws ClassCastException.
                 androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer14 = (h0.r_2) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 columnScope.getClass();
-                if ((intValue14 & 17) != 16 || !composer14.getSkipping()) {
+                if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // All spacer kinds (13–17, 19 and 22–25) make this identical call and differ
                     // only in their number.
                     PlayerScreen.showSpacer(0, composer14);
                     break;
                 } else {
-                    composer14.skipToGroupEnd();
+                    composer14.W();
                     break;
                 }
             case 14:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer15 = (h0.r_2) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 columnScope2.getClass();
-                if ((intValue15 & 17) != 16 || !composer15.getSkipping()) {
+                if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer15);
                     break;
                 } else {
-                    composer15.skipToGroupEnd();
+                    composer15.W();
                     break;
                 }
             case 15:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer16 = (h0.r_2) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 columnScope3.getClass();
-                if ((intValue16 & 17) != 16 || !composer16.getSkipping()) {
+                if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer16);
                     break;
                 } else {
-                    composer16.skipToGroupEnd();
+                    composer16.W();
                     break;
                 }
             case 16:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer17 = (h0.r_2) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 columnScope4.getClass();
-                if ((intValue17 & 17) != 16 || !composer17.getSkipping()) {
+                if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer17);
                     break;
                 } else {
-                    composer17.skipToGroupEnd();
+                    composer17.W();
                     break;
                 }
             case 17:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer18 = (h0.r_2) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 columnScope5.getClass();
-                if ((intValue18 & 17) != 16 || !composer18.getSkipping()) {
+                if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer18);
                     break;
                 } else {
-                    composer18.skipToGroupEnd();
+                    composer18.W();
                     break;
                 }
             case 18:
                 // Kind 18 goes back to a t.l0_2 scope and a text label, sitting between spacer
                 // kinds 17 and 19.
                 androidx.compose.foundation.layout.RowScope scope14 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer19 = (h0.r_2) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 scope14.getClass();
-                if ((intValue19 & 17) != 16 || !composer19.getSkipping()) {
+                if (composer19.T(intValue19 & 1, (intValue19 & 17) != 16)) {
                     e0.z3_2.b("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                     break;
                 } else {
-                    composer19.skipToGroupEnd();
+                    composer19.W();
                     break;
                 }
             case 19:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer20 = (h0.r_2) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 columnScope6.getClass();
-                if ((intValue20 & 17) != 16 || !composer20.getSkipping()) {
+                if (composer20.T(intValue20 & 1, (intValue20 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer20);
                     break;
                 } else {
-                    composer20.skipToGroupEnd();
+                    composer20.W();
                     break;
                 }
             case 20:
                 androidx.compose.foundation.layout.RowScope scope15 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer21 = (h0.r_2) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 scope15.getClass();
-                if ((intValue21 & 17) != 16 || !composer21.getSkipping()) {
+                if (composer21.T(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // The label here is "清理失效记录" (clean up invalid records).
                     e0.z3_2.b("清理失效记录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                     break;
                 } else {
-                    composer21.skipToGroupEnd();
+                    composer21.W();
                     break;
                 }
             case 21:
                 androidx.compose.foundation.layout.RowScope scope16 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer22 = (h0.r_2) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 scope16.getClass();
-                if ((intValue22 & 17) != 16 || !composer22.getSkipping()) {
+                if (composer22.T(intValue22 & 1, (intValue22 & 17) != 16)) {
                     // The label here is "清空本地记录" (clear local records).
                     e0.z3_2.b("清空本地记录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                     break;
                 } else {
-                    composer22.skipToGroupEnd();
+                    composer22.W();
                     break;
                 }
             case 22:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope7 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer23 = (h0.r_2) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 columnScope7.getClass();
-                if ((intValue23 & 17) != 16 || !composer23.getSkipping()) {
+                if (composer23.T(intValue23 & 1, (intValue23 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer23);
                     break;
                 } else {
-                    composer23.skipToGroupEnd();
+                    composer23.W();
                     break;
                 }
             case 23:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope8 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer24 = (h0.r_2) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 columnScope8.getClass();
-                if ((intValue24 & 17) != 16 || !composer24.getSkipping()) {
+                if (composer24.T(intValue24 & 1, (intValue24 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer24);
                     break;
                 } else {
-                    composer24.skipToGroupEnd();
+                    composer24.W();
                     break;
                 }
             case 24:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope9 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer25 = (h0.r_2) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 columnScope9.getClass();
-                if ((intValue25 & 17) != 16 || !composer25.getSkipping()) {
+                if (composer25.T(intValue25 & 1, (intValue25 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer25);
                     break;
                 } else {
-                    composer25.skipToGroupEnd();
+                    composer25.W();
                     break;
                 }
             case 25:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope10 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer26 = (h0.r_2) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 columnScope10.getClass();
-                if ((intValue26 & 17) != 16 || !composer26.getSkipping()) {
+                if (composer26.T(intValue26 & 1, (intValue26 & 17) != 16)) {
                     PlayerScreen.showSpacer(0, composer26);
                     break;
                 } else {
-                    composer26.skipToGroupEnd();
+                    composer26.W();
                     break;
                 }
             default:
                 // Every kind above 25, and every negative kind, lands here and casts obj to
                 // t.l0_2.
                 androidx.compose.foundation.layout.RowScope scope17 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer27 = (h0.r_2) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 scope17.getClass();
-                if ((intValue27 & 17) != 16 || !composer27.getSkipping()) {
+                if (composer27.T(intValue27 & 1, (intValue27 & 17) != 16)) {
                     throw null;
                 }
-                composer27.skipToGroupEnd();
+                composer27.W();
                 break;
         }
         // Every kind that does not throw returns this same object.

@@ -51,16 +51,16 @@ public final class MiniPlayerContent implements x4.p_2 {
         Object title = this.track;
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
+                h0.r_2 $composer = (h0.r_2) composer0;
                 int changedFlags = (Integer) changed;
                 // The row is built only when T accepts the low bit of changed and whether its two
                 // low bits differ from 2. Otherwise W is called and nothing is emitted.
-                if ((changedFlags & 3) != 2 || !$composer.getSkipping()) {
+                if ($composer.T(changedFlags & 1, (changedFlags & 3) != 2)) {
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.h(modifier0, 8.2f, 8.2f);
                     androidx.compose.ui.Alignment.Vertical start = t0.c_2.n;
                     androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement = t.j_2.a;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(new t.g_2(8.2f), start, $composer, 48);
-                    int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+                    int keyHash = Long.hashCode($composer.T);
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, rowModifier);
                     s1.h.c.getClass();
@@ -68,18 +68,18 @@ public final class MiniPlayerContent implements x4.p_2 {
                     // Each e0 is later closed by one q(true): the column's before the badge, the
                     // row's at the end. Adding or removing a child container means keeping these
                     // pairs balanced.
-                    $composer.startReusableNode();
-                    if ($composer.getInserting()) {
-                        $composer.createNode(Constructor);
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.k(Constructor);
                     } else {
-                        $composer.useNode();
+                        $composer.o0();
                     }
                     h0.y_2.w($composer, rowMeasurePolicy, s1.g_2.e);
                     h0.y_2.w($composer, currentCompositionLocalMap, s1.g_2.d);
                     s1.f_2 setCompositeKeyHash = s1.g_2.f;
                     // The key hash is written only when S is set or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash))) {
                         b0.e_2.m(keyHash, $composer, keyHash, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
@@ -87,18 +87,18 @@ public final class MiniPlayerContent implements x4.p_2 {
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (AppColors) styles0, 64, $composer, 384);
                     androidx.compose.ui.Modifier columnModifier = t.l0_2.a(1.0f);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(new t.g_2(1.64f), t0.c_2.p, $composer, 0);
-                    int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
+                    int keyHash2 = Long.hashCode($composer.T);
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier compositionLocalMapInjectionModifier1 = t0.a_2.c($composer, columnModifier);
-                    $composer.startReusableNode();
-                    if ($composer.getInserting()) {
-                        $composer.createNode(Constructor);
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.k(Constructor);
                     } else {
-                        $composer.useNode();
+                        $composer.o0();
                     }
                     h0.y_2.w($composer, columnMeasurePolicy, s1.g_2.e);
                     h0.y_2.w($composer, currentCompositionLocalMap1, s1.g_2.d);
-                    if ($composer.getInserting() || !y4.j_2.a($composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash2))) {
                         b0.e_2.m(keyHash2, $composer, keyHash2, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier1, s1.g_2.c);
@@ -117,13 +117,13 @@ public final class MiniPlayerContent implements x4.p_2 {
                     e0.z3_2.b(TextUtils2.describe((MusicPlaylist) title), null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, ((androidx.compose.material3.Typography) $composer.consume(tokens)).getBodySmall(), $composer, 0, 3120, 55290);
                     // This closes the column, so the badge that follows becomes the row's last
                     // child, after the text.
-                    $composer.endNode();
+                    $composer.q(true);
                     // liked picks both the icon (filled or border) and its tint (accent or
                     // textSecondary). actions must be an x4.a_2 or the cast throws.
                     PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, ((AppColors) styles0).card, liked0 ? ((AppColors) styles0).green : ((AppColors) styles0).muted, (x4.a_2) actions, $composer, 0);
-                    $composer.endNode();
+                    $composer.q(true);
                 } else {
-                    $composer.skipToGroupEnd();
+                    $composer.W();
                 }
                 return $result;
             }
@@ -131,46 +131,46 @@ public final class MiniPlayerContent implements x4.p_2 {
             // spacing, the description above the title, a fixed swipe hint line, and a badge with
             // its own background colour.
             case 1: {
-                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer0;
+                h0.r_2 $composer2 = (h0.r_2) composer0;
                 int changedFlags2 = (Integer) changed;
-                if ((changedFlags2 & 3) != 2 || !$composer2.getSkipping()) {
+                if ($composer2.T(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     androidx.compose.ui.Modifier rowModifier2 = androidx.compose.foundation.layout.a_2.g(modifier0, 9.84f);
                     androidx.compose.ui.Alignment.Vertical start2 = t0.c_2.n;
                     androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement2 = t.j_2.a;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = t.j0_2.a(new t.g_2(8.2f), start2, $composer2, 48);
-                    int keyHash3 = Long.hashCode($composer2.getCompoundKeyHash());
+                    int keyHash3 = Long.hashCode($composer2.T);
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer2, rowModifier2);
                     s1.h.c.getClass();
                     s1.y_2 Constructor2 = s1.g_2.b;
-                    $composer2.startReusableNode();
-                    if ($composer2.getInserting()) {
-                        $composer2.createNode(Constructor2);
+                    $composer2.e0();
+                    if ($composer2.S) {
+                        $composer2.k(Constructor2);
                     } else {
-                        $composer2.useNode();
+                        $composer2.o0();
                     }
                     h0.y_2.w($composer2, rowMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap2, s1.g_2.d);
                     s1.f_2 setCompositeKeyHash2 = s1.g_2.f;
-                    if ($composer2.getInserting() || !y4.j_2.a($composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash3))) {
                         b0.e_2.m(keyHash3, $composer2, keyHash3, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier2, s1.g_2.c);
                     PlayerScreen.loadCover(((MusicPlaylist) title).coverUrl, (AppColors) styles0, 78, $composer2, 384);
                     androidx.compose.ui.Modifier columnModifier2 = t.l0_2.a(1.0f);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = t.r_2.a(new t.g_2(3.28f), t0.c_2.p, $composer2, 0);
-                    int keyHash4 = Long.hashCode($composer2.getCompoundKeyHash());
+                    int keyHash4 = Long.hashCode($composer2.T);
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = $composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier compositionLocalMapInjectionModifier3 = t0.a_2.c($composer2, columnModifier2);
-                    $composer2.startReusableNode();
-                    if ($composer2.getInserting()) {
-                        $composer2.createNode(Constructor2);
+                    $composer2.e0();
+                    if ($composer2.S) {
+                        $composer2.k(Constructor2);
                     } else {
-                        $composer2.useNode();
+                        $composer2.o0();
                     }
                     h0.y_2.w($composer2, columnMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap3, s1.g_2.d);
-                    if ($composer2.getInserting() || !y4.j_2.a($composer2.rememberedValue(), Integer.valueOf(keyHash4))) {
+                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash4))) {
                         b0.e_2.m(keyHash4, $composer2, keyHash4, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier3, s1.g_2.c);
@@ -189,14 +189,14 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     e0.z3_2.b(songCount2 + " 首歌曲", null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, null, $composer2, 0, 3120, 120826);
                     e0.z3_2.b("左滑继续发现 · 右滑回到播放", null, ((AppColors) styles0).muted, 0, null, 0, 0, 2, false, 1, 0, ((androidx.compose.material3.Typography) $composer2.consume(tokens2)).getBodySmall(), $composer2, 6, 3120, 55290);
-                    $composer2.endNode();
+                    $composer2.q(true);
                     // The badge background is derived from accent with factor 1.0 when liked and
                     // 0.16 when not. The icon then uses onAccent or accent to match.
                     long color = a1.w_2.b(liked0 ? 1.0f : 0.16f, ((AppColors) styles0).green);
                     PlayerScreen.drawCoverBadge(liked0 ? R.drawable.ic_favorite_24 : R.drawable.ic_favorite_border_24, color, liked0 ? ((AppColors) styles0).onAccent : ((AppColors) styles0).green, (x4.a_2) actions, $composer2, 0);
-                    $composer2.endNode();
+                    $composer2.q(true);
                 } else {
-                    $composer2.skipToGroupEnd();
+                    $composer2.W();
                 }
                 return $result;
             }

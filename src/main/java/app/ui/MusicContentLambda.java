@@ -33,17 +33,17 @@ public final class MusicContentLambda implements x4.q_2 {
                     AppColors colors = (AppColors) this.state;
                     MusicPlaylist playlist = (MusicPlaylist) this.value;
                     androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                    h0.r_2 composer = (h0.r_2) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
                     // The second argument is false only for changed values like 0x10, where bit 4
                     // is set and bit 0 is clear.
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                         long card = colors.card;
                         androidx.compose.foundation.shape.RoundedCornerShape size = x.e_2.a(21.32F);
                         e0.t3_2.a(androidx.compose.foundation.layout.b_2.a, size, card, 0L, 0.0F, 0.0F, null, p0.i_2.d(-1731825221, new PlaylistHeaderContent(playlist, colors), composer), composer, 12582918, 120);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.W();
                     }
                     return j4.j_2.a;
                 }
@@ -52,15 +52,15 @@ public final class MusicContentLambda implements x4.q_2 {
                     String value = (String) this.value;
                     AppColors colors = (AppColors) this.state;
                     androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                    h0.r_2 composer = (h0.r_2) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                         // Only the exact title "我的歌单" picks the first message, and any other
                         // string picks the second. A null value throws NullPointerException.
                         e0.z3_2.b(value.equals("我的歌单") ? "这里暂时没有自建歌单。" : "这里暂时没有收藏歌单。", null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.W();
                     }
                     return j4.j_2.a;
                 }
@@ -69,13 +69,13 @@ public final class MusicContentLambda implements x4.q_2 {
                     AppColors colors = (AppColors) this.state;
                     x4.a_2 action = (x4.a_2) this.value;
                     androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                    h0.r_2 composer = (h0.r_2) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                         PlayerScreen.Badge(colors, action, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.W();
                     }
                     return j4.j_2.a;
                 }

@@ -28,10 +28,10 @@ public final class MusicScreenContent implements x4.q_2 {
         switch (kind) {
             case 0:
                 androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer = (h0.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 scope.getClass();
-                if ((intValue & 17) != 16 ? true : false || !composer.getSkipping()) {
+                if (composer.T(intValue & 1, (intValue & 17) != 16 ? true : false)) {
                     boolean z4 = musicUiState.isPlaying;
                     // isPlaying chooses the icon and its description together. True shows the
                     // pause icon labelled "暂停" (pause), and false shows the play icon labelled
@@ -39,96 +39,96 @@ public final class MusicScreenContent implements x4.q_2 {
                     e0.g1_2.a(v.c0_2.g(z4 ? R.drawable.ic_pause_24 : R.drawable.ic_play_arrow_24, 0, composer), z4 ? "暂停" : "播放", null, host.onAccent, composer, 0, 4);
                     break;
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                     break;
                 }
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer2 = (h0.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 columnScope.getClass();
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Kinds 1 and 2 both draw the same StatsRow with the same arguments.
                     PlayerScreen.StatsRow(musicUiState, host, composer2, 8);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                     break;
                 }
             case 2:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer3 = (h0.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 columnScope2.getClass();
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
                     PlayerScreen.StatsRow(musicUiState, host, composer3, 8);
                     break;
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.W();
                     break;
                 }
             case 3:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer4 = (h0.r_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 columnScope3.getClass();
-                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
+                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // The message text uses host.muted and a text style read from composer4
                     // through e0.c4_2.a.
                     e0.z3_2.b(musicUiState.message, null, host.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer4.consume(e0.c4_2.a)).getBodySmall(), composer4, 0, 0, 65530);
                     break;
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.W();
                     break;
                 }
             case 4:
                 androidx.compose.foundation.lazy.LazyItemScope columnScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer5 = (h0.r_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 columnScope4.getClass();
-                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
+                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // isLoadingRecommendations picks the loading text. True gives the
                     // recommendation-refresh text, and false gives the real-API request text.
                     PlayerScreen.showLoading(musicUiState.isLoadingRecommendations ? "正在刷新随机推荐..." : "正在请求真实接口...", host, composer5, 0);
                     break;
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.W();
                     break;
                 }
             case 5:
                 androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer6 = (h0.r_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 scope2.getClass();
-                if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
+                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
                     Boolean bool = musicUiState.isSearching;
-                    Object remembered = composer6.rememberedValue();
+                    Object remembered = composer6.Q();
                     // A new ValueConverter(27) is built only when Q() returns h0.l_2.a. Any other
                     // returned object is cast to x4.l_2 and must be one.
                     if (remembered == h0.l_2.a) {
                         remembered = new ValueConverter(27);
-                        composer6.updateRememberedValue(remembered);
+                        composer6.l0(remembered);
                     }
                     x4.l_2 callback = (x4.l_2) remembered;
                     f4.c_2.a(bool, null, callback, null, "search-button-label", null, p0.i_2.d(1658049850, new LabelLambda(1, host), composer6), composer6, 1597824);
                     break;
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.W();
                     break;
                 }
             default:
                 androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer7 = (h0.r_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 scope3.getClass();
-                if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
+                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // This default covers every kind above 5 and every negative kind. The label
                     // switches between "请求中" (requesting) and "搜索" (search) according to
                     // isSearching.
                     e0.z3_2.b(musicUiState.isSearching ? "请求中" : "搜索", null, host.onAccent, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131066);
                     break;
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.W();
                     break;
                 }
         }

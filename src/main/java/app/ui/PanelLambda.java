@@ -27,16 +27,16 @@ public final class PanelLambda implements x4.p_2 {
       kotlin.Unit unit = j4.j_2.a;
       switch (branch) {
          case 0: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
+            h0.r_2 composer = (h0.r_2)first;
             int changed = (Integer)second;
             // When the composer reports nothing to redo, the whole body is skipped through W()
             // instead of being emitted again.
-            if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (composer.T(changed & 1, (changed & 3) != 2)) {
                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                androidx.compose.ui.Modifier cardModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a_2.g(modifier, 13.12F), o.e_2.n(280, 0, o.y_2.a, 2), 2);
                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
                androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(9.84F), t0.c_2.p, composer, 0);
-               int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+               int columnHash = Long.hashCode(composer.T);
                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier columnModifier = t0.a_2.c(composer, cardModifier);
                s1.h.c.getClass();
@@ -44,11 +44,11 @@ public final class PanelLambda implements x4.p_2 {
                // The column and the nested row each set up their node in the same fixed order:
                // measure policy, locals, composite hash, then modifier. Changing this order would
                // desync the two copies.
-               composer.startReusableNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
+               composer.e0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
                } else {
-                  composer.useNode();
+                  composer.o0();
                }
 
                s1.f_2 setMeasurePolicy = s1.g_2.e;
@@ -56,7 +56,7 @@ public final class PanelLambda implements x4.p_2 {
                s1.f_2 setLocalMap = s1.g_2.d;
                h0.y_2.w(composer, columnLocals, setLocalMap);
                s1.f_2 setCompositeHash = s1.g_2.f;
-               if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), columnHash)) {
+               if (composer.S || !y4.j_2.a(composer.Q(), columnHash)) {
                   b0.e_2.m(columnHash, composer, columnHash, setCompositeHash);
                }
 
@@ -65,19 +65,19 @@ public final class PanelLambda implements x4.p_2 {
                androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
                // The 48 passed here is a change-flags value for the call, not a size.
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(8.2F), verticalAlignment, composer, 48);
-               int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+               int rowHash = Long.hashCode(composer.T);
                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier rowModifier = t0.a_2.c(composer, modifier);
-               composer.startReusableNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
+               composer.e0();
+               if (composer.S) {
+                  composer.k(nodeFactory);
                } else {
-                  composer.useNode();
+                  composer.o0();
                }
 
                h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
                h0.y_2.w(composer, rowLocals, setLocalMap);
-               if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), rowHash)) {
+               if (composer.S || !y4.j_2.a(composer.Q(), rowHash)) {
                   b0.e_2.m(rowHash, composer, rowHash, setCompositeHash);
                }
 
@@ -90,7 +90,7 @@ public final class PanelLambda implements x4.p_2 {
                // The text field edits state.query through onQueryChange only. The displayed query
                // changes once the caller writes it back into the state.
                e0.f2_2.a(query, onQueryChange, fieldModifier, false, null, PlayerScreen.bottomSlot, null, null, null, true, 0, 0, null, null, composer, 1572864, 8257464);
-               composer.endNode();
+               composer.q(true);
                // The search button is disabled while a search is running, so it cannot start a
                // second request during that time.
                boolean enabled = !state.isSearching;
@@ -99,14 +99,14 @@ public final class PanelLambda implements x4.p_2 {
                androidx.compose.material3.ButtonColors buttonColors = e0.q_2.a(colors.green, composer);
                androidx.compose.runtime.internal.ComposableLambda buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);
                e0.p2_2.b(onSearch, buttonModifier, enabled, null, buttonColors, null, null, null, buttonContent, composer, 805306368, 488);
-               composer.endNode();
+               composer.q(true);
             } else {
-               composer.skipToGroupEnd();
+               composer.W();
             }
             return unit;
          }
          default: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
+            h0.r_2 composer = (h0.r_2)first;
             ((Integer)second).getClass();
             int flags = h0.y_2.y(9);
             PlayerScreen.drawSearchCard(this.state, colors, onQueryChange, onSearch, composer, flags);

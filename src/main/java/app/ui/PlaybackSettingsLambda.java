@@ -25,26 +25,26 @@ public final class PlaybackSettingsLambda implements x4.q_2 {
         switch (this.index) {
             case 0:
                 ((androidx.compose.foundation.lazy.LazyItemScope) obj).getClass();
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer = (h0.r_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
                     // Index 0 uses an index-1 instance, built from the same three values, as the
                     // card content.
                     app.ui.PlayerScreen.showActionCard(this.onDismiss, "播放设置", p0.i_2.d(-504596736, new app.ui.RepeatIconContent(this.onDismiss, this.onChange, this.settings), composer), p0.i_2.d(146028906, new app.ui.PlaybackSettingsLambda(this.settings, this.onDismiss, this.onChange), composer), composer, 27696, 4);
                     break;
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                     break;
                 }
             default:
                 ((CardContentScope) obj).getClass();
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                h0.r_2 composer2 = (h0.r_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
                     app.ui.PlayerScreen.EffectControls(this.settings, this.onDismiss, this.onChange, composer2, 0);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                     break;
                 }
         }

@@ -40,7 +40,7 @@ public final class PlayerContent implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         ((Integer) obj2).intValue();
         int changedFlags = h0.y_2.y(9);
         PlayerScreen.HeroSection(state, colors, firstCallback, secondCallback, firstAction, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, secondAction, thirdAction, composer, changedFlags);

@@ -104,9 +104,9 @@ public final class PlayerContentLambda implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        // obj must be an androidx.compose.runtime.Composer and obj2 an Integer, or a ClassCastException is thrown. A null
+        // obj must be an h0.r_2 and obj2 an Integer, or a ClassCastException is thrown. A null
         // obj2 throws NullPointerException on unboxing. Its value is not otherwise read.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         ((Integer) obj2).intValue();
         // The final argument is recomputed from a fixed constant on each call and does not depend
         // on obj2.

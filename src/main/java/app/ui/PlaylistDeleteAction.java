@@ -19,10 +19,10 @@ public final class PlaylistDeleteAction implements x4.p_2 {
     public final Object d(Object p0, Object p1) {
         switch (this.kind) {
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+                h0.r_2 composer = (h0.r_2) p0;
                 int n = (Integer) p1;
                 // When this check fails, composer.W() runs instead and nothing is drawn.
-                if ((n & 3) != 2 || !composer.getSkipping()) {
+                if (composer.T(n & 1, (n & 3) != 2)) {
                     String name = this.playlist.name;
                     String provider = this.playlist.provider;
                     // Providers "imported-playlist" and "local-user" each get their own message.
@@ -30,19 +30,19 @@ public final class PlaylistDeleteAction implements x4.p_2 {
                     e0.z3_2.b(y4.j_2.a(provider, "imported-playlist") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u5bfc\u5165\u6b4c\u5355\u3002" : (y4.j_2.a(provider, "local-user") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u81ea\u5efa\u6b4c\u5355\u3002" : "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u53d6\u6d88\u672c\u5730\u6536\u85cf\u8bb0\u5f55\u3002"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 }
-                composer.skipToGroupEnd();
+                composer.W();
                 break;
             }
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+                h0.r_2 composer = (h0.r_2) p0;
                 int n = (Integer) p1;
-                if ((n & 3) != 2 || !composer.getSkipping()) {
+                if (composer.T(n & 1, (n & 3) != 2)) {
                     e0.z3_2.b(this.playlist.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 }
                 // No break is needed here because this is the last case and control reaches the
                 // return.
-                composer.skipToGroupEnd();
+                composer.W();
             }
         }
         return j4.j_2.a;

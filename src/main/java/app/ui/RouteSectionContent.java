@@ -24,13 +24,13 @@ public final class RouteSectionContent implements x4.q_2 {
     @Override
     public final Object c(Object columnScope, Object composer0, Object changed) {
         androidx.compose.foundation.lazy.LazyItemScope $this$AnimatedVisibility = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
+        h0.r_2 $composer = (h0.r_2) composer0;
         int $changedf0 = ((Integer) changed).intValue();
         $this$AnimatedVisibility.getClass();
         // The card is built only when T accepts the low bit of changed and the masked bits differ
         // from 16. Otherwise W is called.
-        if (!(($changedf0 & 17) != 16 || !$composer.getSkipping())) {
-            $composer.skipToGroupEnd();
+        if (!$composer.T($changedf0 & 1, ($changedf0 & 17) != 16)) {
+            $composer.W();
         } else {
             androidx.compose.runtime.internal.ComposableLambda it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
             // 24624 and 12 are passed through as given to showActionCard.

@@ -19,7 +19,7 @@ public final class ScreenContentCall implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         ((Number) obj2).intValue();
         int i5 = this.flags;
         int i6 = this.extraFlags;

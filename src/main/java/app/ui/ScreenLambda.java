@@ -29,21 +29,21 @@ public final class ScreenLambda implements x4.p_2 {
    public final Object d(Object value, Object changed) {
       switch (this.branch) {
          case 0: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value;
+            h0.r_2 composer = (h0.r_2)value;
             ((Integer)changed).getClass();
             int flags = h0.y_2.y(9);
             PlayerScreen.showMineSection(this.state, this.owner, this.first, this.second, this.third, composer, flags);
             break;
          }
          case 1: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value;
+            h0.r_2 composer = (h0.r_2)value;
             ((Integer)changed).getClass();
             int flags = h0.y_2.y(9);
             PlayerScreen.HallHeader(this.state, this.owner, this.first, this.second, this.third, composer, flags);
             break;
          }
          default: {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value;
+            h0.r_2 composer = (h0.r_2)value;
             ((Integer)changed).getClass();
             int flags = h0.y_2.y(9);
             PlayerScreen.SectionCard(this.state, this.owner, this.first, this.second, this.third, composer, flags);

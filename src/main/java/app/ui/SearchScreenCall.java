@@ -38,7 +38,7 @@ public final class SearchScreenCall implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         ((Number) obj2).intValue();
         // The changed-flags argument is always the fixed h0.y_2.y(519), whatever is stored in
         // flags. The stored flags go unchanged as the last argument.

@@ -18,15 +18,15 @@ public final class TaskStatusItem implements x4.q_2 {
 
     @Override
     public final Object c(Object p0, Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        h0.r_2 composer = (h0.r_2) p1;
         int changed = ((Number) p2).intValue();
         // When this check fails, only composer.W() runs and nothing is drawn.
-        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+        if (composer.T(changed & 1, (changed & 0x11) != 16)) {
             // outer column node
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.b_2.a, 13.12F);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(4.92F), t0.c_2.p, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int columnKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = t0.a_2.c(composer, columnModifier);
             s1.h.c.getClass();
@@ -34,11 +34,11 @@ public final class TaskStatusItem implements x4.q_2 {
             // Every node starts the same way. It is created with nodeFactory when composer.S is
             // set; otherwise the else branch runs. Then the measure policy, locals, key hash and
             // modifier are set, in that order.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             s1.f_2 setMeasurePolicy = s1.g_2.e;
             h0.y_2.w(composer, columnPolicy, setMeasurePolicy);
@@ -47,7 +47,7 @@ public final class TaskStatusItem implements x4.q_2 {
             s1.f_2 setKeyHash = s1.g_2.f;
             // The key hash is written only when composer.S is set or the stored value differs from
             // it.
-            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.S || !y4.j_2.a(composer.Q(), columnKeyHash)) {
                 b0.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -56,19 +56,19 @@ public final class TaskStatusItem implements x4.q_2 {
             // header row node
             androidx.compose.ui.Alignment.Vertical rowAlignment = t0.c_2.n;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(t.j_2.a, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int rowKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowMaterialized = t0.a_2.c(composer, emptyModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
             h0.y_2.w(composer, rowLocals, setLocals);
-            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.S || !y4.j_2.a(composer.Q(), rowKeyHash)) {
                 b0.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             h0.y_2.w(composer, rowMaterialized, setModifier);
@@ -120,13 +120,13 @@ public final class TaskStatusItem implements x4.q_2 {
             e0.z3_2.b(record.title, null, theme.text, 0L, g2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             // This call pairs with the row opened above, so the summary and path texts after it
             // belong to the column.
-            composer.endNode();
+            composer.q(true);
             e0.z3_2.b(record.summary, null, theme.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
             e0.z3_2.b(task.pathLine, null, theme.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
             // Pairs with the outer column opened first.
-            composer.endNode();
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         return j4.j_2.a;
     }

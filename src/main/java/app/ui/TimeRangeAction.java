@@ -21,7 +21,7 @@ public final class TimeRangeAction implements x4.p_2 {
 
     @Override
     public final Object d(Object object, Object object2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.drawCoverBadge(this.kind, this.startTime, this.endTime, this.onClick, composer, n);
         return j4.j_2.a;

@@ -26,7 +26,7 @@ public final class TitleBarContent implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is always set before the call, so 6 becomes 7 and 48 becomes 49.
         // defaults is passed on unchanged.

@@ -30,33 +30,33 @@ public final class TrackInfoBar implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = (h0.r_2) obj;
         int changed = (Integer) obj2;
         // The low two bits of the changed mask decide whether the body is emitted at all. The else
         // branch at the end handles the other case.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.T(changed & 1, (changed & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.ui.Modifier.Companion, 9.84F, 9.84F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = t.j_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.j0_2.a(new t.g_2(9.84F), verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int compositeKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = t0.a_2.c(composer, modifier);
             s1.y_2 constructor = s1.g_2.b;
             // The row and the inner column run the same node setup sequence. Keep the two blocks
             // in matching call order.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             s1.f_2 setMeasurePolicy = s1.g_2.e;
             h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
             s1.f_2 setLocalMap = s1.g_2.d;
             h0.y_2.w(composer, localMap, setLocalMap);
             s1.f_2 setKeyHash = s1.g_2.f;
-            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.S || !y4.j_2.a(composer.Q(), compositeKeyHash)) {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -68,18 +68,18 @@ public final class TrackInfoBar implements x4.p_2 {
             PlayerScreen.loadCover(coverUrl, colors, infoImageSize, composer, 384);
             androidx.compose.ui.Modifier modifier2 = t.l0_2.a(1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.r_2.a(new t.g_2(2.46F), t0.c_2.p, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            int compositeKeyHash2 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = t0.a_2.c(composer, modifier2);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
             } else {
-                composer.useNode();
+                composer.o0();
             }
             h0.y_2.w(composer, columnPolicy, setMeasurePolicy);
             h0.y_2.w(composer, localMap2, setLocalMap);
-            if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), compositeKeyHash2)) {
+            if (composer.S || !y4.j_2.a(composer.Q(), compositeKeyHash2)) {
                 b0.e_2.m(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
             }
             h0.y_2.w(composer, materialized2, setModifier);
@@ -108,7 +108,7 @@ public final class TrackInfoBar implements x4.p_2 {
             }
             e0.z3_2.b(b0.e_2.h(description, " \u00b7 ", durationText == null ? "未知时长" : durationText), null, colors.muted, 0L, null, 0L,
                     0L, 2, false, 1, 0, ((androidx.compose.material3.Typography) composer.consume(e0.c4_2.a)).getBodySmall(), composer, 0, 3120, 55290);
-            composer.endNode();
+            composer.q(true);
             // A favourite uses the filled icon tinted with the accent. Otherwise the outline icon
             // is tinted with the secondary text colour.
             boolean favorite = this.isFavorite;
@@ -117,15 +117,15 @@ public final class TrackInfoBar implements x4.p_2 {
             x4.a_2 onPlayClick = this.onPlayClick;
             // The play badge is drawn only when a play handler was supplied.
             if (onPlayClick != null) {
-                composer.startReplaceGroup(-1909126416);
+                composer.b0(-1909126416);
                 PlayerScreen.drawCoverBadge(R.drawable.ic_play_arrow_24, colors.green, colors.onAccent, onPlayClick, composer, 0);
             } else {
-                composer.startReplaceGroup(794760357);
+                composer.b0(794760357);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.q(false);
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         return j4.j_2.a;
     }

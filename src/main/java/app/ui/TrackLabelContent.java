@@ -33,7 +33,7 @@ public final class TrackLabelContent implements x4.p_2 {
         switch (this.mode) {
             case 0:
                 // Recomposition of the composable with the updated changed flags
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer = (h0.r_2) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set before forwarding, so 6 becomes 7 and 7 stays 7.
                 int changed = h0.y_2.y(this.trackNumber | 1);
@@ -41,33 +41,33 @@ public final class TrackLabelContent implements x4.p_2 {
                 return j4.j_2.a;
             default:
                 // Row: title, track number and a trailing chevron
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer2 = (h0.r_2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits are binary 10 (for
                 // example 2 or 6); 0, 1 and 3 give true. When T returns false, only W() runs and
                 // nothing below is emitted.
-                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.T(intValue & 1, (intValue & 3) != 2)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, 9.84f);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.n;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = t.j0_2.a(t.j_2.a, verticalAlignment, composer2, 48);
-                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    int hashCode = Long.hashCode(composer2.T);
                     androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer2, paddedModifier);
                     s1.h.c.getClass();
                     s1.y_2 nodeFactory = s1.g_2.b;
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(nodeFactory);
+                    composer2.e0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
                     } else {
-                        composer2.useNode();
+                        composer2.o0();
                     }
                     h0.y_2.w(composer2, rowMeasurePolicy, s1.g_2.e);
                     h0.y_2.w(composer2, currentLocalMap, s1.g_2.d);
                     s1.f_2 keyHashSetter = s1.g_2.f;
                     // The hash is written only when S is set or when Q() no longer equals
                     // hashCode.
-                    if (composer2.getInserting() || !y4.j_2.a(composer2.rememberedValue(), hashCode)) {
+                    if (composer2.S || !y4.j_2.a(composer2.Q(), hashCode)) {
                         b0.e_2.m(hashCode, composer2, hashCode, keyHashSetter);
                     }
                     h0.y_2.w(composer2, materializedModifier, s1.g_2.c);
@@ -82,9 +82,9 @@ public final class TrackLabelContent implements x4.p_2 {
                     e0.z3_2.b(String.valueOf(this.trackNumber), null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     t.c_2.a(composer2, t.l0_2.a(1.0f));
                     e0.z3_2.b("\u3009", null, appColors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(localTypography)).getHeadlineMedium(), composer2, 6, 0, 65530);
-                    composer2.endNode();
+                    composer2.q(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                 }
                 return j4.j_2.a;
         }

@@ -1,0 +1,112 @@
+// Bridge: h0.r_2 is the Compose runtime's Composer under its obfuscated name, as the Java composable
+// bodies call it (T: shouldExecute, W: skipToGroupEnd, S: inserting, T field: the compound key hash,
+// Q/l0: rememberedValue/updateRememberedValue, b0: startReplaceGroup, q(isNode): the end of a node or
+// group, e0/k/o0: startReusableNode/createNode/useNode, l: the composition-local map, j: consume, f/d/c/h:
+// changed/changedInstance). It wraps the real composer that the runtime hands in: see
+// app.music.sync.Composer.
+package h0;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import java.util.Collections;
+import kotlin.jvm.functions.Function0;
+
+public final class r_2 extends app.music.sync.Composer {
+    public boolean S;
+    public long T;
+    /** ComposerImpl's slot table and its source-information switch, read by a library copy (PlayerTask). */
+    public Object c;
+    public boolean C;
+
+    private r_2(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+
+    /** The composer as the Java bodies see it: a wrapper of the real one (once). Other values pass unchanged. */
+    public static Object wrap(Object value) {
+        if (value instanceof androidx.compose.runtime.Composer && !(value instanceof app.music.sync.Composer)) {
+            return new r_2((androidx.compose.runtime.Composer) value);
+        }
+        return value;
+    }
+
+    public static r_2 of(androidx.compose.runtime.Composer composer) {
+        return composer instanceof r_2 ? (r_2) composer : new r_2(((app.music.sync.Composer) wrap(composer)).real);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        S = inserting;
+        T = compoundKeyHash;
+    }
+
+    public boolean T(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public boolean F() {
+        return getSkipping();
+    }
+
+    public void W() {
+        skipToGroupEnd();
+    }
+
+    public Object Q() {
+        return rememberedValue();
+    }
+
+    public void l0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void b0(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void q(boolean isNode) {
+        end(isNode);
+    }
+
+    public void e0() {
+        startReusableNode();
+    }
+
+    public void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public void o0() {
+        useNode();
+    }
+
+    public CompositionLocalMap l() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public Object j(CompositionLocal local) {
+        return consume(local);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public boolean c(float value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** ComposerImpl's parameter-information list, read by a library copy (PlayerTask). */
+    public java.util.List J() {
+        return Collections.emptyList();
+    }
+}
