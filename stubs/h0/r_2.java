@@ -30,8 +30,10 @@ public final class r_2 extends app.music.sync.Composer {
         return value;
     }
 
-    public static r_2 of(androidx.compose.runtime.Composer composer) {
-        return composer instanceof r_2 ? (r_2) composer : new r_2(((app.music.sync.Composer) wrap(composer)).real);
+    /** The same, for a body whose composer is not wrapped on its way in (one that overrides invoke itself). */
+    public static r_2 of(Object composer) {
+        if (composer instanceof r_2) return (r_2) composer;
+        return new r_2(composer instanceof app.music.sync.Composer ? ((app.music.sync.Composer) composer).real : (androidx.compose.runtime.Composer) composer);
     }
 
     @Override

@@ -49,24 +49,24 @@ public final class BottomTabBar implements Function2 {
         switch (mode) {
             case 0:
                 long green = colors.green;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+                h0.r_2 composer = h0.r_2.of(p0);
                 int changed = (Integer) p1;
                 // Every e0() below is closed by a later q(true) in reverse order: the outer box,
                 // the column, and one row per destination. The b0 call before the loop is closed
                 // by q(false) after it. Adding or removing a node must keep this pairing.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.b, x.e_2.a(24.6f));
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.n_2.e(t0.c_2.d, false);
-                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    int hashCode = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxModifier = t0.a_2.c(composer, rowModifier);
                     s1.h.c.getClass();
                     s1.y_2 propertyDefine = s1.g_2.b;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(propertyDefine);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(propertyDefine);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
                     s1.f_2 setPolicy = s1.g_2.e;
                     h0.y_2.w(composer, rowPolicy, setPolicy);
@@ -75,7 +75,7 @@ public final class BottomTabBar implements Function2 {
                     s1.f_2 setHash = s1.g_2.f;
                     // Runs when S is set or the stored value differs from hashCode. The same check
                     // repeats for each node below.
-                    if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), hashCode)) {
+                    if (composer.S || !y4.j_2.a(composer.Q(), hashCode)) {
                         b0.e_2.m(hashCode, composer, hashCode, setHash);
                     }
                     s1.f_2 setModifier = s1.g_2.c;
@@ -97,22 +97,22 @@ public final class BottomTabBar implements Function2 {
                     colorArray2[2] = new a1.w_2(a1.w_2.b(0.08f, a1.w_2.c));
                     androidx.compose.ui.Modifier glowBoxModifier = androidx.compose.foundation.a_2.a(glowModifier, a1.r_2.g(k4.m_2.N(colorArray2)));
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.j0_2.a(centerAlign, verticalAlign, composer, 54);
-                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    int hashCode2 = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier pillBoxModifier = t0.a_2.c(composer, glowBoxModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(propertyDefine);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(propertyDefine);
                     } else {
-                        composer.useNode();
+                        composer.o0();
                     }
                     h0.y_2.w(composer, columnPolicy, setPolicy);
                     h0.y_2.w(composer, localMap2, setLocals);
-                    if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), hashCode2)) {
+                    if (composer.S || !y4.j_2.a(composer.Q(), hashCode2)) {
                         b0.e_2.m(hashCode2, composer, hashCode2, setHash);
                     }
                     h0.y_2.w(composer, pillBoxModifier, setModifier);
-                    composer.startReplaceGroup(2028280701);
+                    composer.b0(2028280701);
                     // Tabs appear in the order a5.b_2.l() returns them. A tab is active only when
                     // it is the same instance as selected.
                     ArrayList destinations = a5.b_2.l();
@@ -120,39 +120,39 @@ public final class BottomTabBar implements Function2 {
                         Destination destination = (Destination) element;
                         boolean active = selected == destination;
                         androidx.compose.ui.Alignment.Horizontal rowHorizontal = t0.c_2.q;
-                        boolean changedGroup = composer.changed(onSelect);
+                        boolean changedGroup = composer.f(onSelect);
                         int ordinal = destination.ordinal();
                         String label = destination.label;
                         // The bitwise | makes d(ordinal) run even when f has already returned
                         // true. A short-circuit || would skip it on some passes and change the
                         // call sequence.
-                        boolean changedItem = changedGroup | composer.changed(ordinal);
-                        Object onClick = composer.rememberedValue();
+                        boolean changedItem = changedGroup | composer.d(ordinal);
+                        Object onClick = composer.Q();
                         // A new PlayerTask is built only when a check reported a change or the
                         // stored value is h0.l_2.a. Otherwise the stored callback is reused.
                         if (changedItem || onClick == h0.l_2.a) {
                             onClick = new PlayerTask(4, onSelect, destination);
-                            composer.updateRememberedValue(onClick);
+                            composer.l0(onClick);
                         }
                         Function0 itemAction = (Function0) onClick;
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.d(modifierCompanion, false, null, itemAction, 7);
                         androidx.compose.ui.layout.MeasurePolicy itemRow = t.r_2.a(t.j_2.c, rowHorizontal, composer, 48);
-                        int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                        int hashCode3 = Long.hashCode(composer.T);
                         androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier2 = t0.a_2.c(composer, clickableModifier);
                         s1.h.c.getClass();
                         s1.y_2 propertyDefine2 = s1.g_2.b;
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(propertyDefine2);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(propertyDefine2);
                         } else {
-                            composer.useNode();
+                            composer.o0();
                         }
                         h0.y_2.w(composer, itemRow, s1.g_2.e);
                         h0.y_2.w(composer, localMap3, s1.g_2.d);
                         s1.f_2 setHash2 = s1.g_2.f;
-                        if (composer.getInserting() || !y4.j_2.a(composer.rememberedValue(), hashCode3)) {
+                        if (composer.S || !y4.j_2.a(composer.Q(), hashCode3)) {
                             b0.e_2.m(hashCode3, composer, hashCode3, setHash2);
                         }
                         h0.y_2.w(composer, boxModifier2, s1.g_2.c);
@@ -201,19 +201,19 @@ public final class BottomTabBar implements Function2 {
                             0,
                             131034
                         );
-                        composer.endNode();
+                        composer.q(true);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                    composer.endNode();
+                    composer.q(false);
+                    composer.q(true);
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return unit;
             default:
                 // Only the Integer cast of p1 is checked, and the value passed on is always
                 // h0.y_2.y(1).
-                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p0;
+                h0.r_2 composer1 = h0.r_2.of(p0);
                 ((Integer) p1).getClass();
                 PlayerScreen.showOptionItem(selected, colors, onSelect, composer1, h0.y_2.y(1));
                 return unit;

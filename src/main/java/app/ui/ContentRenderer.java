@@ -22,7 +22,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = h0.r_2.of(obj);
         ((Integer) obj2).intValue();
         // Bit 0 of flags is forced on before the flags are passed along.
         int i = h0.y_2.y(flags | 1);

@@ -43,15 +43,15 @@ public final class ContentWrapper implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
 
         androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        h0.r_2 composer = h0.r_2.of(p1);
         int i = (Integer) p2;
         columnScope.getClass();
-        if ((i & 17) != 16 || !composer.getSkipping()) {
+        if (composer.T(i & 1, (i & 17) != 16)) {
             // HeroCarousel takes the constant 8 first and composer fourth, ahead of the callbacks,
             // unlike the other PlayerScreen calls here.
             PlayerScreen.HeroCarousel(8, this.state, this.colors, composer, this.onRefresh, this.onPlay, this.onMore, this.onSearch, this.onBack, this.onRetry);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         return Unit.INSTANCE;
     }

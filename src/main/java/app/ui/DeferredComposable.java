@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidedValue;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 
 /**
  * Runs a deferred composable call chosen by kind. Kind 0 shows the cover, 1 provides one slot, 2

@@ -37,21 +37,21 @@ public final class EmptyStateContent implements Function3 {
         int mode = this.mode;
 
         androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        h0.r_2 composer = h0.r_2.of(p1);
         int i = (Integer) p2;
         // A null scope throws NullPointerException here, before anything is drawn.
         columnScope.getClass();
         switch (mode) {
             case 0:
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if (composer.T(i & 1, (i & 17) != 16)) {
                     MusicUiState musicUiState = this.state;
                     PlayerScreen.RecommendSongs("当前搜索结果", musicUiState.searchSongs, musicUiState, this.colors, this.onPlay, this.onRetry, "这里不放虚构榜单，请先在首页搜索。", composer, 1573382);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if (composer.T(i & 1, (i & 17) != 16)) {
                     MusicUiState musicUiState2 = this.state;
                     MusicPlaylist selectedPlaylist = musicUiState2.selectedPlaylist;
                     String name;
@@ -61,11 +61,11 @@ public final class EmptyStateContent implements Function3 {
                     }
                     PlayerScreen.RecommendSongs(name, musicUiState2.selectedPlaylistSongs, musicUiState2, this.colors, this.onPlay, this.onRetry, "歌单内容会显示在这里。", composer, 1573376);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return Unit.INSTANCE;
         }
-        if ((i & 17) != 16 || !composer.getSkipping()) {
+        if (composer.T(i & 1, (i & 17) != 16)) {
             MusicUiState musicUiState3 = this.state;
             // Elements must be RecentSongSnapshot. Each one is converted with k4.m_2.b0, keeping
             // the original order and count.
@@ -77,7 +77,7 @@ public final class EmptyStateContent implements Function3 {
             }
             PlayerScreen.RecommendSongs("随机推荐", mapped, musicUiState3, this.colors, this.onPlay, this.onRetry, "下拉或点击刷新，获取一批真实随机推荐。", composer, 1573382);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 
 /**
  * Restart body for loadCover with the captured label, colors and width.

@@ -14,7 +14,7 @@ import app.motion.Easing;
 import app.motion.Easings;
 import app.motion.FloatAnimations;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.ComposerDefaults;
 import app.music.sync.EmptyState;
 import app.ui.modifier.Modifier;
@@ -64,11 +64,11 @@ public final class LyricLineContent extends Lambda implements Function4 {
                     changed |= composer.changed(receiver) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.changed(index) ? 32 : 16;
+                    changed |= composer.changedInt(index) ? 32 : 16;
                 }
                 // 147 masks bits 1, 2, 16 and 128. The row is skipped only when that part equals
                 // 146 (bits 2, 16 and 128 set, bit 1 clear) and the composer allows skipping.
-                if (((changed & 147) != 146) || !composer.getSkipping()) {
+                if (((changed & 147) != 146) || !composer.isSkipping()) {
                     // index must be a valid position in lyricItems, otherwise get throws.
                     LyricLine item = (LyricLine) lyricItems.get(index);
                     composer.startReplaceableGroup(-186828167);
@@ -90,7 +90,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
                         composer.startReplaceableGroup(1240908728);
                         fontSize = ((Typography) composer.consume(LocalTypography.Current)).unselectedText;
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     boolean changedItem = composer.changed(item) | composer.changed(onLineClick);
                     Object rememberedClick = composer.rememberedValue();
                     // The click action is rebuilt only when item or callback changed, or on first
@@ -101,7 +101,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
                     }
                     ToastSheet.showText(text, androidx.compose.foundation.a_2.d(ModifierCompanion.Default, false, null, (ClickAction) rememberedClick, 7), textColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, fontSize, composer, 0, 0, 65496);
                     // Closes the group opened before the current-line check.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,9 +116,9 @@ public final class LyricLineContent extends Lambda implements Function4 {
                     changed |= composer.changed(receiver) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.changed(index) ? 32 : 16;
+                    changed |= composer.changedInt(index) ? 32 : 16;
                 }
-                if (((changed & 147) != 146) || !composer.getSkipping()) {
+                if (((changed & 147) != 146) || !composer.isSkipping()) {
                     LyricLine item = (LyricLine) lyricItems.get(index);
                     composer.startReplaceableGroup(-1621105206);
                     boolean isCurrent = lyricLines.indexOf(item) == currentIndex;
@@ -141,7 +141,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
                         composer.startReplaceableGroup(1471763222);
                         fontSize = ((Typography) composer.consume(LocalTypography.Current)).accentText;
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     boolean changedScale = composer.changed(scaleValue);
                     Object rememberedLayer = composer.rememberedValue();
                     Object empty = ComposerDefaults.Empty;
@@ -160,7 +160,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     ToastSheet.showText(text, androidx.compose.foundation.a_2.d(scaleModifier, false, null, (ClickAction) rememberedClick, 7), textColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, fontSize, composer, 0, 0, 65496);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

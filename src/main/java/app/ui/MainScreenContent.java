@@ -25,7 +25,7 @@ import app.modifier.EmptyModifier;
 import app.modifier.Modifier;
 import app.modifier.ModifierUtils;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 import app.node.KeyHashSetter;
@@ -70,7 +70,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 columnScope.getClass();
                 // Each kind runs its body only when the composer allows it. Otherwise it skips to
                 // the group end.
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     AppColors colors = this.$colors;
                     // The theme card's body is a kind 5 instance built through the three-argument
                     // constructor.
@@ -85,7 +85,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     int size = uiState.recentSongs.size();
                     boolean changed = paramComposer.changed(onNavigate);
                     Object cached = paramComposer.rememberedValue();
@@ -107,7 +107,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     int size = uiState.likedSongIds.size();
                     boolean changed = paramComposer.changed(onNavigate);
                     Object cached = paramComposer.rememberedValue();
@@ -127,7 +127,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     // This null-checks uiState before the helper reads playlists from it.
                     uiState.getClass();
                     int size = PlayerScreen.likedPlaylists(uiState).size();
@@ -149,7 +149,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     uiState.getClass();
                     int size = PlayerScreen.ownPlaylists(uiState).size();
                     boolean changed = paramComposer.changed(onNavigate);
@@ -170,7 +170,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 sectionScope.getClass();
-                if ((intValue & 0b10001) != 0b10000 || !paramComposer.getSkipping()) {
+                if (paramComposer.shouldExecute(intValue & 0b1, (intValue & 0b10001) != 0b10000)) {
                     // Horizontally scrolling row with one button per theme mode
                     ScrollState scrollState = ScrollHelpers.rememberScroll(paramComposer);
                     androidx.compose.foundation.d_2 scrollElement = new androidx.compose.foundation.d_2(scrollState, false);
@@ -178,8 +178,8 @@ public final class MainScreenContent implements ComposeFunction3 {
                     HorizontalArrangement start = Arrangements.start;
                     // Buttons are spaced 4.1 apart and centered vertically.
                     RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(4.1F), Alignments.centerVertically, paramComposer, 0);
-                    int hashCode = Long.hashCode(paramComposer.getCompoundKeyHash());
-                    CompositionLocalMap locals = paramComposer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(paramComposer.compoundKeyHash);
+                    CompositionLocalMap locals = paramComposer.currentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(paramComposer, modifier);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeOps.constructor;
@@ -187,7 +187,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     // reused, and the setters below update it in place. This start is closed by
                     // end(true).
                     paramComposer.startReusableNode();
-                    if (paramComposer.getInserting()) {
+                    if (paramComposer.inserting) {
                         paramComposer.createNode(factory);
                     } else {
                         paramComposer.useNode();
@@ -197,7 +197,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     KeyHashSetter keyHashSetter = UiNodeOps.setKeyHash;
                     // The key hash is written on insertion or when the remembered value differs
                     // from the current hash.
-                    if (paramComposer.getInserting() || !Equality.areEqual(paramComposer.rememberedValue(), hashCode)) {
+                    if (paramComposer.inserting || !Equality.areEqual(paramComposer.rememberedValue(), hashCode)) {
                         NodeHelpers.applyKeyHash(hashCode, paramComposer, hashCode, keyHashSetter);
                     }
                     ComposeHelper.set(paramComposer, materialized, UiNodeOps.setModifier);
@@ -207,7 +207,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     for (AppTheme mode : (Iterable<AppTheme>) AppTheme.entries) {
                         // Each mode's action is cached by callback and ordinal. There is one
                         // remembered slot per mode in AppTheme.entries order.
-                        boolean changed = paramComposer.changed(onNavigate) | paramComposer.changed(mode.ordinal());
+                        boolean changed = paramComposer.changed(onNavigate) | paramComposer.changedInt(mode.ordinal());
                         Object cached = paramComposer.rememberedValue();
                         if (changed || cached == empty) {
                             cached = new SelectAction(7, onNavigate, mode);
@@ -222,8 +222,8 @@ public final class MainScreenContent implements ComposeFunction3 {
                         Cards.button(action, null, false, null, ButtonStyles.buttonColors(mode == current ? colors.green : colors.elevated, paramComposer), null, null, null,
                                 ComposableLambdas.rememberLambda(-1017314840, new ThemeOptionLabel(mode, uiState, colors), paramComposer), paramComposer, 805306368, 494);
                     }
-                    paramComposer.endReplaceGroup();
-                    paramComposer.endNode();
+                    paramComposer.end(false);
+                    paramComposer.end(true);
                 } else {
                     paramComposer.skipToGroupEnd();
                 }

@@ -44,7 +44,7 @@ import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeOps;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import strings.StringUtils;
@@ -99,10 +99,10 @@ public final class MusicLambda implements Function2 {
                int changed = (Integer) arg2;
                // When shouldExecute returns false the whole group is skipped and the previous
                // output stays. The same gate guards cases 1, 7, 8, 9 and the default branch.
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(6.56F), Alignment.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  int keyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
@@ -110,7 +110,7 @@ public final class MusicLambda implements Function2 {
                   // A node is created on first insertion and reused on recomposition. Each
                   // reusable node opened here is closed by a matching composer.end(true).
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -120,7 +120,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
                   // The key hash is written only on insertion or when the remembered value
                   // differs, so an unchanged hash is not set again.
-                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);
@@ -146,8 +146,8 @@ public final class MusicLambda implements Function2 {
                      Logger.fail();
                      return null;
                   }
-                  composer.endReplaceGroup();
-                  composer.endNode();
+                  composer.end(false);
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -160,17 +160,17 @@ public final class MusicLambda implements Function2 {
                ClickAction onClose = (ClickAction) store;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   Modifier padded = androidx.compose.foundation.layout.a_2.g(companion, 16.4F);
                   HorizontalArrangement start = Arrangement.start;
                   ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacerSize(9.84F), Alignment.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  int keyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = Modifiers.materialize(composer, padded);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -180,7 +180,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setLocals = UiNodeOps.setCompositionLocals;
                   ComposeHelper.set(composer, locals, setLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   NodeSetter setModifier = UiNodeOps.setModifier;
@@ -189,18 +189,18 @@ public final class MusicLambda implements Function2 {
                   // This title row is nested inside the padded column and holds the title, a
                   // spacer and the close badge.
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                  int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = Modifiers.materialize(composer, companion);
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
                   ComposeHelper.set(composer, rowPolicy, setMeasurePolicy);
                   ComposeHelper.set(composer, rowLocals, setLocals);
-                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), rowKeyHash)) {
+                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), rowKeyHash)) {
                      Formatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, rowModifier, setModifier);
@@ -213,14 +213,14 @@ public final class MusicLambda implements Function2 {
                   Spacer.spacer(composer, Weights.weight(1.0F));
                   PlayerScreen.drawCoverBadge(R.drawable.ic_close_24, colors.green, colors.text, onClose, composer, 0);
                   // Closes the title row only; the column stays open for the queue body.
-                  composer.endNode();
+                  composer.end(true);
                   // An empty queue shows a placeholder line instead of the list. Each branch has
                   // its own replace group key so the two layouts are kept apart.
                   if (queue.isEmpty()) {
                      composer.startReplaceGroup(1600010862);
                      ChartSlot.text("当前还没有解析出的多曲队列。",
                            null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                     composer.endReplaceGroup();
+                     composer.end(false);
                   } else {
                      composer.startReplaceGroup(1600123857);
                      SpacerSize spacing = new SpacerSize(8.2F);
@@ -233,10 +233,10 @@ public final class MusicLambda implements Function2 {
                         composer.updateRememberedValue(content);
                      }
                      ComposeUtilsKt.lazyColumn(null, null, null, spacing, null, null, false, (Callback) content, composer, 0, 239);
-                     composer.endReplaceGroup();
+                     composer.end(false);
                   }
                   // Closes the outer column opened at the top of this case.
-                  composer.endNode();
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -394,7 +394,7 @@ public final class MusicLambda implements Function2 {
                MutableState second = (MutableState) context;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // An unfinished result shows the reset button. A finished one still opens an
                   // empty replace group, so the end call below always has a group to close.
                   if (!result.finished) {
@@ -411,7 +411,7 @@ public final class MusicLambda implements Function2 {
                   } else {
                      composer.startReplaceGroup(766138252);
                   }
-                  composer.endReplaceGroup();
+                  composer.end(false);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -426,7 +426,7 @@ public final class MusicLambda implements Function2 {
                int changed = (Integer) arg2;
                // defaultChanged is always false here, so the second argument is just (changed & 3)
                // != 2.
-               if ((changed & 3) != 2 ? true : defaultChanged || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
                   boolean invalid = composer.changed(onConfirm);
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
@@ -446,15 +446,15 @@ public final class MusicLambda implements Function2 {
                MutableState second = (MutableState) context;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 0);
-                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  int keyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, companion);
                   UiNode.companion.getClass();
                   NodeFactory factory = UiNodeOps.constructor;
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -462,7 +462,7 @@ public final class MusicLambda implements Function2 {
                   ComposeHelper.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy);
                   ComposeHelper.set(composer, locals, UiNodeOps.setCompositionLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.getInserting() || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);
@@ -483,7 +483,7 @@ public final class MusicLambda implements Function2 {
                   }
                   Buttons.textButton((ClickAction) onHistory, null, false, null, null, null, PlayerScreen.HistorySlot, composer, 805306374);
                   // Closes the row node that holds both buttons.
-                  composer.endNode();
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -497,7 +497,7 @@ public final class MusicLambda implements Function2 {
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
                // As in case 8, defaultChanged is false, so this reduces to (changed & 3) != 2.
-               if ((changed & 3) != 2 ? true : defaultChanged || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
                   // The action is rebuilt when onSelect or playlist changes. The selection holder
                   // is not part of the check.
                   boolean invalid = composer.changed(onSelect) | composer.changed(playlist);

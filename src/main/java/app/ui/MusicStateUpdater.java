@@ -2,7 +2,7 @@ package app.ui;
 
 import app.codec.MusicUiState;
 
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.ComposeHelper;
 
 import app.playback2.PlayableMedia;

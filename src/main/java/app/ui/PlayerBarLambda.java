@@ -36,7 +36,7 @@ import app.modifier.Modifier;
 import app.modifier.ModifierUtils;
 import app.modifier.VerticalAlignment;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.EmptyState;
 import androidx.compose.runtime.MutableState;
 import app.text.TextUtils2;

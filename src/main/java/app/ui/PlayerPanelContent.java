@@ -20,7 +20,7 @@ import app.layout.RowMeasurePolicies;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowScopeInstance;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.ComposerDefaults;
 import app.music.sync.EmptyState;
 import app.runtime.ComposableLambdas;
@@ -134,7 +134,7 @@ public final class PlayerPanelContent implements Function2 {
                 int changed = (Integer) p2;
                 // shouldExecute decides from bit 0 and from whether the low two bits differ from
                 // 2. A skipped call jumps to the group end.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier baseModifier = ModifierCompanion.Default;
                     Modifier modifier = androidx.compose.foundation.layout.a_2.g(baseModifier, 9.84F);
                     VerticalAlignment verticalAlignment = Alignment.verticalCenter;
@@ -143,12 +143,12 @@ public final class PlayerPanelContent implements Function2 {
                     // Node steps: start a reusable node, then create it when inserting or reuse
                     // the existing one. Next set the measure policy, locals, key hash and
                     // modifier. The inner column and the controls column repeat the same steps.
-                    int id = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int id = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.getCurrentLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     ComposeNodeConstructor constructor = ComposeNodeFns.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -160,7 +160,7 @@ public final class PlayerPanelContent implements Function2 {
                     NodeSetter setHash = ComposeNodeFns.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered hash differs,
                     // so an unchanged node gets no setter call.
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
                         Formatter.applyCompositeKeyHash(id, composer, id, setHash);
                     }
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
@@ -173,28 +173,28 @@ public final class PlayerPanelContent implements Function2 {
                     if (detail != null) {
                         composer.startReplaceableGroup(-1699925045);
                         PlayerScreen.showCover(detail, colors, 78, composer, 392);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1699858426);
                         PlayerScreen.loadCover(song != null ? TextUtils2.fromSong(song) : null, colors, 78, composer, 384);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // The text column takes the row width left over (weight 1) between the cover
                     // and the controls.
                     Modifier weightModifier = RowScopeInstance.weight(1.0F);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new Dp(3.28F), Alignment.horizontalStart, composer, 0);
-                    int id2 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    int id2 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap2 = composer.getCurrentLocalMap();
                     Modifier materialized2 = ComposedModifier.materialize(composer, weightModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeHelper.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeHelper.set(composer, localMap2, setLocalMap);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), id2)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), id2)) {
                         Formatter.applyCompositeKeyHash(id2, composer, id2, setHash);
                     }
                     ComposeHelper.set(composer, materialized2, setModifier);
@@ -256,21 +256,21 @@ public final class PlayerPanelContent implements Function2 {
                     ToastSheet.showText(infoText, null, colors.muted, 0L, null, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTypography.Current)).lyricCurrent, composer, 0, 3120, 55290);
                     // Closes the text column node; the controls column follows inside the same
                     // row.
-                    composer.endNode();
+                    composer.endGroup(true);
                     HorizontalAlignment horizontalAlignment = Alignment.horizontalCenter;
                     ColumnMeasurePolicy controlsPolicy = ColumnMeasurePolicies.columnMeasurePolicy(new Dp(6.56F), horizontalAlignment, composer, 48);
-                    int id3 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                    int id3 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap3 = composer.getCurrentLocalMap();
                     Modifier materialized3 = ComposedModifier.materialize(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeHelper.set(composer, controlsPolicy, setMeasurePolicy);
                     ComposeHelper.set(composer, localMap3, setLocalMap);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), id3)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), id3)) {
                         Formatter.applyCompositeKeyHash(id3, composer, id3, setHash);
                     }
                     ComposeHelper.set(composer, materialized3, setModifier);
@@ -314,8 +314,8 @@ public final class PlayerPanelContent implements Function2 {
                     Surface.surface((ClickAction) rememberedRetry, null, false, null, null, null, ComposableLambdas.composableLambda(2133293692, new MusicControlLambda(colors, 16), composer), composer, 805306368);
                     // The first endGroup closes the controls column and the second closes the
                     // outer row. The order must mirror the node starts.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.callback.ClickAction;
 import kotlin.jvm.functions.Function2;
 import app.codec.Song;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.ComposeHelper;
 
 import kotlin.Unit;

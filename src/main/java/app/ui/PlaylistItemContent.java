@@ -27,7 +27,7 @@ import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
 import app.modifier.Modifier;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
 import app.node.NodeFactory;
@@ -77,26 +77,26 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
             }
             // The index is recorded the same way in mask 48: 32 when changed, 16 when unchanged.
             if ((flags & 48) == 0) {
-                flags |= composer.changed(index) ? 32 : 16;
+                flags |= composer.changedInt(index) ? 32 : 16;
             }
             // Work is skipped only when the masked flags equal 146 (scope 2, index 16, bit 128
             // set, bit 0 clear) and the composer is skipping. For example, flags 18 with bit 128
             // clear still recompose.
-            if ((flags & 147) != 146 || !composer.getSkipping()) {
+            if ((flags & 147) != 146 || !composer.isSkipping()) {
                 // Throws if index is outside the list.
                 PlaybackQueueItem playbackQueueItem = (PlaybackQueueItem) list.get(index);
-                composer.startReplaceGroup(387855843);
+                composer.startGroup(387855843);
                 FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
                 RowMeasurePolicy rowPolicy = ColumnKt.rowMeasurePolicy(new SpacedBy(9.84f), Alignment.CenterVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                int rowHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
                 Modifier rowModifier = ComposedModifiers.materialize(composer, fillElement);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory nodeFactory = ComposeUiNodeSetters.Constructor;
                 composer.startNode();
                 // The existing node is reused on recomposition, and a new one is created only
                 // while inserting.
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -108,7 +108,7 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 // The hash is written only on insert or when it differs from the remembered value,
                 // so unchanged rows skip the setter.
-                if (composer.getInserting() || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                     Formatter.updateCompositeKey(rowHash, composer, rowHash, setHash);
                 }
                 NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
@@ -118,18 +118,18 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 PlayerScreen.loadCover(playbackQueueItem.coverUrl, appColors, 46, composer, 384);
                 Modifier weighted = RowScope.weight(1.0f);
                 MeasurePolicy columnPolicy = RowColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                int columnHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
                 Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelper.setValue(composer, columnPolicy, setMeasurePolicy);
                 ComposeHelper.setValue(composer, columnLocals, setLocals);
-                if (composer.getInserting() || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                     Formatter.updateCompositeKey(columnHash, composer, columnHash, setHash);
                 }
                 ComposeHelper.setValue(composer, columnModifier, setModifier);
@@ -137,9 +137,9 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 ToastSheet.show(playbackQueueItem.artist, null, appColors.muted, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
                 // Two node closes end the column and then the row, innermost first. The third
                 // close ends the plain group opened by startGroup, and all three must balance.
-                composer.endNode();
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -153,17 +153,17 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
             flags |= composer.changed(columnScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changed(index) ? 32 : 16;
+            flags |= composer.changedInt(index) ? 32 : 16;
         }
-        if ((flags & 147) != 146 || !composer.getSkipping()) {
+        if ((flags & 147) != 146 || !composer.isSkipping()) {
             DownloadRecordDisplay record = (DownloadRecordDisplay) this.items.get(index);
-            composer.startReplaceGroup(-360543503);
+            composer.startGroup(-360543503);
             long background = this.colors.background;
             CardColors colors = CardDefaults.cardColors(background, composer);
             // The card content is a composable lambda keyed by -2119542802 that renders this
             // record with the shared colors.
             CardDefaults.Card(null, Dp.of(14.76f), colors, null, null, ComposableLambdas.composableLambda(-2119542802, new TaskStatusItem(record, this.colors), composer), composer, 196608, 25);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
         }

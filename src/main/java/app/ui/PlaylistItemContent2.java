@@ -64,23 +64,23 @@ public final class PlaylistItemContent2 extends Lambda implements Function4 {
         Object obj6;
         androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+        h0.r_2 composer = h0.r_2.of(obj3);
         int intValue2 = ((Number) obj4).intValue();
         // When the caller left the scope bits unset, record 4 if the composer reports that the
         // scope changed, otherwise record 2.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.changed(scope) ? 4 : 2;
+            intValue2 |= composer.f(scope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+            intValue2 |= composer.d(intValue) ? 32 : 16;
         }
         // 146 = 128 + 16 + 2, which marks both arguments as unchanged. Only then, and only if the
         // composer allows it, is the row skipped.
-        if ((intValue2 & 147) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((intValue2 & 147) == 146 && composer.F()) {
+            composer.W();
         } else {
             final MusicPlaylist playlist = (MusicPlaylist) this.songs.get(intValue);
-            composer.startReplaceGroup(449650528);
+            composer.b0(449650528);
 
             List<MusicPlaylist> list = uiState.likedPlaylists;
             boolean isSelected = false;
@@ -100,32 +100,32 @@ public final class PlaylistItemContent2 extends Lambda implements Function4 {
             }
 
             Function1 callback = this.onSelect;
-            changedInstance = (composer.changed(callback) | composer.changed(playlist));
-            Object obj10 = composer.rememberedValue();
+            changedInstance = (composer.f(callback) | composer.f(playlist));
+            Object obj10 = composer.Q();
             Object emptyState = h0.l_2.a;
             // The action is rebuilt only when the callback or the playlist changed, or when the
             // slot is still empty. Otherwise the stored action is reused.
             if (changedInstance || obj10 == emptyState) {
                 final int i2 = 0;
                 obj10 = new InvokeCallbackAction(callback, playlist, i2);
-                composer.updateRememberedValue(obj10);
+                composer.l0(obj10);
             }
             Function0 clickAction2 = (Function0) obj10;
             Function1 callback2 = this.onRemove;
-            boolean changedInstance2 = (composer.changed(callback2) | composer.changed(playlist));
-            Object obj11 = composer.rememberedValue();
+            boolean changedInstance2 = (composer.f(callback2) | composer.f(playlist));
+            Object obj11 = composer.Q();
             if (changedInstance2 || obj11 == emptyState) {
                 final int i3 = 1;
                 obj11 = new InvokeCallbackAction(callback2, playlist, i3);
-                composer.updateRememberedValue(obj11);
+                composer.l0(obj11);
             }
             Function0 action2 = (Function0) obj11;
 
             // The third action needs all three menu callbacks. If any of them is null, the chip
             // gets no third action.
             if (moreMenu == null || onShare == null || onAddToPlaylist == null) {
-                composer.startReplaceGroup(450312097);
-                composer.endReplaceGroup();
+                composer.b0(450312097);
+                composer.q(false);
                 clickAction = null;
             } else {
                 boolean areEqual;
@@ -151,27 +151,27 @@ public final class PlaylistItemContent2 extends Lambda implements Function4 {
                 }
 
                 if (areEqual) {
-                    composer.startReplaceGroup(450232025);
+                    composer.b0(450232025);
 
-                    changedInstance = composer.changed(playlist);
-                    obj6 = composer.rememberedValue();
+                    changedInstance = composer.f(playlist);
+                    obj6 = composer.Q();
                     if (changedInstance || obj6 == emptyState) {
                         obj6 = new ValueSetterAction(2, playlist, dialogState);
-                        composer.updateRememberedValue(obj6);
+                        composer.l0(obj6);
                     }
                     clickAction = (Function0) obj6;
-                    composer.endReplaceGroup();
+                    composer.q(false);
                 } else {
                     // This uses the same group key as the other no-action branch.
-                    composer.startReplaceGroup(450312097);
-                    composer.endReplaceGroup();
+                    composer.b0(450312097);
+                    composer.q(false);
                     clickAction = null;
                 }
             }
 
             PlayerScreen.ActionChip(playlist, this.callbacks, isSelected, clickAction2, action2, clickAction, composer, 0);
 
-            composer.endReplaceGroup();
+            composer.q(false);
         }
         return Unit.INSTANCE;
     }

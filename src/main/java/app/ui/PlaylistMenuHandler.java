@@ -22,78 +22,78 @@ public final class PlaylistMenuHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer = h0.r_2.of(obj);
                 // The label is emitted only when T accepts the flag bits, with (flags & 3) != 2 as
                 // the second argument; flags 2 gives false. Otherwise W is called instead.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if (composer.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("重命名歌单", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                h0.r_2 composer2 = h0.r_2.of(obj);
+                if (composer2.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("歌单名称", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                 }
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                h0.r_2 composer3 = h0.r_2.of(obj);
+                if (composer3.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("导入歌单", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.W();
                 }
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                h0.r_2 composer4 = h0.r_2.of(obj);
+                if (composer4.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("网易云/QQ音乐歌单链接", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.W();
                 }
                 return Unit.INSTANCE;
             case 4:
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
+                h0.r_2 composer5 = h0.r_2.of(obj);
+                if (composer5.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("新建歌单名称", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.W();
                 }
                 return Unit.INSTANCE;
             case 5:
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
+                h0.r_2 composer6 = h0.r_2.of(obj);
+                if (composer6.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("搜索歌曲、歌手或专辑", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.W();
                 }
                 return Unit.INSTANCE;
             case 6:
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
+                h0.r_2 composer7 = h0.r_2.of(obj);
+                if (composer7.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("更新", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.W();
                 }
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                h0.r_2 composer8 = h0.r_2.of(obj);
+                if (composer8.T(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     e0.z3_2.b("搜索真实音乐", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer8.W();
                 }
                 return Unit.INSTANCE;
             case 8:
-                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer9 = h0.r_2.of(obj);
                 ((Integer) obj2).getClass();
                 PlayerScreen.Content(h0.y_2.y(1), composer9);
                 return Unit.INSTANCE;
             case 9:
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
+                h0.r_2 composer10 = h0.r_2.of(obj);
                 ((Integer) obj2).getClass();
                 PlayerScreen.showSpacer(h0.y_2.y(1), composer10);
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.functions.Callback;
 import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierUtils;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.EmptyState;
 import androidx.compose.runtime.MutableState;
 import app.playback2.PlayMode;

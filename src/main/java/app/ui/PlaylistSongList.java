@@ -8,7 +8,7 @@ import app.functions.ClickAction;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import app.lists.ColumnScope;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 
@@ -55,7 +55,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                     flags |= paramComposer.changed(columnScope) ? 0b100 : 0b0010;
                 }
                 if ((flags & 0b110000) == 0) {
-                    flags |= paramComposer.changed(intValue) ? 0b100000 : 0b10000;
+                    flags |= paramComposer.changedInt(intValue) ? 0b100000 : 0b10000;
                 }
                 // Skipping needs both the flag pattern and getSkipping(). If either fails, the row
                 // recomposes.
@@ -106,7 +106,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 ClickAction moreClick = (ClickAction) cached;
 
                 PlayerScreen.SongRowContainer(song, this.$colors, contains, itemClick, removeClick, moreClick, paramComposer, 0);
-                paramComposer.endReplaceGroup();
+                paramComposer.end(false);
                 return Unit.INSTANCE;
             }
             default: {
@@ -119,7 +119,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                     flags |= paramComposer.changed(columnScope) ? 0b100 : 0b0010;
                 }
                 if ((flags & 0b110000) == 0) {
-                    flags |= paramComposer.changed(intValue) ? 0b100000 : 0b10000;
+                    flags |= paramComposer.changedInt(intValue) ? 0b100000 : 0b10000;
                 }
                 if ((flags & 0b10010011) == 0b10010010 && paramComposer.getSkipping()) {
                     paramComposer.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 ClickAction moreClick = (ClickAction) cached;
 
                 PlayerScreen.SongRowContainer(song, this.$colors, contains, itemClick, removeClick, moreClick, paramComposer, 0);
-                paramComposer.endReplaceGroup();
+                paramComposer.end(false);
                 return Unit.INSTANCE;
             }
         }

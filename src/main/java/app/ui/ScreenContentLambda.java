@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        h0.r_2 composer = h0.r_2.of(obj);
         ((Integer) obj2).intValue();
         PlayerScreen.showSettingsScreen(this.state, this.colors, this.title, this.settings, this.onSpeed, this.onSettingChange, this.onSpatial, this.onHall, this.onEcho, this.onDistortion, composer, h0.y_2.y(9));
         return Unit.INSTANCE;

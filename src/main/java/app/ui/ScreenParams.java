@@ -38,7 +38,7 @@ public final class ScreenParams implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
 
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        h0.r_2 composer = h0.r_2.of(p0);
         ((Integer) p1).getClass();
         // Bit 0 is forced on before h0.y_2.y, so flags 1573382 becomes 1573383, while an odd value
         // stays unchanged. The second argument must be an Integer, but its value is ignored.

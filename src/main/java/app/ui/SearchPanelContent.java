@@ -16,7 +16,7 @@ import app.layout.RowMeasurePolicy;
 import app.list.HomeKey;
 import app.music.sync.ComposeHelper;
 import app.music.sync.ComposeUtils;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import app.music.sync.RememberObserver;
@@ -103,17 +103,17 @@ public final class SearchPanelContent implements Function2 {
                 int changed = (Integer) p2;
                 // Hint row: a row node holding a glyph and the hint text, both in the muted
                 // colour. The endGroup(true) below closes the node.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifier = androidx.compose.foundation.layout.a_2.i(ModifierCompanion.Default, 14.76F, 0.0F, 2);
                     VerticalAlignment verticalAlignment = Alignment.verticalCenter;
                     HorizontalArrangement horizontalArrangement = Arrangement.Horizontal;
                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Dp(8.2F), verticalAlignment, composer, 48);
-                    int id = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int id = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.getCurrentLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     ComposeNodeConstructor constructor = ComposeNodeFns.constructor;
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -121,14 +121,14 @@ public final class SearchPanelContent implements Function2 {
                     ComposeHelper.set(composer, measurePolicy, ComposeNodeFns.setMeasurePolicy);
                     ComposeHelper.set(composer, localMap, ComposeNodeFns.setLocalMap);
                     NodeSetter setHash = ComposeNodeFns.setCompositeKeyHash;
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), id)) {
                         Formatter.applyCompositeKeyHash(id, composer, id, setHash);
                     }
                     ComposeHelper.set(composer, materialized, ComposeNodeFns.setModifier);
                     long mutedColor = colors.muted;
                     ToastSheet.showText("⌕", null, mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTypography.Current)).selectedText, composer, 6, 0, 65530);
                     ToastSheet.showText(hint, null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTypography.Current)).unselectedText, composer, 0, 0, 65530);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

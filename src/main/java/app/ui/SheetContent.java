@@ -17,7 +17,7 @@ import app.errors.Logger;
 import app.functions.Callback;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.ComposerCompanion;
 import app.music.sync.EmptyState;
 import androidx.compose.runtime.MutableState;
@@ -70,7 +70,7 @@ public final class SheetContent implements ComposeFunction3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // shouldExecute gets bit 0 and whether the bits in mask 17 differ from 16.
-                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     String str;
                     // Falls back to "歌单详情" when there is no playlist or it has no name.
                     if (musicPlaylist == null || (str = musicPlaylist.name) == null) {
@@ -97,7 +97,7 @@ public final class SheetContent implements ComposeFunction3 {
                 Callback callback = (Callback) arg2;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The action is rebuilt only when callback changes; the text is not a key.
                     boolean zChanged2 = composer.changed(callback);
                     Object value3 = composer.rememberedValue();
@@ -123,7 +123,7 @@ public final class SheetContent implements ComposeFunction3 {
                     // the scope. The result is recorded as 4 when changed and 2 when unchanged.
                     flags |= !((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4;
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     PlayerScreen.showLabeledButton("音源", musicSource.label, (Boolean) expanded.getValue(), SwitchScope.anchorModifier(switchScope).then(androidx.compose.foundation.layout.b_2.a), composer, 6);
                     boolean zBooleanValue2 = (Boolean) expanded.getValue();
                     Object value5 = composer.rememberedValue();
@@ -148,7 +148,7 @@ public final class SheetContent implements ComposeFunction3 {
                 AppColors appColors = (AppColors) arg3;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The current theme is matched by reference. Its label uses onAccent and all
                     // others use text.
                     ToastSheet.show(appTheme.label, null, appTheme == musicUiState.appTheme ? appColors.onAccent : appColors.text, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -166,7 +166,7 @@ public final class SheetContent implements ComposeFunction3 {
                 int flags = (Integer) flagsArg;
                 // Same scope change check as kind 2, folded into one expression.
                 int i5 = (flags & 6) == 0 ? flags | (!((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4) : flags;
-                if ((i5 & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(i5 & 1, (i5 & 19) != 18)) {
                     PlayerScreen.showLabeledButton("音质", quality.label, (Boolean) expanded.getValue(), SwitchScope.anchorModifier(switchScope).then(androidx.compose.foundation.layout.b_2.a), composer, 6);
                     boolean zBooleanValue4 = (Boolean) expanded.getValue();
                     Object value6 = composer.rememberedValue();
@@ -190,7 +190,7 @@ public final class SheetContent implements ComposeFunction3 {
                 if ((flags & 6) == 0) {
                     flags |= !((flags & 8) == 0 ? composer.changed(switchScope) : composer.changedInstance(switchScope)) ? 2 : 4;
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     LineType lineType = musicUiState.lineType;
                     SiteRoute siteRoute = musicUiState.siteRoute;
                     String str = "官方线路";

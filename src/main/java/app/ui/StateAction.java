@@ -8,7 +8,7 @@ import app.codec.Quality;
 import app.codec.Song;
 import app.codec.SongDetail;
 import app.codec.SwipeDirection;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import androidx.compose.runtime.CompositionContext;
 import app.music.sync.ItemKey;
 import app.music.sync.LazyListState;

@@ -145,65 +145,65 @@ public final class TabContentSwitch implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
         Destination tab = (Destination) obj2;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+        h0.r_2 composer = h0.r_2.of(obj3);
         Integer changed = (Integer) obj4;
         // Cases follow Destination ordinals, so reordering the enum changes which section each tab
         // shows. Tabs 1 and 2 render the same HallHeader.
         switch (tab.ordinal()) {
             case 0:
-                composer.startReplaceGroup(1197476347);
+                composer.b0(1197476347);
                 PlayerScreen.HeroSection(uiState, callbacks, onPlayAll, onShuffle, onRefresh, onSearch, onItemClick, onLongPress, onDismiss, onPlayNext, onCreate, onEdit, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 1:
-                composer.startReplaceGroup(1197483467);
+                composer.b0(1197483467);
                 PlayerScreen.HallHeader(uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 2:
-                composer.startReplaceGroup(1197487147);
+                composer.b0(1197487147);
                 PlayerScreen.HallHeader(uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 3:
-                composer.startReplaceGroup(1197490790);
+                composer.b0(1197490790);
                 PlayerScreen.showMineSection(uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 4:
-                composer.startReplaceGroup(1197494384);
+                composer.b0(1197494384);
                 // HomeContent takes its flags first and the composer fourth, unlike the other
                 // sections.
                 PlayerScreen.HomeContent(8, uiState, callbacks, composer, onRefresh, onPlayAll, onShuffle, onSearch, onItemClick, onLongPress);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 5:
-                composer.startReplaceGroup(1197499892);
+                composer.b0(1197499892);
                 PlayerScreen.PlayerContent(uiState, callbacks, playbackController, playbackModeState, songs, onPlayAll, onEdit, onDelete, onMove, onRename, onLongPress, onRemoveAll, onSortChange, onFilterChange, onToggleView, onSelectAll, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 6:
-                composer.startReplaceGroup(1197523886);
+                composer.b0(1197523886);
                 PlayerScreen.EffectSettingsSection(uiState, callbacks, playlistName, sortOrder, onPlayAll, onAddSong, onAddFolder, onExport, onImport, onLoad, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 7:
-                composer.startReplaceGroup(1197530743);
+                composer.b0(1197530743);
                 PlayerScreen.FilterTabs(songs, callbacks, playbackModeState, onPlayAll, onTabSelect, composer, 0);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 8:
-                composer.startReplaceGroup(1197535168);
+                composer.b0(1197535168);
                 PlayerScreen.drawList(listItems, callbacks, onPlayAll, onConfirm, onCancel, onReset, composer, 0);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 9:
-                composer.startReplaceGroup(1197546406);
+                composer.b0(1197546406);
                 PlayerScreen.DisclaimerCard(callbacks, onPlayAll, composer, 0);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 10:
-                composer.startReplaceGroup(1197549149);
+                composer.b0(1197549149);
                 // Each recent snapshot is converted in order, so the list keeps the recent order.
                 // With no snapshots the section is empty.
                 final Iterable recentSongs = uiState.recentSongs;
@@ -212,10 +212,10 @@ public final class TabContentSwitch implements Function4 {
                     recentTracks.add(k4.m_2.b0((RecentSongSnapshot) snapshot));
                 }
                 PlayerScreen.showListSection("\u6700\u8fd1\u64ad\u653e", recentTracks, uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 518);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 11:
-                composer.startReplaceGroup(1197554581);
+                composer.b0(1197554581);
                 final List allSongs = PlayerScreen.mergeItemsById(uiState);
                 final ArrayList likedSongs = new ArrayList();
                 // Keeps the merged order and keeps only songs whose id is in likedSongIds. With no
@@ -226,32 +226,32 @@ public final class TabContentSwitch implements Function4 {
                     }
                 }
                 PlayerScreen.showListSection("\u6211\u6536\u85cf\u7684\u6b4c\u66f2", likedSongs, uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 518);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 12:
-                composer.startReplaceGroup(1197561499);
+                composer.b0(1197561499);
                 // This title string is the one PlaylistItemContent2 compares against when offering
                 // its extra action on playlists whose provider is not "local-user".
                 PlayerScreen.ExpandableForm("\u6536\u85cf\u6b4c\u5355", PlayerScreen.collectImportedTracks(uiState), uiState, callbacks, onPlayAll, onDismiss, onPlayNext, moreMenu, onShare, onAddToPlaylist, onFavoritesAction, composer, 518, 0);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 13:
-                composer.startReplaceGroup(1197581095);
+                composer.b0(1197581095);
                 // Same form for the other title, but no favorites action is passed and the last
                 // flag is 1024 instead of 0.
                 PlayerScreen.ExpandableForm("\u6211\u7684\u6b4c\u5355", PlayerScreen.localUserSongIds(uiState), uiState, callbacks, onPlayAll, onDismiss, onPlayNext, moreMenu, onShare, onAddToPlaylist, null, composer, 518, 1024);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             case 14:
-                composer.startReplaceGroup(1197588944);
+                composer.b0(1197588944);
                 PlayerScreen.SectionCard(uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 8);
-                composer.endReplaceGroup();
+                composer.q(false);
                 break;
             default:
                 // An unknown ordinal still opens and closes an empty group, then calls a5.a_2.k()
                 // and returns null rather than Unit.
-                composer.startReplaceGroup(1197477676);
-                composer.endReplaceGroup();
+                composer.b0(1197477676);
+                composer.q(false);
                 a5.a_2.k();
                 return null;
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.ToastSheet;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import kotlin.Unit;
 import functions.ComposeFunction3;
 import layout.ColumnScope;
@@ -31,7 +31,7 @@ public final class TitleText implements ComposeFunction3 {
         columnScope.getClass();
         // The label is emitted only when shouldSkip returns true; otherwise the earlier output
         // stays.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
             PlaybackEffectMode playbackMode = this.mode;
             String label = playbackMode.title;
             // Modes are compared by identity with ==, not with equals.

@@ -3,7 +3,7 @@ package app.ui;
 import app.function.Callback;
 import kotlin.jvm.functions.Function2;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import model.TrackEntry;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 
 /**
  * Restart body for SongList that replays the captured arguments with recomputed change flags.

@@ -17,7 +17,7 @@ import app.modifier.ComposedModifiers;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
@@ -68,20 +68,20 @@ public final class TrackRowContent implements Function2 {
             int flags = (Integer) flagsObj;
             // The skip decision uses bit 0 and whether the low two bits differ from 2. A skipped
             // pass still ends its group through skipToGroupEnd.
-            if (!((flags & 3) != 2 || !composer.getSkipping())) {
+            if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             Modifier padded = androidx.compose.foundation.layout.a_2.g(ModifierCompanion.INSTANCE, 11.48F);
             MeasurePolicy columnPolicy = RowColumnLayout.measurePolicy(Arrangement.SpaceEvenly, Alignment.Start, composer, 6);
-            int hash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap scope = composer.currentCompositionLocalScope();
             Modifier wrappedPadded = ComposedModifiers.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.Constructor;
             composer.startNode();
             // The existing node is reused on recomposition and created only while inserting.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -90,7 +90,7 @@ public final class TrackRowContent implements Function2 {
             ComposeHelper.setValue(composer, scope, ComposeUiNodeSetters.SetResolvedCompositionLocals);
             NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             // The hash is written only when inserting or when it changed.
-            if (composer.getInserting() || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Formatter.updateCompositeKey(hash, composer, hash, setHash);
             }
             ComposeHelper.setValue(composer, wrappedPadded, ComposeUiNodeSetters.SetModifier);
@@ -110,7 +110,7 @@ public final class TrackRowContent implements Function2 {
             FontWeight weight = FontWeight.Black;
             ToastSheet.show(this.subtitle, null, textColor, 0L, weight, 0L, 0L, 0, false, 0, 0, style2, composer, 196608, 0, 65498);
             // Closes the single node started above; this variant opens no plain group.
-            composer.endNode();
+            composer.endGroup(true);
             return Unit.INSTANCE;
         }
         }

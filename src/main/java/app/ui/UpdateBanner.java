@@ -2,7 +2,7 @@ package app.ui;
 
 import app.animation.ToastSheet;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import checks.NullSafeEquals;
 import kotlin.Unit;
 import density.Density;
@@ -46,7 +46,7 @@ public final class UpdateBanner implements Function2 {
                 int intValue = (Integer) obj2;
                 // Text is emitted only when shouldSkip returns true; otherwise the group's earlier
                 // output is kept by skipping to its end.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
                     ToastSheet.show(throttleResult.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,11 +55,11 @@ public final class UpdateBanner implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
                     VerticalArrangement verticalArrangement = Arrangement.Top;
                     // The column spaces its children 6.56 dp apart and centres them horizontally.
                     ColumnPolicy rememberColumnPolicy = Column.rememberColumnPolicy(new Dp(6.56f), Alignment.CenterHorizontally, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     Density currentDensity = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     Modifier materialize = ComposedModifier.materialize(composer2, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
@@ -68,7 +68,7 @@ public final class UpdateBanner implements Function2 {
                     // node is reused, and then its policy, density, key hash and modifier are
                     // applied.
                     composer2.startReusableNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -80,7 +80,7 @@ public final class UpdateBanner implements Function2 {
                     NodeSetter nodeSetter3 = NodeFactory.SetCompositeKeyHash;
                     // The composite key hash is written only on insertion or when the stored slot
                     // holds a different value.
-                    if (composer2.getInserting() || !NullSafeEquals.equal(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer2.inserting || !NullSafeEquals.equal(composer2.nextSlot(), Integer.valueOf(hashCode))) {
                         Formatter.updateIfChanged(hashCode, composer2, hashCode, nodeSetter3);
                     }
                     ComposeHelper.set(composer2, materialize, NodeFactory.SetModifier);
@@ -89,15 +89,15 @@ public final class UpdateBanner implements Function2 {
                     // Both branches open and close a group, so the group structure is the same
                     // whether or not forceUpdate is set.
                     if (throttleResult.forceUpdate) {
-                        composer2.startReplaceGroup(404813539);
+                        composer2.startGroup(404813539);
                         ToastSheet.show("该版本需要更新后继续使用", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
-                        composer2.endReplaceGroup();
+                        composer2.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(-405848941);
-                        composer2.endReplaceGroup();
+                        composer2.startGroup(-405848941);
+                        composer2.endGroup(false);
                     }
                     // Closes the column node opened by startReusableNode.
-                    composer2.endNode();
+                    composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }

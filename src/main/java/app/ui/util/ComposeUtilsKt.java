@@ -77,7 +77,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import runtime.Anchor;
 import app.music.sync.ComposeHelper;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import androidx.compose.runtime.CompositionContext;
 import runtime.CompositionKey;
 import runtime.GroupKinds;
@@ -282,7 +282,7 @@ public abstract class ComposeUtilsKt {
         }
         // 146 means all three parameters report unchanged and bit 0 is clear. Only then may the
         // body be skipped.
-        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             View view = (View) composer.consume(ViewLocals.LOCAL_VIEW);
             DensityProvider densityProvider = (DensityProvider) composer.consume(ConfigLocals.LOCAL_DENSITY_PROVIDER);
             WindowInfoHolder windowInfoHolder = (WindowInfoHolder) composer.consume(ConfigLocals.LOCAL_WINDOW_INFO);
@@ -345,7 +345,7 @@ public abstract class ComposeUtilsKt {
             }
             // The update effect is recreated when the host, the dismiss callback, the config or
             // the window info ordinal changes, so the host always runs with the current values.
-            boolean updateNeeded = composer.changedInstance(hostComposition2) | dismissChanged | configChanged | composer.changed(windowInfoHolder.ordinal());
+            boolean updateNeeded = composer.changedInstance(hostComposition2) | dismissChanged | configChanged | composer.changedInt(windowInfoHolder.ordinal());
             Object updateBlock = composer.rememberedValue();
             if (updateNeeded || updateBlock == Markers.EMPTY) {
                 updateBlock = new HostEffect(hostComposition2, onDismissRequest, hostConfig, windowInfoHolder, 1);
@@ -374,14 +374,14 @@ public abstract class ComposeUtilsKt {
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Object cachedRule = composer.rememberedValue();
             if (cachedRule == Markers.EMPTY) {
                 cachedRule = StateFactory.DEFAULT;
                 composer.updateRememberedValue(cachedRule);
             }
             MeasureRule measureRule = (MeasureRule) cachedRule;
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             ComposeNodeFactory factory = ComposeNodeFields.CONSTRUCTOR;
@@ -392,7 +392,7 @@ public abstract class ComposeUtilsKt {
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only its fields are set again.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -402,7 +402,7 @@ public abstract class ComposeUtilsKt {
             ComposeNodeSetter setKeyHash = ComposeNodeFields.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a redundant node update.
-            if (composer.getInserting() || !NullSafeEquals.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), keyHash)) {
                 Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelper.setNodeValue(composer, materialized, ComposeNodeFields.SET_MODIFIER);
@@ -423,7 +423,7 @@ public abstract class ComposeUtilsKt {
         Object[] inputs = new Object[0];
         android.support.v4.media.session.p_2 saver = PointerState.SAVER;
         // The key is the constant 0, so the holder is created only once per call site.
-        boolean changed = composer.changed(0);
+        boolean changed = composer.changedInt(0);
         Object init = composer.rememberedValue();
         if (changed || init == Markers.EMPTY) {
             init = new PointerStateHolder(0, 2);
@@ -835,7 +835,7 @@ public abstract class ComposeUtilsKt {
         int dirty;
         composer.startRestartGroup(-1344558920);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(isStartHandle) ? 4 : 2);
+            dirty = changed | (composer.changedBoolean(isStartHandle) ? 4 : 2);
         } else {
             dirty = changed;
         }
