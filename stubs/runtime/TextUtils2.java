@@ -6,7 +6,10 @@ public final class TextUtils2 {
     private TextUtils2() {
     }
 
-    public static Thread runNamed(String name, kotlin.jvm.functions.Function0 block) {
-        return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, block);
+    public static Thread runNamed(String name, Runnable block) {
+        return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, () -> {
+            block.run();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

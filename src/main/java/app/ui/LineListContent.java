@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class LineListContent implements x4.q_2 {
     public final int kind;
-    public final x4.l_2 state;
+    public final kotlin.jvm.functions.Function1 state;
     public final androidx.compose.runtime.MutableState setter;
 
-    public LineListContent(x4.l_2 state, androidx.compose.runtime.MutableState setter, int kind) {
+    public LineListContent(kotlin.jvm.functions.Function1 state, androidx.compose.runtime.MutableState setter, int kind) {
         this.kind = kind;
         this.state = state;
         this.setter = setter;
@@ -37,7 +37,7 @@ public final class LineListContent implements x4.q_2 {
                         // One menu item per selectable line
                         for (LineChoice line : (List<LineChoice>) k4.m_2.N(new LineChoice[]{new LineChoice("官方线路", LineType.OFFICIAL), new LineChoice("自研线路", LineType.CUSTOM), new LineChoice("综合线路1", LineType.COMPREHENSIVE), new LineChoice("综合线路2", LineType.COMPREHENSIVE4), new LineChoice("综合线路3", LineType.COMPREHENSIVE6), new LineChoice("稳定线路1", LineType.STABLE_LINE1), new LineChoice("神秘线路1", LineType.MYSTERY_LINE1)})) {
                             androidx.compose.runtime.internal.ComposableLambda content = p0.i_2.d(-1185680250, new c2.a_2(1, line), composer);
-                            x4.l_2 currentState = this.state;
+                            kotlin.jvm.functions.Function1 currentState = this.state;
                             // A single | makes both f calls run every time. With || the call for
                             // line would be skipped whenever the state check was already true.
                             boolean dirty = composer.changed(currentState) | composer.changed(line);
@@ -65,7 +65,7 @@ public final class LineListContent implements x4.q_2 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         for (Quality quality : (Iterable<Quality>) Quality.h) {
                             androidx.compose.runtime.internal.ComposableLambda content = p0.i_2.d(-1747660316, new c2.a_2(4, quality), composer);
-                            x4.l_2 currentState = this.state;
+                            kotlin.jvm.functions.Function1 currentState = this.state;
                             // Enum entries go through d with their ordinal rather than through f
                             // with the object.
                             boolean dirty = composer.changed(currentState) | composer.changed(quality.ordinal());
@@ -91,7 +91,7 @@ public final class LineListContent implements x4.q_2 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         for (MusicSource source : (Iterable<MusicSource>) MusicSource.m) {
                             androidx.compose.runtime.internal.ComposableLambda content = p0.i_2.d(-1230578234, new c2.a_2(3, source), composer);
-                            x4.l_2 currentState = this.state;
+                            kotlin.jvm.functions.Function1 currentState = this.state;
                             boolean dirty = composer.changed(currentState) | composer.changed(source.ordinal());
                             Object cached = composer.rememberedValue();
                             if (dirty || cached == h0.l_2.a) {

@@ -37,9 +37,9 @@ public final class LyricLineContent extends Lambda implements Function4 {
     public final ArrayList lyricLines;
     public final int currentIndex;
     public final AppColors lyricStyle;
-    public final Callback onLineClick;
+    public final kotlin.jvm.functions.Function1 onLineClick;
 
-    public LyricLineContent(ArrayList lyricItems, ArrayList lyricLines, int currentIndex, AppColors lyricStyle, Callback onLineClick, int caseIndex) {
+    public LyricLineContent(ArrayList lyricItems, ArrayList lyricLines, int currentIndex, AppColors lyricStyle, kotlin.jvm.functions.Function1 onLineClick, int caseIndex) {
         super(4);
         this.caseIndex = caseIndex;
         this.lyricItems = lyricItems;

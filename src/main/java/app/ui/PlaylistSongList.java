@@ -3,7 +3,7 @@ package app.ui;
 import app.codec.MusicUiState;
 import app.codec.Song;
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ClickAction;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -22,15 +22,15 @@ public final class PlaylistSongList extends Lambda implements Function4 {
     public final ArrayList<Song> $songs;
     public final AppColors $colors;
     public final MusicUiState $uiState;
-    public final Callback $onSongClick;
-    public final Callback $onRemoveClick;
+    public final Function1 $onSongClick;
+    public final Function1 $onRemoveClick;
 	/**
 	 * This selects the variant. It is separate from the per-call change-flag word named flags
 	 * inside invoke.
 	 */
 	public final int flags;
 
-    public PlaylistSongList(ArrayList arrayList, AppColors appColors, MusicUiState musicUiState, Callback callback, Callback callback2, int i) {
+    public PlaylistSongList(ArrayList arrayList, AppColors appColors, MusicUiState musicUiState, Function1 callback, Function1 callback2, int i) {
         super(4);
 		this.flags = i;
         this.$songs = arrayList;
@@ -72,7 +72,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 paramComposer.startReplaceGroup(1588402777);
                 boolean contains = this.$uiState.likedSongIds.contains(song.id);
 
-                Callback callback = this.$onSongClick;
+                Function1 callback = this.$onSongClick;
                 Object empty = EmptyMarker.EMPTY;
                 // The three actions take consecutive remembered slots in a fixed order: item,
                 // remove, more. Reordering these blocks makes each one read another's cached
@@ -87,7 +87,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 }
                 ClickAction itemClick = (ClickAction) cached;
 
-                Callback callback2 = this.$onRemoveClick;
+                Function1 callback2 = this.$onRemoveClick;
                 changed = paramComposer.changed(callback2) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
@@ -96,7 +96,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 }
                 ClickAction removeClick = (ClickAction) cached;
 
-                Callback callback3 = this.$onSongClick;
+                Function1 callback3 = this.$onSongClick;
                 changed = paramComposer.changed(callback3) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
@@ -130,7 +130,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 paramComposer.startReplaceGroup(1134784868);
                 boolean contains = this.$uiState.likedSongIds.contains(song.id);
 
-                Callback callback = this.$onSongClick;
+                Function1 callback = this.$onSongClick;
                 Object empty = EmptyMarker.EMPTY;
                 boolean changed = paramComposer.changed(callback) | paramComposer.changed(song);
                 Object cached = paramComposer.rememberedValue();
@@ -141,7 +141,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 }
                 ClickAction itemClick = (ClickAction) cached;
 
-                Callback callback2 = this.$onRemoveClick;
+                Function1 callback2 = this.$onRemoveClick;
                 changed = paramComposer.changed(callback2) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
@@ -150,7 +150,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 }
                 ClickAction removeClick = (ClickAction) cached;
 
-                Callback callback3 = this.$onSongClick;
+                Function1 callback3 = this.$onSongClick;
                 changed = paramComposer.changed(callback3) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {

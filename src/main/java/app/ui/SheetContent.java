@@ -14,7 +14,7 @@ import app.codec.SiteRoute;
 import app.composables.ComposableLambdas;
 import kotlin.Unit;
 import app.errors.Logger;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
 import androidx.compose.runtime.Composer;
@@ -47,7 +47,7 @@ public final class SheetContent implements ComposeFunction3 {
      * Stores extra in arg3 and callback in arg2, the reverse of the parameter order. Every kind
      * except 3 reads them that way.
      */
-    public SheetContent(Object subject, Object extra, Callback callback, int kind) {
+    public SheetContent(Object subject, Object extra, Function1 callback, int kind) {
         this.kind = kind;
         this.arg1 = subject;
         this.arg3 = extra;
@@ -66,7 +66,7 @@ public final class SheetContent implements ComposeFunction3 {
             case 0: {
                 MusicPlaylist musicPlaylist = (MusicPlaylist) arg1;
                 AppColors appColors = (AppColors) arg3;
-                Callback callback = (Callback) arg2;
+                Function1 callback = (Function1) arg2;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // shouldExecute gets bit 0 and whether the bits in mask 17 differ from 16.
@@ -94,7 +94,7 @@ public final class SheetContent implements ComposeFunction3 {
             case 1: {
                 String str2 = (String) arg1;
                 AppColors appColors = (AppColors) arg3;
-                Callback callback = (Callback) arg2;
+                Function1 callback = (Function1) arg2;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
@@ -114,7 +114,7 @@ public final class SheetContent implements ComposeFunction3 {
             case 2: {
                 MusicSource musicSource = (MusicSource) arg1;
                 MutableState expanded = (MutableState) arg3;
-                Callback callback = (Callback) arg2;
+                Function1 callback = (Function1) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -160,7 +160,7 @@ public final class SheetContent implements ComposeFunction3 {
             case 4: {
                 Quality quality = (Quality) arg1;
                 MutableState expanded = (MutableState) arg3;
-                Callback callback = (Callback) arg2;
+                Function1 callback = (Function1) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -183,7 +183,7 @@ public final class SheetContent implements ComposeFunction3 {
             default: {
                 MusicUiState musicUiState = (MusicUiState) arg1;
                 MutableState expanded = (MutableState) arg3;
-                Callback callback = (Callback) arg2;
+                Function1 callback = (Function1) arg2;
                 SwitchScope switchScope = (SwitchScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
