@@ -1,5 +1,6 @@
-// Bridge: kotlin's CollectionsKt under the renamed name k4.l_2: A0 is take, C0 toList, D0
-// toMutableList, E0 toSet, m0 contains, n0 drop, q0 firstOrNull, u0 joinToString, x0 plus.
+// Bridge: kotlin's CollectionsKt under the renamed name k4.l_2: A0 is shuffled (its first
+// argument is not used), C0 toList, D0 toMutableList, E0 toSet, m0 contains, n0 drop, q0
+// firstOrNull, u0 joinToString, x0 plus.
 package k4;
 
 import java.util.ArrayList;
@@ -13,8 +14,8 @@ public final class l_2 {
     private l_2() {
     }
 
-    public static List A0(int count, Iterable iterable) {
-        return CollectionsKt.take(iterable, count);
+    public static List A0(int unused, Iterable iterable) {
+        return CollectionsKt.shuffled(iterable);
     }
 
     public static List C0(Iterable iterable) {

@@ -72,7 +72,7 @@ public final class ContentLambda implements x4.l_2 {
             kotlin.enums.EnumEntries modes = PlaybackEffectMode.entries;
             // The count, the key lambda and the item lambda all read the same entries list, so
             // keys and items stay aligned by index.
-            int count = modes.a();
+            int count = modes.size();
             ItemKeyLambda itemKey = new ItemKeyLambda(1, modes);
             EffectModeItemLambda item = new EffectModeItemLambda(modes, onChange, settings, colors);
             scope.b(count, itemKey, new p0.c_2(-632812321, item, true));

@@ -43,7 +43,7 @@ public final class PlaybackModeToggle implements Function0 {
         // 切换到下一个播放模式（循环）
         kotlin.enums.EnumEntries entries = PlayMode.ENTRIES;
         // The mode wraps around: with three modes, ordinal 2 goes to (2 + 1) % 3 = 0.
-        lazyValue2.setValue((PlayMode) entries.get((((PlayMode) lazyValue2.getValue()).ordinal() + 1) % entries.a()));
+        lazyValue2.setValue((PlayMode) entries.get((((PlayMode) lazyValue2.getValue()).ordinal() + 1) % entries.size()));
         PlayMode value = (PlayMode) lazyValue2.getValue();
         PlayerHost controller = PlaybackModeToggle.this.playerHost;
         // The service receives the mode by its enum name, so renaming a PlayMode constant changes
