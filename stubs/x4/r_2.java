@@ -2,7 +2,7 @@
 // A Compose composer argument reaches the Java body wrapped as h0.r_2, the name that the bodies cast it to.
 package x4;
 
-public interface r_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface r_2 extends kotlin.jvm.functions.Function4 {
     Object i(Object p1, Object p2, Object p3, Object p4);
 
     @Override
