@@ -19,7 +19,7 @@ import app.music.sync.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
-import app.music.sync.RememberObserver;
+import androidx.compose.runtime.RememberObserver;
 import app.music.sync.SlotTable;
 import app.music.sync.StateValue;
 import app.music.sync.ValueRecord;
