@@ -1,5 +1,5 @@
 // Bridge: kotlin's ExceptionsKt.addSuppressed under the renamed name a5.b_2.i (the Kotlin part
-// of an R8-merged helper class).
+// of an R8-merged helper class), and the app part l(): the bottom tabs as app.navigation gives them.
 package a5;
 
 public final class b_2 {
@@ -8,5 +8,9 @@ public final class b_2 {
 
     public static void i(Throwable cause, Throwable error) {
         kotlin.ExceptionsKt.addSuppressed(cause, error);
+    }
+
+    public static java.util.ArrayList l() {
+        return new java.util.ArrayList(app.navigation.Navigation.swipeDestinations());
     }
 }
