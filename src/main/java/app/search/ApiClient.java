@@ -26,11 +26,11 @@ import org.json.JSONObject;
 public final class ApiClient implements MusicApi {
 
     public final String baseUrl;
-    public final x4.p_2 transport;
+    public final kotlin.jvm.functions.Function2 transport;
     public final LineType mode;
 
     public ApiClient() {
-        this.baseUrl = "http://203.0.113.10:18080";
+        this.baseUrl = ApiBase.of("http://203.0.113.10:18080");
         this.transport = new HttpFetchContinuation(2, null, 0);
         this.mode = LineType.COMPREHENSIVE;
     }
