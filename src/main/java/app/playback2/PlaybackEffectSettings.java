@@ -1,7 +1,7 @@
 package app.playback2;
 
 import hashing.Formatter;
-import app.ui.util.ComposeUtilsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Immutable parameters for every effect type, kept together whatever the mode. Changes are made by
@@ -116,7 +116,7 @@ public final class PlaybackEffectSettings {
      * Hz, so after clamping the low cut never exceeds the high cut.
      */
     public final PlaybackEffectSettings clamped() {
-        return copy(this, null, ComposeUtilsKt.coerceInFloat(this.hrtfSpeedHz, 0.02f, 0.3f), ComposeUtilsKt.coerceInFloat(this.hrtfDistanceMeters, 0.5f, 5.0f), ComposeUtilsKt.coerceInFloat(this.hrtfSwingDegrees, 0.0f, 90.0f), ComposeUtilsKt.coerceInFloat(this.spatialWidth, 0.0f, 2.0f), ComposeUtilsKt.coerceInFloat(this.spatialReverbSize, 0.0f, 1.0f), ComposeUtilsKt.coerceInFloat(this.spatialDecaySeconds, 0.5f, 5.0f), ComposeUtilsKt.coerceInFloat(this.spatialBrightnessHz, 500.0f, 8000.0f), ComposeUtilsKt.coerceInFloat(this.hallDurationSeconds, 0.5f, 10.0f), ComposeUtilsKt.coerceInFloat(this.hallPreDelayMs, 0.0f, 200.0f), ComposeUtilsKt.coerceInFloat(this.hallWet, 0.0f, 1.0f), ComposeUtilsKt.coerceInFloat(this.hallLowDamping, 0.0f, 1.0f), ComposeUtilsKt.coerceInFloat(this.hallHighRolloffHz, 500.0f, 8000.0f), ComposeUtilsKt.coerceInFloat(this.echoDelayLeftMs, 0.0f, 1000.0f), ComposeUtilsKt.coerceInFloat(this.echoDelayRightMs, 0.0f, 1000.0f), ComposeUtilsKt.coerceInFloat(this.echoFeedback, 0.0f, 0.9f), ComposeUtilsKt.coerceInFloat(this.echoWet, 0.0f, 1.0f), ComposeUtilsKt.coerceInFloat(this.echoLowCutHz, 20.0f, 1000.0f), ComposeUtilsKt.coerceInFloat(this.echoHighCutHz, 1000.0f, 12000.0f), ComposeUtilsKt.coerceInFloat(this.chorusDepthMs, 10.0f, 50.0f), ComposeUtilsKt.coerceInFloat(this.chorusRateHz, 0.1f, 5.0f), ComposeUtilsKt.coerceInFloat(this.chorusWet, 0.0f, 1.0f), ComposeUtilsKt.coerceInFloat(this.chorusFeedback, 0.0f, 0.5f), ComposeUtilsKt.coerceInFloat(this.distortionDrive, 0.0f, 100.0f), ComposeUtilsKt.coerceInFloat(this.distortionOutputGain, 0.0f, 2.0f), ComposeUtilsKt.coerceInFloat(this.distortionToneHz, 500.0f, 5000.0f), 1);
+        return copy(this, null, RangesKt.coerceIn(this.hrtfSpeedHz, 0.02f, 0.3f), RangesKt.coerceIn(this.hrtfDistanceMeters, 0.5f, 5.0f), RangesKt.coerceIn(this.hrtfSwingDegrees, 0.0f, 90.0f), RangesKt.coerceIn(this.spatialWidth, 0.0f, 2.0f), RangesKt.coerceIn(this.spatialReverbSize, 0.0f, 1.0f), RangesKt.coerceIn(this.spatialDecaySeconds, 0.5f, 5.0f), RangesKt.coerceIn(this.spatialBrightnessHz, 500.0f, 8000.0f), RangesKt.coerceIn(this.hallDurationSeconds, 0.5f, 10.0f), RangesKt.coerceIn(this.hallPreDelayMs, 0.0f, 200.0f), RangesKt.coerceIn(this.hallWet, 0.0f, 1.0f), RangesKt.coerceIn(this.hallLowDamping, 0.0f, 1.0f), RangesKt.coerceIn(this.hallHighRolloffHz, 500.0f, 8000.0f), RangesKt.coerceIn(this.echoDelayLeftMs, 0.0f, 1000.0f), RangesKt.coerceIn(this.echoDelayRightMs, 0.0f, 1000.0f), RangesKt.coerceIn(this.echoFeedback, 0.0f, 0.9f), RangesKt.coerceIn(this.echoWet, 0.0f, 1.0f), RangesKt.coerceIn(this.echoLowCutHz, 20.0f, 1000.0f), RangesKt.coerceIn(this.echoHighCutHz, 1000.0f, 12000.0f), RangesKt.coerceIn(this.chorusDepthMs, 10.0f, 50.0f), RangesKt.coerceIn(this.chorusRateHz, 0.1f, 5.0f), RangesKt.coerceIn(this.chorusWet, 0.0f, 1.0f), RangesKt.coerceIn(this.chorusFeedback, 0.0f, 0.5f), RangesKt.coerceIn(this.distortionDrive, 0.0f, 100.0f), RangesKt.coerceIn(this.distortionOutputGain, 0.0f, 2.0f), RangesKt.coerceIn(this.distortionToneHz, 500.0f, 5000.0f), 1);
     }
 
     @Override
