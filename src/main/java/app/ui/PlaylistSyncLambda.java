@@ -14,9 +14,9 @@ import app.codec.MusicSource;
 import app.codec.MusicUiState;
 import app.codec.SnapshotStore;
 import app.codec.Song;
-import app.codec.SongDetail;
-import model.TrackMeta;
-import app.codec.Quality;
+import app.codec.RecentSongSnapshot;
+import app.codec.SiteRoute;
+import app.codec.LineType;
 import results.Results;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
@@ -88,7 +88,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
          }
          updatedSongs.add(song);
       }
-      Iterable savedSongs = ((MusicUiState) playlistState.getValue()).savedSongs;
+      Iterable savedSongs = ((MusicUiState) playlistState.getValue()).selectedPlaylistSongs;
       ArrayList updatedSavedSongs = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(savedSongs));
       for (Song song : (Iterable<Song>) savedSongs) {
          Song replacement = (Song) replacements.get(song.id);
@@ -97,26 +97,26 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
          }
          updatedSavedSongs.add(song);
       }
-      Iterable details = ((MusicUiState) playlistState.getValue()).songDetails;
+      Iterable details = ((MusicUiState) playlistState.getValue()).recommendedSongs;
       ArrayList updatedDetails = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(details));
-      for (SongDetail detail : (Iterable<SongDetail>) details) {
+      for (RecentSongSnapshot detail : (Iterable<RecentSongSnapshot>) details) {
          Song replacement = (Song) replacements.get(detail.id);
          if (replacement != null) {
             // The cover always comes from the replacement, even when it is null. The duration
             // falls back to the old one only when the replacement has none.
             String coverUrl = replacement.coverUrl;
-            Integer duration = replacement.duration;
+            Integer duration = replacement.durationSeconds;
             if (duration == null) {
-               duration = detail.duration;
+               duration = detail.durationSeconds;
             }
             String id = detail.id;
-            String title = detail.title;
+            String title = detail.name;
             String artist = detail.artist;
             String album = detail.album;
             MusicSource source = detail.source;
-            Quality quality = detail.quality;
-            TrackMeta meta = detail.meta;
-            String link = detail.link;
+            LineType quality = detail.lineType;
+            SiteRoute meta = detail.siteRoute;
+            String link = detail.raw;
             // These fields throw NullPointerException if null. meta and the cover are not checked.
             id.getClass();
             title.getClass();
@@ -125,7 +125,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
             source.getClass();
             quality.getClass();
             link.getClass();
-            detail = new SongDetail(id, title, artist, album, source, quality, coverUrl, duration, meta, link);
+            detail = new RecentSongSnapshot(id, title, artist, album, source, quality, coverUrl, duration, meta, link);
          }
          updatedDetails.add(detail);
       }
