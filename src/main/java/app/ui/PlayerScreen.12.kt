@@ -72,27 +72,30 @@ fun Content() {
         val selectedSong = session?.let {
             val song = it.song
             SongDetail(
-                song = Song(
-                    id = song.id,
-                    name = song.name,
-                    artist = song.artist,
-                    album = song.album,
-                    source = song.source,
-                    lineType = song.lineType,
-                    urlId = song.urlId,
-                    picId = song.picId,
-                    lyricId = song.lyricId,
-                    raw = song.raw,
-                    siteRoute = song.siteRoute,
-                    durationMillis = song.durationMillis,
-                    extra = song.extra
+                Song(
+                    song.id,
+                    song.name,
+                    song.artist,
+                    song.album,
+                    song.source,
+                    song.lineType,
+                    song.urlId,
+                    song.picId,
+                    song.lyricId,
+                    song.raw,
+                    song.siteRoute,
+                    song.durationSeconds,
+                    song.coverUrl,
+                    null
                 ),
-                playUrl = it.playUrl,
-                coverUrl = it.coverUrl,
-                lyric = it.lyric,
-                quality = it.quality,
-                lineType = it.lineType,
-                siteRoute = it.siteRoute
+                it.playUrl,
+                it.coverUrl,
+                null,
+                it.lyric,
+                it.quality,
+                it.lineType,
+                it.siteRoute,
+                null
             )
         }
         // Every argument is positional, so this order must track the MusicUiState constructor
@@ -141,7 +144,7 @@ fun Content() {
     val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
-    val downloads = remember { mutableStateOf(snapshot.downloadRecords.map { it.toDownloadTask() }) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
     val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
     val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }
