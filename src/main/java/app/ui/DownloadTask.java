@@ -73,7 +73,7 @@ public final class DownloadTask implements Function0 {
                         Iterable downloads = snapshot.downloadedItems;
                         ArrayList records = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(downloads));
                         for (DownloadRecordSnapshot recordSnapshot : (Iterable<DownloadRecordSnapshot>) downloads) {
-                            records.add(ComposeUtilsKt.toDownloadRecord(recordSnapshot));
+                            records.add(ComposeUtilsKt.toPlaybackItem(recordSnapshot));
                         }
                         // The record list is written first. The status items below are built from
                         // that freshly written list, and the snapshot is saved last.
@@ -86,7 +86,7 @@ public final class DownloadTask implements Function0 {
                         lazyValue3.setValue(statusItems);
                         snapshotStore.saveSnapshot(snapshot);
                         MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
-                        lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.path, 536870911));
+                        lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "已加入下载队列：" + downloadEnqueueResult.downloadId + "，目录：Downloads/" + downloadEnqueueResult.metadata.relativePath, 536870911));
                     }
                     Throwable error = j4.g_2.a(result);
                     if (error != null) {
