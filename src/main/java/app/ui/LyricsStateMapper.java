@@ -26,8 +26,8 @@ public final class LyricsStateMapper implements x4.l_2 {
             graphicsLayer.getClass();
             androidx.compose.runtime.State animatedValue = (androidx.compose.runtime.State) source;
             // Both properties get the same value, read separately through getValue.
-            graphicsLayer.i(((Number) animatedValue.getValue()).floatValue());
-            graphicsLayer.k(((Number) animatedValue.getValue()).floatValue());
+            graphicsLayer.setScaleX(((Number) animatedValue.getValue()).floatValue());
+            graphicsLayer.setScaleY(((Number) animatedValue.getValue()).floatValue());
             return j4.j_2.a;
         }
         case 1:{

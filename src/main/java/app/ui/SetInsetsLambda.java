@@ -16,10 +16,10 @@ public final class SetInsetsLambda implements x4.l_2 {
         androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         scope.getClass();
         // left goes to both i and k, top only to a, and right only to v.
-        scope.i(this.left);
-        scope.k(this.left);
-        scope.a(this.top);
-        scope.v(this.right);
+        scope.setScaleX(this.left);
+        scope.setScaleY(this.left);
+        scope.setAlpha(this.top);
+        scope.setTranslationY(this.right);
         return j4.j_2.a;
     }
 }

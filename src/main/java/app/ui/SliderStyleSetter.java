@@ -15,10 +15,10 @@ public final class SliderStyleSetter implements x4.l_2 {
         layerScope.getClass();
         // h gets the fixed value, while i and k both get the current animated value, so those two
         // always match.
-        layerScope.h(fixedValue);
+        layerScope.setShadowElevation(fixedValue);
         androidx.compose.runtime.State state = this.animatedState;
-        layerScope.i(((Number) state.getValue()).floatValue());
-        layerScope.k(((Number) state.getValue()).floatValue());
+        layerScope.setScaleX(((Number) state.getValue()).floatValue());
+        layerScope.setScaleY(((Number) state.getValue()).floatValue());
         return j4.j_2.a;
     }
 }

@@ -4,7 +4,7 @@ import app.animation.ToastSheet;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.ComposeFunction3;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.playback2.PlaybackEffectSettings;
 import app.playback2.PlaybackEffectMode;
 
