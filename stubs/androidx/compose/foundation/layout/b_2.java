@@ -5,8 +5,8 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Modifier;
 
 public final class b_2 {
-    public static final FillElement a = (FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-    public static final FillElement b = (FillElement) SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    public static final Modifier b = SizeKt.fillMaxSize(Modifier.Companion, 1f);
 
     private b_2() {
     }
