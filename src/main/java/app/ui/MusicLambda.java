@@ -35,7 +35,7 @@ import app.codec.MusicUiState;
 import app.codec.SnapshotStore;
 import app.codec.UserMusicPlaylist;
 import modifier.Alignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.Modifiers;
 import modifier.VerticalAlignment;
