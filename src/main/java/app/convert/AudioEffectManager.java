@@ -36,7 +36,7 @@ public final class AudioEffectManager {
     /** Replaces the effects on the session with those of the settings saved now. */
     public final void applyToSession(int sessionId) {
         release();
-        PlaybackEffectSettings s = store.load();
+        PlaybackEffectSettings s = store.loadSettings();
         try {
             switch (s.mode) {
                 case HRTF:

@@ -33,7 +33,7 @@ import app.download.toDownloadTask
 import app.lines.LineBinding
 import app.lines.LineSelector
 import app.net.NetworkClient
-import app.codec.InsertionOrderedCache
+import app.playback2.PlaybackSettingsStore
 import app.playback2.PlayMode
 import app.playback2.PlayableMedia
 import app.playback.PlayableMediaResolver
@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 fun Content() {
     val context = LocalContext.current
     val snapshotStore = remember { SnapshotStore(context) }
-    val cacheStore = remember { InsertionOrderedCache(context) }
+    val cacheStore = remember { PlaybackSettingsStore(context) }
     val snapshot = remember { snapshotStore.loadSnapshot() }
     val state = remember {
         val session = snapshot.playbackSession
