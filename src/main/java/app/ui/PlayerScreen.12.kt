@@ -33,7 +33,7 @@ import app.download.toDownloadTask
 import app.lines.LineBinding
 import app.lines.LineSelector
 import app.net.NetworkClient
-import app.codec.InsertionOrderedCache
+import app.playback2.PlaybackSettingsStore
 import app.playback2.PlayMode
 import app.playback2.PlayableMedia
 import app.playback.PlayableMediaResolver
@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 fun Content() {
     val context = LocalContext.current
     val snapshotStore = remember { SnapshotStore(context) }
-    val cacheStore = remember { InsertionOrderedCache(context) }
+    val cacheStore = remember { PlaybackSettingsStore(context) }
     val snapshot = remember { snapshotStore.loadSnapshot() }
     val state = remember {
         val session = snapshot.playbackSession
@@ -72,27 +72,30 @@ fun Content() {
         val selectedSong = session?.let {
             val song = it.song
             SongDetail(
-                song = Song(
-                    id = song.id,
-                    name = song.name,
-                    artist = song.artist,
-                    album = song.album,
-                    source = song.source,
-                    lineType = song.lineType,
-                    urlId = song.urlId,
-                    picId = song.picId,
-                    lyricId = song.lyricId,
-                    raw = song.raw,
-                    siteRoute = song.siteRoute,
-                    durationMillis = song.durationMillis,
-                    extra = song.extra
+                Song(
+                    song.id,
+                    song.name,
+                    song.artist,
+                    song.album,
+                    song.source,
+                    song.lineType,
+                    song.urlId,
+                    song.picId,
+                    song.lyricId,
+                    song.raw,
+                    song.siteRoute,
+                    song.durationSeconds,
+                    song.coverUrl,
+                    null
                 ),
-                playUrl = it.playUrl,
-                coverUrl = it.coverUrl,
-                lyric = it.lyric,
-                quality = it.quality,
-                lineType = it.lineType,
-                siteRoute = it.siteRoute
+                it.playUrl,
+                it.coverUrl,
+                null,
+                it.lyric,
+                it.quality,
+                it.lineType,
+                it.siteRoute,
+                null
             )
         }
         // Every argument is positional, so this order must track the MusicUiState constructor
