@@ -138,7 +138,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                         String url = this.url;
                         Map headers = (Map) payload;
                         k1.c_2.b0(o);
-                        kotlin.text.Regex pattern = StableLineSource.pattern;
+                        kotlin.text.Regex pattern = TidalLyricsProvider.pattern;
                         URLConnection connection = new URL(url).openConnection();
                         HttpURLConnection httpConnection = (HttpURLConnection) connection;
                         httpConnection.setRequestMethod("GET");

@@ -10,7 +10,7 @@ import app.codec.Song;
 /**
  * Common contract for search backends; results are delivered through the continuation argument.
  */
-public interface MusicApi {
+public interface MusicApi extends app.search.MusicSource {
 
     LineType getProvider();
 
@@ -19,7 +19,7 @@ public interface MusicApi {
         MusicSource source,
         Quality quality,
         kotlin.coroutines.Continuation continuation
-    ) throws IOException;
+    );
 
     Object search(
         String keyword,

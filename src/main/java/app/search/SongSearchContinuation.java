@@ -108,7 +108,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
     public final Continuation create(Object value, Continuation completion) {
         switch (stateIndex) {
             case 0:
-                return new SongSearchContinuation((app.search.MusicApi) this.first, (app.codec.SiteRoute) second, (String) third, (app.codec.MusicSource) fourth, completion, 0);
+                return new SongSearchContinuation((app.search.GdStudioApi) this.first, (app.codec.SiteRoute) second, (String) third, (app.codec.MusicSource) fourth, completion, 0);
             case 1:
                 return new SongSearchContinuation((MutableState) this.first, (app.download.ContextHolder) second, (MutableState) third, (MutableState) fourth, completion, 1);
             case 2:
@@ -131,21 +131,21 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
             case 0:
                 {
                     Checks.throwOnFailure(value);
-                    app.search.MusicApi api = (app.search.MusicApi) this.first;
+                    app.search.GdStudioApi api = (app.search.GdStudioApi) this.first;
                     app.codec.SiteRoute site = (app.codec.SiteRoute) second;
                     String keyword = (String) this.third;
                     app.codec.MusicSource musicSource = (app.codec.MusicSource) fourth;
                     // The signature covers the encoded keyword, the site host and this server
                     // time, so the time must be fetched before the request is built.
-                    long serverTime = app.search.MusicApi.getServerTime(api, site);
+                    long serverTime = app.search.GdStudioApi.getServerTime(api, site);
                     // The keyword is encoded once, and that same encoded text goes both into the
                     // name parameter and into the signature.
-                    String encodedKeyword = app.search.MusicApi.urlEncode(keyword);
-                    String payload = app.search.MusicApi.postForm(api, site,
-                            "types=search&count=20&source=" + app.search.MusicApi.urlEncode(musicSource.code) + "&pages=1&name=" + encodedKeyword + "&s="
+                    String encodedKeyword = app.search.GdStudioApi.urlEncode(keyword);
+                    String payload = app.search.GdStudioApi.postForm(api, site,
+                            "types=search&count=20&source=" + app.search.GdStudioApi.urlEncode(musicSource.code) + "&pages=1&name=" + encodedKeyword + "&s="
                             + api.computeSignature(encodedKeyword, site.host, serverTime));
                     app.codec.SiteRoute songSite = (app.codec.SiteRoute) second;
-                    String jsonText = app.search.MusicApi.unwrapPayload(StringUtils.trimText(payload).toString());
+                    String jsonText = app.search.GdStudioApi.unwrapPayload(StringUtils.trimText(payload).toString());
                     int length = jsonText.length();
                     // The result stays ConfigHolder.EMPTY for blank text, unparsable text or a
                     // response with no song array. Only a found array yields a list, and that list
@@ -219,38 +219,38 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                                     // Entries that are not objects, or that have no non-blank id
                                     // under any of these keys, are skipped rather than failing the
                                     // whole search.
-                                    String id = app.search.MusicApi.firstNonBlank(item, "id", "mid", "songmid", "hash", "rid", "songid");
+                                    String id = app.search.GdStudioApi.firstNonBlank(item, "id", "mid", "songmid", "hash", "rid", "songid");
                                     if (id != null) {
                                         // A missing name, artist or album gets a fixed placeholder
                                         // string instead of dropping the song.
-                                        String name = app.search.MusicApi.firstNonBlank(item, "name", "title", "songname", "songName");
+                                        String name = app.search.GdStudioApi.firstNonBlank(item, "name", "title", "songname", "songName");
                                         if (name == null) {
                                             name = "未知歌曲";
                                         }
-                                        String artist = app.search.MusicApi.firstNonBlank(item, "artist", "author", "singer", "singers", "artistName");
+                                        String artist = app.search.GdStudioApi.firstNonBlank(item, "artist", "author", "singer", "singers", "artistName");
                                         if (artist == null) {
                                             artist = "未知歌手";
                                         }
-                                        String album = app.search.MusicApi.firstNonBlank(item, "album", "album_name", "albumName", "disc");
+                                        String album = app.search.GdStudioApi.firstNonBlank(item, "album", "album_name", "albumName", "disc");
                                         if (album == null) {
                                             album = "未知专辑";
                                         }
                                         // The item's own source field overrides the requested
                                         // source only when its code is recognised.
-                                        app.codec.MusicSource songSource = app.search.MusicApi.findSourceByCode(app.search.MusicApi.firstNonBlank(item, "source"));
+                                        app.codec.MusicSource songSource = app.search.GdStudioApi.findSourceByCode(app.search.GdStudioApi.firstNonBlank(item, "source"));
                                         if (songSource == null) {
                                             songSource = musicSource;
                                         }
                                         app.codec.LineType lineType = api.site;
                                         // The URL, picture and lyric ids each fall back to the
                                         // song id when the item has none.
-                                        String urlId = app.search.MusicApi.firstNonBlank(item, "url_id", "urlId");
+                                        String urlId = app.search.GdStudioApi.firstNonBlank(item, "url_id", "urlId");
                                         if (urlId == null) {
                                             urlId = id;
                                         }
-                                        String picId = app.search.MusicApi.firstNonBlank(item, "pic_id", "picId", "cover_id");
+                                        String picId = app.search.GdStudioApi.firstNonBlank(item, "pic_id", "picId", "cover_id");
                                         String picIdValue = picId == null ? id : picId;
-                                        String lyricId = app.search.MusicApi.firstNonBlank(item, "lyric_id", "lyricId", "lrc_id");
+                                        String lyricId = app.search.GdStudioApi.firstNonBlank(item, "lyric_id", "lyricId", "lrc_id");
                                         if (lyricId == null) {
                                             lyricId = id;
                                         }
@@ -258,23 +258,23 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                                         // came.
                                         String raw = item.toString();
                                         raw.getClass();
-                                        Integer durationSeconds = app.search.MusicApi.parseDurationSeconds(item);
+                                        Integer durationSeconds = app.search.GdStudioApi.parseDurationSeconds(item);
                                         // A direct cover value goes through buildCoverUrl and is
                                         // kept unchanged if that returns null. Without one, the
                                         // cover is built from the picture id or the song id, and
                                         // it may still be null.
-                                        String coverUrl = app.search.MusicApi.firstNonBlank(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src");
+                                        String coverUrl = app.search.GdStudioApi.firstNonBlank(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src");
                                         if (coverUrl != null) {
-                                            String resolved = app.search.MusicApi.buildCoverUrl(coverUrl, songSource);
+                                            String resolved = app.search.GdStudioApi.buildCoverUrl(coverUrl, songSource);
                                             if (resolved != null) {
                                                 coverUrl = resolved;
                                             }
                                         } else {
-                                            String fallback = app.search.MusicApi.firstNonBlank(item, "pic_id", "picId", "cover_id");
+                                            String fallback = app.search.GdStudioApi.firstNonBlank(item, "pic_id", "picId", "cover_id");
                                             if (fallback == null) {
                                                 fallback = id;
                                             }
-                                            coverUrl = app.search.MusicApi.buildCoverUrl(fallback, songSource);
+                                            coverUrl = app.search.GdStudioApi.buildCoverUrl(fallback, songSource);
                                         }
                                         songs.add(new app.codec.Song(id, name, artist, album, songSource, lineType, urlId, picIdValue, lyricId, raw, songSite, durationSeconds, coverUrl, null, 8192));
                                     }

@@ -23,7 +23,7 @@ import app.search.FallbackMusicSource;
 import app.search.KuwoSource;
 import app.search.MetingSource;
 import app.search.MultiSourceProvider;
-import app.search.MusicApi;
+import app.search.GdStudioApi;
 import app.search.NeteaseSource;
 import app.search.TidalLyricsProvider;
 
@@ -52,7 +52,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     public final ContentSource contentSource;
     public final MetingSource metingSource2;
     public final MetingSource metingSource3;
-    public final MusicApi musicApi;
+    public final GdStudioApi musicApi;
     public final MultiSourceProvider multiSourceProvider;
     public final TidalLyricsProvider lyricsProvider;
     public final KuwoSource kuwoSource;
@@ -62,7 +62,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
 
     public PlaybackProgressReceiver(Context context, SnapshotStore repository, ContentSource contentSource,
             MetingSource metingSource, MetingSource metingSource2, MetingSource metingSource3, KuwoSource kuwoSource,
-            MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, MusicApi musicApi,
+            MultiSourceProvider multiSourceProvider, FallbackMusicSource fallbackSource, GdStudioApi musicApi,
             NeteaseSource neteaseSource, TidalLyricsProvider lyricsProvider, PagingSource pagingSource,
             PlayerHost playerHost, PlayerConnection playerConnection, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState queueState,
             androidx.compose.runtime.MutableState orderState, androidx.compose.runtime.MutableState orderKeysState, androidx.compose.runtime.MutableState settingsState, androidx.compose.runtime.MutableState pendingRecentSongs,

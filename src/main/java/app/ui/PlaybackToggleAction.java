@@ -21,7 +21,7 @@ import app.search.KuwoSource;
 import app.search.MetingSource;
 import app.search.MultiSourceProvider;
 import app.search.NeteaseSource;
-import app.search.SearchSource;
+import app.search.MusicSource;
 import app.search.TidalLyricsProvider;
 import app.text.StringUtils;
 
@@ -47,7 +47,7 @@ public final class PlaybackToggleAction implements ClickAction {
     public final MutableState $recentState;
     public final MutableState $settingsState;
     public final CoroutineScope $scope;
-    public final SearchSource $searchSource;
+    public final MusicSource $searchSource;
     public final FallbackMusicSource $source1;
     public final FallbackMusicSource $source2;
     public final FallbackMusicSource $source3;
@@ -56,7 +56,7 @@ public final class PlaybackToggleAction implements ClickAction {
     public final TidalLyricsProvider $tidalLyrics;
     public final SnapshotStore $token;
 
-    public PlaybackToggleAction(PlayableMedia playerController, PlayerHost playerEngine, MutableState lazyValue, CoroutineScope coroutineScope, PlaybackCache playbackCache, MutableState lazyValue2, MutableState lazyValue3, SnapshotStore token, MutableState settingsState, MultiSourceProvider multiSourceProvider, SearchSource searchSource, FallbackMusicSource fallbackMusicSource, ContentSource source1, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource netease, MetingSource metingSource, TidalLyricsProvider tidal, KuwoSource kuwo, PlaybackQueue playbackQueue, MutableState historyState, MutableState favoritesState, MutableState lyricsState, PagingSource pagingSource, Context context) {
+    public PlaybackToggleAction(PlayableMedia playerController, PlayerHost playerEngine, MutableState lazyValue, CoroutineScope coroutineScope, PlaybackCache playbackCache, MutableState lazyValue2, MutableState lazyValue3, SnapshotStore token, MutableState settingsState, MultiSourceProvider multiSourceProvider, MusicSource searchSource, FallbackMusicSource fallbackMusicSource, ContentSource source1, FallbackMusicSource fallbackMusicSource2, FallbackMusicSource fallbackMusicSource3, NeteaseSource netease, MetingSource metingSource, TidalLyricsProvider tidal, KuwoSource kuwo, PlaybackQueue playbackQueue, MutableState historyState, MutableState favoritesState, MutableState lyricsState, PagingSource pagingSource, Context context) {
         this.$playerController = playerController;
         this.$playerEngine = playerEngine;
         this.$playerStateHolder = lazyValue;
