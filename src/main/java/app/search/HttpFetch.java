@@ -106,12 +106,12 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, g5.a_2.a);
                             BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                             try {
-                                text = v.c0_2.h(reader);
+                                text = kotlin.io.TextStreamsKt.readText(reader);
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } finally {
-                                    v4.b_2.d(reader, e);
+                                    kotlin.io.CloseableKt.closeFinally(reader, e);
                                 }
                             }
                             reader.close();
@@ -153,8 +153,8 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                             httpConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
                         }
                         // Reading, status checking and error reporting for this line are left to
-                        // k1.c_2.R.
-                        return k1.c_2.R(httpConnection, "\u7a33\u5b9a\u7ebf\u8def1\u8bf7\u6c42\u5931\u8d25");
+                        // NetworkClient.readResponse.
+                        return app.net.NetworkClient.readResponse(httpConnection, "\u7a33\u5b9a\u7ebf\u8def1\u8bf7\u6c42\u5931\u8d25");
                     }
                 default:
                     {
@@ -186,7 +186,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                             try {
                                 throw e;
                             } finally {
-                                v4.b_2.d(outputStream, e);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, e);
                             }
                         }
                         outputStream.close();
@@ -204,12 +204,12 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                             BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                             try {
-                                text = v.c0_2.h(reader);
+                                text = kotlin.io.TextStreamsKt.readText(reader);
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } finally {
-                                    v4.b_2.d(reader, e);
+                                    kotlin.io.CloseableKt.closeFinally(reader, e);
                                 }
                             }
                             reader.close();

@@ -7,7 +7,7 @@ import java.net.URLConnection;
 import java.util.Map;
 
 /**
- * POSTs body to url with the given headers and returns k1.c_2.R on the connection. Any failure,
+ * POSTs body to url with the given headers and returns NetworkClient.readResponse on the connection. Any failure,
  * checked or not, is rethrown unchanged.
  */
 public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
@@ -74,12 +74,12 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
                 try {
                     throw t;
                 } finally {
-                    v4.b_2.d(output, t);
+                    kotlin.io.CloseableKt.closeFinally(output, t);
                 }
             }
             output.close();
 
-            return k1.c_2.R(connection, "稳定线路1 token 请求失败");
+            return app.net.NetworkClient.readResponse(connection, "稳定线路1 token 请求失败");
 
         } catch (Throwable t) {
             throw sneakyThrow(t);

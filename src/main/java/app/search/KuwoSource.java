@@ -23,7 +23,7 @@ public final class KuwoSource implements StreamHandler {
    public final LineType line;
 
    public KuwoSource() {
-      ClientFunction function = new ClientFunction(2, null, 2);
+      HttpFetchContinuation function = new HttpFetchContinuation(2, null, 2);
       this.baseUrl = ApiBase.of("http://203.0.113.10:18080");
       this.client = function;
       this.line = LineType.MYSTERY_LINE1;

@@ -8,7 +8,13 @@ internal class MetingRequest(
     private val source: MetingSource,
     private val keyword: String,
     private val kind: MetingRequestKind,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<Song> {
+    /** The form MetingSource builds: kind by its ordinal, no completion. */
+    constructor(source: MetingSource, keyword: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(source, keyword, MetingRequestKind.entries[kind])
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<Song> = invoke()
+
     suspend operator fun invoke(): List<Song> {
         return when (kind) {
             MetingRequestKind.PLAYLIST -> playlist()

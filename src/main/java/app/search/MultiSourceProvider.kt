@@ -9,7 +9,7 @@ import app.codec.SongDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MultiSourceProvider(
+class MultiSourceProvider(
     private val primarySource: ContentSource,
     private val tencentSource: GdStudioApi,
 ) : MusicSource {

@@ -5,6 +5,6 @@ public final class MusicApiConfig {
     /**
      * Every instance holds this same fixed import endpoint.
      */
-    public final String importUrl = ApiBase.of("http://203.0.113.1:18080/import-playlist");
+    public final String baseUrl = ApiBase.of("http://203.0.113.1:18080/import-playlist");
 
 }

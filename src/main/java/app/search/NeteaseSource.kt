@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class NeteaseSource : StreamHandler {
+class NeteaseSource : StreamHandler {
 
     val baseUrl = ApiBase.of("http://203.0.113.10:18080/music-api")
 
@@ -41,7 +41,7 @@ internal class NeteaseSource : StreamHandler {
      * Keys keep the map's insertion order. Any failure, including while building the query,
      * surfaces as the same IllegalStateException with a fixed message.
      */
-    private suspend fun request(params: LinkedHashMap<String, String>): String? = try {
+    internal suspend fun request(params: LinkedHashMap<String, String>): String? = try {
         val qs = params.entries.joinToString("&") { (k, v) ->
             "${encode(k)}=${encode(v)}"
         }

@@ -22,7 +22,13 @@ class SongInfoLoader(
     private val song: Song,
     private val quality: Quality,
     private val api: SongApi
-) {
+) : suspend (CoroutineScope) -> SongDetail {
+    /** The form ContentSource.resolveTrack builds: its API line as the UrlSongApi. */
+    constructor(song: Song, quality: Quality, source: ContentSource, completion: kotlin.coroutines.Continuation<*>?, variant: Int) :
+        this(song, quality, UrlSongApi(source))
+
+    override suspend fun invoke(scope: CoroutineScope): SongDetail = load()
+
     /**
      * Needs a UrlSongApi. Requests run one after another, and any failure becomes a null field
      * instead of failing the whole load.
