@@ -75,83 +75,8 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
         switch (kind) {
             case 0:
                 {
-                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     k1.c_2.b0(o1);
-                    Song song = (Song) this.$source;
-                    app.codec.MusicSource source = song.source;
-                    SiteSource api = (SiteSource) this.$api;
-                    SiteRoute route = (SiteRoute) this.$options;
-                    Quality quality = (Quality) this.$request;
-                    // Each lookup that fails ends up as null instead of failing the whole request.
-                    Object urlResult;
-                    try {
-                        String id = song.id;
-                        // The request time is computed separately for each request, not shared
-                        // between url, cover and lyric.
-                        long time = SiteSource.requestTime(api, route);
-                        // Example: a bitrate of 320 goes out as the string "320" under "br".
-                        String bitrate = String.valueOf(quality.bitrate);
-                        String url = SiteSource.parseResponse(api, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new kotlin.Pair("br", bitrate)))),
-                                k4.m_2.N(new String[]{"url", "src", "play_url", "playUrl", "link"}));
-                        if (url != null) {
-                            urlResult = SiteSource.normalizeUrl(url, source);
-                        } else {
-                            urlResult = null;
-                        }
-                    } catch (Throwable e) {
-                        urlResult = new kotlin.Result.Failure(e);
-                    }
-                    String playUrl = (String) (urlResult instanceof kotlin.Result.Failure ? null : urlResult);
-                    // A cover derived directly from picId skips the network lookup. The "pic"
-                    // request is sent only when that returns null.
-                    String coverUrl = SiteSource.directCoverUrl(song.picId, source);
-                    if (coverUrl == null) {
-                        SiteRoute coverRoute = (SiteRoute) this.$options;
-                        Object coverResult;
-                        try {
-                            String cover = SiteSource.parseResponse(api,
-                                    SiteSource.fetch(api, coverRoute,
-                                    api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), k4.w_2.W(new kotlin.Pair("size", "300")))),
-                                    k4.m_2.N(new String[]{"url", "pic", "cover", "image", "img", "src"}));
-                            if (cover != null) {
-                                // The returned value may itself resolve to a direct cover. Only
-                                // when it does not is it normalized as a URL.
-                                coverResult = SiteSource.directCoverUrl(cover, source);
-                                if (coverResult == null) {
-                                    coverResult = SiteSource.normalizeUrl(cover, source);
-                                }
-                            } else {
-                                coverResult = null;
-                            }
-                        } catch (Throwable e) {
-                            coverResult = new kotlin.Result.Failure(e);
-                        }
-                        coverUrl = (String) (coverResult instanceof kotlin.Result.Failure ? null : coverResult);
-                    }
-                    SiteRoute lyricRoute = (SiteRoute) this.$options;
-                    Object lyricResult;
-                    try {
-                        lyricResult = SiteSource.parseResponse(api, SiteSource.fetch(api, lyricRoute, api.buildRequest("lyric", song.lyricId, source, lyricRoute, SiteSource.requestTime(api, lyricRoute), new LinkedHashMap<>())),
-                                k4.m_2.N(new String[]{"lyric", "lrc", "text", "content", "tlyric"}));
-                    } catch (Throwable e) {
-                        lyricResult = new kotlin.Result.Failure(e);
-                    }
-                    String lyric = (String) (lyricResult instanceof kotlin.Result.Failure ? null : lyricResult);
-                    Bitmap bitmap = null;
-                    // The bitmap download is skipped when no cover URL was found, and a failed
-                    // download leaves the bitmap null.
-                    if (coverUrl != null) {
-                        Object bitmapResult;
-                        try {
-                            bitmapResult = SiteSource.loadBitmap(coverUrl);
-                        } catch (Throwable e) {
-                            bitmapResult = new kotlin.Result.Failure(e);
-                        }
-                        bitmap = (Bitmap) (bitmapResult instanceof kotlin.Result.Failure ? null : bitmapResult);
-                    }
-                    // The detail always carries the song, quality and route given, even if every
-                    // lookup failed.
-                    return new SongDetail((Song) this.$source, playUrl, coverUrl, bitmap, lyric, (Quality) this.$request, api.provider, (SiteRoute) this.$options, null, 256);
+                    return SiteSource.resolve((Song) this.$source, (SiteSource) this.$api, (Quality) this.$request, (SiteRoute) this.$options);
                 }
             default:
                 {

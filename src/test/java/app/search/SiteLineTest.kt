@@ -1,0 +1,67 @@
+package app.search
+
+import app.codec.LineType
+import app.codec.MusicSource
+import app.codec.Quality
+import app.codec.SiteRoute
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** The site line (GdStudioApi over SiteSource's signed requests) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SiteLineTest {
+    @Test
+    fun searchesAndResolves() = runBlocking {
+        val site = GdStudioApi()
+        val songs = site.search(SiteRoute.DOMESTIC, "rain", MusicSource.NETEASE)
+        assertEquals(listOf("City Rain"), songs.map { it.name })
+        val song = songs[0]
+        assertEquals(LineType.SITE, song.lineType)
+        assertEquals("Chen Yu", song.artist)
+        val detail = site.resolveTrack(song, SiteRoute.INTERNATIONAL, Quality.LOSSLESS)
+        assertEquals(server.baseUrl() + "/audio/1003.wav", detail.playUrl)
+        assertEquals(server.baseUrl() + "/cover/1003.png", detail.coverUrl)
+        assertTrue(detail.lyric, detail.lyric!!.contains("[00:00.00]City Rain"))
+        // The look-up by name, artist and album finds the same song.
+        assertEquals(server.baseUrl() + "/audio/1003.wav", site.resolve(song, MusicSource.NETEASE, Quality.LOSSLESS).playUrl)
+        assertTrue(site.search(SiteRoute.DOMESTIC, "", MusicSource.NETEASE).isEmpty())
+    }
+
+    @Test
+    fun requestSignedForAnotherIdIsRefused() {
+        val request = "types=url&source=netease&id=1001&s=" + SiteSource.signature("1002", "music.gdstudio.org", System.currentTimeMillis())
+        try {
+            SiteSource.fetch(SiteSource(), SiteRoute.DOMESTIC, request)
+            fail("a signature over another id was accepted")
+        } catch (e: IOException) {
+            assertTrue(e.message, e.message!!.contains("403"))
+        }
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiBase.PROPERTY)
+            server.stop()
+        }
+    }
+}
