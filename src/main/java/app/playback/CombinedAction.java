@@ -1,6 +1,6 @@
 package app.playback;
 
-import a1.o0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.codec.MusicPlaylist;
 
@@ -12,9 +12,9 @@ import app.ui.PlayerScreen;
 import app.ui.PlaylistItemContent;
 
 import androidx.compose.runtime.MutableState;
-import app.music.sync.i0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
-import app.music.sync.w1_2;
+import androidx.compose.runtime.Recomposer;
 import app.music.sync.x_2;
 import app.music.sync.y1_2;
 
@@ -47,7 +47,7 @@ public final class CombinedAction implements x4.l_2 {
             case 0:
                 e.c_2 dispatcher = (e.c_2) first;
                 ActionBinding actionBinding = (ActionBinding) second;
-                i0_2 effectScope = (i0_2) input;
+                DisposableEffectScope effectScope = (DisposableEffectScope) input;
                 // Registers the binding and returns an UnregisterTask of the matching kind (0 or
                 // 1) that calls b with the same binding. Registration and removal therefore stay
                 // paired.
@@ -56,11 +56,11 @@ public final class CombinedAction implements x4.l_2 {
             case 1:
                 e.c_2 handlerDispatcher = (e.c_2) first;
                 HandlerBinding handlerBinding = (HandlerBinding) second;
-                i0_2 handlerEffectScope = (i0_2) input;
+                DisposableEffectScope handlerEffectScope = (DisposableEffectScope) input;
                 handlerDispatcher.a(handlerBinding);
                 return new UnregisterTask(1, handlerDispatcher, handlerBinding);
             case 2:
-                u.i_2 listScope = (u.i_2) input;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 List<? extends Object> list = (List) first;
                 // The item count is fixed from list.size() at the time of this call.
                 listScope.b(list.size(), new ListItemGetter(2, list), new p0.c_2(-632812321, new PlaylistItemContent(list, (AppColors) second, 1), true));
@@ -99,7 +99,7 @@ public final class CombinedAction implements x4.l_2 {
             case 4:
                 State offsetState = (State) first;
                 State scaleState = (State) second;
-                o0_2 layerScope = (o0_2) input;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
                 // v gets offset * 0.34, so an offset of 100 gives 34. h gets offset / 95 clamped
                 // to [-2.4, 2.4]; an offset of 100 gives about 1.05, and the value saturates once
                 // the absolute offset reaches 228.
@@ -113,7 +113,7 @@ public final class CombinedAction implements x4.l_2 {
             case 5:
                 AppColors appColors = (AppColors) first;
                 final x4.l_2 callback = (x4.l_2) second;
-                u.i_2 menuScope = (u.i_2) input;
+                androidx.compose.foundation.lazy.LazyListScope menuScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 u.i_2.a(menuScope, new p0.c_2(-575229415, new MainMenuItem(appColors, callback, 0), true));
                 u.i_2.a(menuScope, new p0.c_2(-356010622, new MusicControlLambda(appColors, 2), true));
                 u.i_2.a(menuScope, PlayerScreen.cachedLambdaP);
@@ -150,7 +150,7 @@ public final class CombinedAction implements x4.l_2 {
                     }
                     controller.d = cause;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.t;
-                    w1_2 shutDown = w1_2.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     stateFlow.getClass();
                     // The state becomes ShutDown whether or not a cause was recorded.
                     stateFlow.setValue(shutDown);

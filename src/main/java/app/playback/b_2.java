@@ -7,7 +7,7 @@ import android.os.Bundle;
 import c.z_2;
 
 import androidx.compose.runtime.MutableState;
-import app.music.sync.i0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -94,7 +94,7 @@ public final class b_2 implements l_2 {
                 a1.r_2 callback = (a1.r_2) this.input5;
                 MutableState callbackRef = (MutableState) this.input2;
 
-                i0_2 scope = (i0_2) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
 
                 z_2 holder = new z_2(callbackRef);
                 State currentCallback = (MutableState) holder.a;
@@ -205,7 +205,7 @@ public final class b_2 implements l_2 {
                 l_2 onShowLyrics = (l_2) this.input5;
                 l_2 onShowQueue = (l_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 CallbackSection listSection = new CallbackSection(mediaTtsController, onShowLyrics, 1);
@@ -243,7 +243,7 @@ public final class b_2 implements l_2 {
                 x4.a_2 onNext = (x4.a_2) this.input5;
                 x4.a_2 onPrevious = (x4.a_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 ControlsSection topSection = new ControlsSection(playMode, onPlayPause, onNext, onPrevious, 0);
@@ -319,7 +319,7 @@ public final class b_2 implements l_2 {
                 l_2 onNavigateToImport = (l_2) this.input5;
                 l_2 onNavigateToTagSearch = (l_2) this.input2;
 
-                u.i_2 composer = (u.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
                 StyleSection header = new StyleSection(mediaTtsController, 10);

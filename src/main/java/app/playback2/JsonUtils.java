@@ -2,11 +2,23 @@ package app.playback2;
 
 import java.util.regex.Matcher;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import org.json.JSONObject;
 
-/** Helpers of the playback and import paths: a JSON field by several keys, a regex match. */
+/**
+ * Helpers of the playback cache and the playlist import: a regex match, a JSON field by several keys.
+ */
 public final class JsonUtils {
     private JsonUtils() {
+    }
+
+    /**
+     * The first match of the matcher's pattern in input at or after from, or null.
+     */
+    public static MatchResult findMatch(Matcher matcher, int from, CharSequence input) {
+        return new Regex(matcher.pattern()).find(input, from);
     }
 
     /** The first non-blank value under the keys, as text; null when none has one. */
@@ -21,10 +33,5 @@ public final class JsonUtils {
             }
         }
         return null;
-    }
-
-    /** The first match of the matcher's pattern in input from the given index, or null. */
-    public static kotlin.text.MatchResult findMatch(Matcher matcher, int from, String input) {
-        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
     }
 }

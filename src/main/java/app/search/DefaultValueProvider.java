@@ -1,6 +1,6 @@
 package app.search;
 
-import app.music.sync.q2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -31,11 +31,11 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return (Object) j4.j_2.a;
 
             case 3:
-                h0.c0_2 resolverKey = d.p_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal resolverKey = d.p_2.a;
                 return null;
 
             case 4:
-                h0.c0_2 pageResolverKey = d.q_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal pageResolverKey = d.q_2.a;
                 return null;
 
             case 5: // random int in [65536, Integer.MAX_VALUE]
@@ -60,19 +60,19 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return new q0.c_2(new LinkedHashMap<>());
 
             case 11:
-                q2_2 saveRegKey = q0.f_2.a;
+                ProvidableCompositionLocal saveRegKey = q0.f_2.a;
                 return null;
 
             case 12:
-                q2_2 saveHolderKey = s0.c_2.a;
+                ProvidableCompositionLocal saveHolderKey = s0.c_2.a;
                 return null;
 
             case 13:
-                q2_2 fallbackRippleKey = s0.e_2.a;
+                ProvidableCompositionLocal fallbackRippleKey = s0.e_2.a;
                 return null;
 
             case 14:
-                h0.c0_2 localKey = s3.a_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localKey = s3.a_2.a;
                 return null;
 
             // Any kind outside 0-14 ends up here.

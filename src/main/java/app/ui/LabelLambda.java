@@ -19,8 +19,8 @@ public final class LabelLambda implements x4.r_2 {
    public final Object i(Object first, Object second, Object third, Object fourth) {
       switch (this.branch) {
          case 0: {
-            ColorScheme colors = (ColorScheme)this.owner;
-            n.i_2 scope = (n.i_2)first;
+            AppColors colors = (AppColors)this.owner;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             String text = (String)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             int changed = (Integer)fourth;
@@ -32,8 +32,8 @@ public final class LabelLambda implements x4.r_2 {
             return j4.j_2.a;
          }
          case 1: {
-            ColorScheme colors = (ColorScheme)this.owner;
-            n.i_2 scope = (n.i_2)first;
+            AppColors colors = (AppColors)this.owner;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope)first;
             boolean searching = (Boolean)second;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)third;
             Integer changed = (Integer)fourth;
@@ -53,7 +53,7 @@ public final class LabelLambda implements x4.r_2 {
          default: {
             k2.c_2 paragraph = (k2.c_2)this.owner;
             g2.p_2 family = (g2.p_2)first;
-            g2.k_2 weight = (g2.k_2)second;
+            androidx.compose.ui.text.font.FontWeight weight = (androidx.compose.ui.text.font.FontWeight)second;
             g2.i_2 style = (g2.i_2)third;
             g2.j_2 synthesis = (g2.j_2)fourth;
             g2.d_2 resolver = paragraph.e;

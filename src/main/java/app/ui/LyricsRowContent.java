@@ -5,13 +5,13 @@ import app.codec.MusicUiState;
 // Column holding the action buttons and the option items for the current state.
 public final class LyricsRowContent implements x4.q_2 {
     public final MusicUiState stateHolder;
-    public final ColorScheme context;
+    public final AppColors context;
     public final x4.a_2 leadingSlot;
     public final x4.a_2 trailingSlot;
     public final x4.a_2 actionSlot;
     public final x4.l_2 content;
 
-    public LyricsRowContent(MusicUiState musicUiState, ColorScheme colorScheme, x4.a_2 action, x4.a_2 action2, x4.a_2 action3, x4.l_2 callback) {
+    public LyricsRowContent(MusicUiState musicUiState, AppColors colorScheme, x4.a_2 action, x4.a_2 action2, x4.a_2 action3, x4.l_2 callback) {
         this.stateHolder = musicUiState;
         this.context = colorScheme;
         this.leadingSlot = action;
@@ -22,17 +22,17 @@ public final class LyricsRowContent implements x4.q_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        n.p_2 scope = (n.p_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).getClass();
         // These checks fail fast: a null scope or a non-Integer third argument throws before any
         // node is emitted.
         scope.getClass();
-        t0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a, 0.0f, 0.0f, 0.0f, 7);
-        t.s_2 columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a, 0.0f, 0.0f, 0.0f, 7);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = t.r_2.a(t.j_2.c, t0.c_2.p, composer, 0);
         int iCurrentCompositeKeyHash = h0.y_2.n(composer);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        t0.r_2 materializedModifier = t0.a_2.c(composer, columnModifier);
+        androidx.compose.ui.Modifier materializedModifier = t0.a_2.c(composer, columnModifier);
         s1.h.c.getClass();
         s1.y_2 nodeFactory = s1.g_2.b;
         composer.startReusableNode();

@@ -13,11 +13,11 @@ import java.util.List;
  * radii, then the destination-switching content, then an overlay shown off the player screen.
  */
 public final class MainScaffoldContent implements x4.q_2 {
-    public final ColorScheme theme;
+    public final AppColors theme;
     public final float radiusTop;
     public final float radiusMid;
     public final float radiusBottom;
-    public final t0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MusicUiState playerState;
     public final x4.l_2 onTabSelect;
     public final x4.l_2 onBack;
@@ -59,8 +59,8 @@ public final class MainScaffoldContent implements x4.q_2 {
     public final x4.a_2 bottomBar;
     public final x4.a_2 fab;
 
-    public MainScaffoldContent(ColorScheme theme, float radiusTop, float radiusMid, float radiusBottom,
-                               t0.r_2 modifier, MusicUiState playerState, x4.l_2 onTabSelect,
+    public MainScaffoldContent(AppColors theme, float radiusTop, float radiusMid, float radiusBottom,
+                               androidx.compose.ui.Modifier modifier, MusicUiState playerState, x4.l_2 onTabSelect,
                                x4.l_2 onBack, x4.a_2 onOpenPlayer, x4.l_2 onSelectSong,
                                x4.l_2 onLike, x4.l_2 onPlayNext, x4.l_2 onSettings,
                                x4.l_2 onRoute, x4.a_2 onShare, x4.a_2 onMore,
@@ -130,7 +130,7 @@ public final class MainScaffoldContent implements x4.q_2 {
     @Override
     public final Object c(Object layoutScope, Object composer0, Object changed) {
         MusicUiState $this$AnimatedContent = this.playerState;
-        ColorScheme theme0 = this.theme;
+        AppColors theme0 = this.theme;
         x4.l_2 onTabSelect0 = this.onTabSelect;
         x4.l_2 onBack0 = this.onBack;
         x4.a_2 onOpenPlayer0 = this.onOpenPlayer;
@@ -168,18 +168,18 @@ public final class MainScaffoldContent implements x4.q_2 {
         x4.l_2 onLayoutLeft0 = this.onLayoutLeft;
         x4.l_2 onLayoutRight0 = this.onLayoutRight;
         x4.l_2 onLayoutMid0 = this.onLayoutMid;
-        ((t.f0_2) layoutScope).getClass();
+        ((androidx.compose.foundation.layout.PaddingValues) layoutScope).getClass();
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
         int $changedf = ((Integer) changed).intValue();
         // When bits 1–2 of changed are unset, the scope's state is derived here: 4 if f reports it
         // changed, 2 otherwise. The later check masks with 19 against 18.
         if (($changedf & 6) == 0) {
-            $changedf |= $composer.changed((t.f0_2) layoutScope) ? 4 : 2;
+            $changedf |= $composer.changed((androidx.compose.foundation.layout.PaddingValues) layoutScope) ? 4 : 2;
         }
         if (($changedf & 19) != 18 || !$composer.getSkipping()) {
-            t0.r_2 bg = androidx.compose.foundation.layout.b_2.b;
-            t0.r_2 backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
-            t0.r_2 then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (t.f0_2) layoutScope);
+            androidx.compose.ui.Modifier bg = androidx.compose.foundation.layout.b_2.b;
+            androidx.compose.ui.Modifier backgroundBrush = androidx.compose.foundation.a_2.b(bg, theme0.background, a1.m0_2.a_3);
+            androidx.compose.ui.Modifier then = androidx.compose.foundation.layout.a_2.f(backgroundBrush, (androidx.compose.foundation.layout.PaddingValues) layoutScope);
             float top = this.radiusTop;
             float mid = this.radiusMid;
             float bottom = this.radiusBottom;
@@ -195,12 +195,12 @@ public final class MainScaffoldContent implements x4.q_2 {
                 remembered = new SetInsetsLambda(top, mid, bottom);
                 $composer.updateRememberedValue(remembered);
             }
-            t0.r_2 shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
-            t0.j_2 center = t0.c_2.d;
-            q1.m0_2 boxMeasurePolicy = t.n_2.e(center, false);
+            androidx.compose.ui.Modifier shapedClip = androidx.compose.ui.graphics.a_2.a(then, (x4.l_2) remembered);
+            androidx.compose.ui.Alignment center = t0.c_2.d;
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = t.n_2.e(center, false);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            t0.r_2 compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
+            androidx.compose.ui.Modifier compositionLocalMapInjectionModifier = t0.a_2.c($composer, shapedClip);
             s1.h.c.getClass();
             s1.y_2 Constructor = s1.g_2.b;
             $composer.startReusableNode();
@@ -218,11 +218,11 @@ public final class MainScaffoldContent implements x4.q_2 {
             h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
             // The inner box starts from the same bg modifier and appends the caller's modifier
             // after it.
-            t0.r_2 contentModifier = bg.d(this.modifier);
-            q1.m0_2 boxMeasurePolicy2 = t.n_2.e(center, false);
+            androidx.compose.ui.Modifier contentModifier = bg.d(this.modifier);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = t.n_2.e(center, false);
             int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            t0.r_2 compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);
+            androidx.compose.ui.Modifier compositionLocalMapInjectionModifier2 = t0.a_2.c($composer, contentModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(Constructor);

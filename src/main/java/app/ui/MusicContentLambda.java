@@ -32,7 +32,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     AppColors colors = (AppColors) this.state;
                     MusicPlaylist playlist = (MusicPlaylist) this.value;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -40,7 +40,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     // is set and bit 0 is clear.
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         long card = colors.card;
-                        x.d_2 size = x.e_2.a(21.32F);
+                        androidx.compose.foundation.shape.RoundedCornerShape size = x.e_2.a(21.32F);
                         e0.t3_2.a(androidx.compose.foundation.layout.b_2.a, size, card, 0L, 0.0F, 0.0F, null, p0.i_2.d(-1731825221, new PlaylistHeaderContent(playlist, colors), composer), composer, 12582918, 120);
                     } else {
                         composer.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     String value = (String) this.value;
                     AppColors colors = (AppColors) this.state;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -68,7 +68,7 @@ public final class MusicContentLambda implements x4.q_2 {
                 {
                     AppColors colors = (AppColors) this.state;
                     x4.a_2 action = (x4.a_2) this.value;
-                    u.c_2 columnScope = (u.c_2) first;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     columnScope.getClass();
@@ -88,10 +88,10 @@ public final class MusicContentLambda implements x4.q_2 {
                     int start = (Integer) second;
                     int end = (Integer) third;
                     g2.p_2 family = info.f;
-                    g2.k_2 weight = info.c;
+                    androidx.compose.ui.text.font.FontWeight weight = info.c;
                     // Missing attributes get defaults: weight falls back to g2.k_2.f, style to 0
                     // and stretch to 65535.
-                    g2.k_2 resolvedWeight = weight == null ? g2.k_2.f : weight;
+                    androidx.compose.ui.text.font.FontWeight resolvedWeight = weight == null ? g2.k_2.f : weight;
                     g2.i_2 style = info.d;
                     int styleValue = style != null ? style.a : 0;
                     g2.j_2 stretch = info.e;

@@ -6,13 +6,13 @@ import app.codec.MusicUiState;
  * Shows the "线路与播放" card whose items are built by RouteSectionItems in variant 3.
  */
 public final class RouteSectionContent implements x4.q_2 {
-    public final ColorScheme theme;
+    public final AppColors theme;
     public final MusicUiState playerState;
     public final x4.l_2 onRoute;
     public final x4.l_2 onPlay;
     public final x4.l_2 onClose;
 
-    public RouteSectionContent(ColorScheme theme, MusicUiState playerState, x4.l_2 onRoute,
+    public RouteSectionContent(AppColors theme, MusicUiState playerState, x4.l_2 onRoute,
                                x4.l_2 onPlay, x4.l_2 onClose) {
         this.theme = theme;
         this.playerState = playerState;
@@ -23,7 +23,7 @@ public final class RouteSectionContent implements x4.q_2 {
 
     @Override
     public final Object c(Object columnScope, Object composer0, Object changed) {
-        u.c_2 $this$AnimatedVisibility = (u.c_2) columnScope;
+        androidx.compose.foundation.lazy.LazyItemScope $this$AnimatedVisibility = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer0;
         int $changedf0 = ((Integer) changed).intValue();
         $this$AnimatedVisibility.getClass();
@@ -32,7 +32,7 @@ public final class RouteSectionContent implements x4.q_2 {
         if (!(($changedf0 & 17) != 16 || !$composer.getSkipping())) {
             $composer.skipToGroupEnd();
         } else {
-            p0.c_2 it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
+            androidx.compose.runtime.internal.ComposableLambda it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
             // 24624 and 12 are passed through as given to showActionCard.
             PlayerScreen.showActionCard(this.theme, "线路与播放", null, it, $composer, 24624, 12);
         }

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.RoundedCorner;
 import android.view.View;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import container.ComposableContainer;
 import container.ListState;
 import container.ListUpdateScope;
@@ -611,7 +611,7 @@ public abstract class ComposeUtilsKt {
 
     public static final Song toTrackDescriptor(RecentSongSnapshot recentSongSnapshot) {
         recentSongSnapshot.getClass();
-        return new Song(recentSongSnapshot.id, recentSongSnapshot.name, recentSongSnapshot.artist, recentSongSnapshot.album, recentSongSnapshot.source, recentSongSnapshot.lineType, null, null, null, recentSongSnapshot.sourceId, recentSongSnapshot.bitrate, recentSongSnapshot.size, recentSongSnapshot.coverUrl, null, 8640);
+        return new Song(recentSongSnapshot.id, recentSongSnapshot.name, recentSongSnapshot.artist, recentSongSnapshot.album, recentSongSnapshot.source, recentSongSnapshot.lineType, null, null, null, recentSongSnapshot.raw, recentSongSnapshot.siteRoute, recentSongSnapshot.durationSeconds, recentSongSnapshot.coverUrl, null, 8640);
     }
 
     public static final void filterToolbarContent(Modifier modifier, HomeKey homeKey, InsetValues insetValues, ToolbarSource toolbarSource, ModifierCompanion modifierCompanion, ScrollConfig scrollConfig, boolean enabled, Callback callback, Composer composer, int changed, int defaults) {
@@ -888,7 +888,7 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecord toPlaybackItem(DownloadRecordSnapshot downloadRecordSnapshot) {
         downloadRecordSnapshot.getClass();
-        return new DownloadRecord(downloadRecordSnapshot.id, downloadRecordSnapshot.title, downloadRecordSnapshot.subtitle, downloadRecordSnapshot.detail);
+        return new DownloadRecord(downloadRecordSnapshot.downloadId, downloadRecordSnapshot.title, downloadRecordSnapshot.summary, downloadRecordSnapshot.path);
     }
 
     public static final List collectLayoutOffsets(TreeSnapshot treeSnapshot, Integer firstOffset, int index, Integer parentIndex) {
@@ -960,13 +960,13 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecord toDownloadItem(DownloadEnqueueResult downloadEnqueueResult) {
         String modeLabel;
-        long id = downloadEnqueueResult.id;
+        long id = downloadEnqueueResult.downloadId;
         DownloadMetadata downloadMetadata = downloadEnqueueResult.metadata;
-        String title = downloadMetadata.title;
-        String label = downloadMetadata.label;
+        String title = downloadMetadata.fileName;
+        String label = downloadMetadata.qualityLabel;
         // Locale.ROOT keeps the uppercase extension the same on every device locale.
         String extension = downloadMetadata.extension.toUpperCase(Locale.ROOT);
-        int ordinal = downloadEnqueueResult.mode.ordinal();
+        int ordinal = downloadEnqueueResult.executorType.ordinal();
         // Only mode ordinals 0 to 2 have a label. Any other ordinal is reported and gives null.
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -980,7 +980,7 @@ public abstract class ComposeUtilsKt {
         } else {
             modeLabel = "直连下载";
         }
-        return new DownloadRecord(id, title, label + " · " + extension + " · " + modeLabel, downloadMetadata.detail);
+        return new DownloadRecord(id, title, label + " · " + extension + " · " + modeLabel, downloadMetadata.relativePath);
     }
 
     public static final String taskStatusText(Integer status) {
@@ -1002,7 +1002,7 @@ public abstract class ComposeUtilsKt {
 
     public static final DownloadRecordDisplay toStatusItem(DownloadRecord downloadRecord, Integer status) {
         downloadRecord.getClass();
-        return new DownloadRecordDisplay(downloadRecord, status, taskStatusText(status), Formatter.joinThree(taskStatusText(status), " · ", downloadRecord.detail));
+        return new DownloadRecordDisplay(downloadRecord, status, taskStatusText(status), Formatter.joinThree(taskStatusText(status), " · ", downloadRecord.path));
     }
 
     public static final Rect measureTextBounds(TextPaint textPaint, CharSequence text, int start, int end) {
@@ -1111,18 +1111,18 @@ public abstract class ComposeUtilsKt {
     }
 
     public static AppPreferencesSnapshot removeItemFromQueue(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
-        List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.id, downloadRecord.title, downloadRecord.subtitle, downloadRecord.detail));
-        Iterable history = appPreferencesSnapshot.downloadHistory;
+        List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.downloadId, downloadRecord.title, downloadRecord.summary, downloadRecord.path));
+        Iterable history = appPreferencesSnapshot.downloadedItems;
         ArrayList remaining = new ArrayList<>();
         for (Object item : history) {
             // Every stored record with this id is dropped before the new record is placed at the
             // head.
-            if (((DownloadRecordSnapshot) item).id == downloadRecord.id) {
+            if (((DownloadRecordSnapshot) item).downloadId == downloadRecord.downloadId) {
                 continue;
             }
             remaining.add(item);
         }
-        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, null, null, null, CollectionUtils.takeLast(40, CollectionUtils.concat(head, remaining)), 3967);
+        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, null, null, null, CollectionUtils.take(40, CollectionUtils.concat(head, remaining)), 3967);
     }
 
     public static AppPreferencesSnapshot replaceItemInQueue(AppPreferencesSnapshot appPreferencesSnapshot, SongDetail songDetail) {
@@ -1131,7 +1131,7 @@ public abstract class ComposeUtilsKt {
         String coverUrl = songDetail.coverUrl;
         // The cover URL from the detail is preferred; the song's own URL is used only when that
         // one is null.
-        RecentSongSnapshot recentSongSnapshot = new RecentSongSnapshot(id, song.name, song.artist, song.album, song.source, song.lineType, coverUrl == null ? song.coverUrl : coverUrl, song.size, song.bitrate, song.sourceId);
+        RecentSongSnapshot recentSongSnapshot = new RecentSongSnapshot(id, song.name, song.artist, song.album, song.source, song.lineType, coverUrl == null ? song.coverUrl : coverUrl, song.durationSeconds, song.siteRoute, song.raw);
         List idHead = singletonListOf(id);
         Iterable recentSongIds = appPreferencesSnapshot.recentSongIds;
         ArrayList otherIds = new ArrayList<>();
@@ -1169,7 +1169,7 @@ public abstract class ComposeUtilsKt {
         Iterable listTakeLast = CollectionUtils.takeLast(40, arrayList);
         ArrayList arrayList2 = new ArrayList(sizeHint(listTakeLast));
         for (Song song : (Iterable<Song>) listTakeLast) {
-            arrayList2.add(new RecentSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.coverUrl, song.size, song.bitrate, song.sourceId));
+            arrayList2.add(new RecentSongSnapshot(song.id, song.name, song.artist, song.album, song.source, song.lineType, song.coverUrl, song.durationSeconds, song.siteRoute, song.raw));
         }
         return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, arrayList2, null, null, null, 4079);
     }
@@ -1304,8 +1304,8 @@ public abstract class ComposeUtilsKt {
         return false;
     }
 
-    public static ListBuilder createBuffer() {
-        return new ListBuilder(10);
+    public static kotlin.collections.builders.ListBuilder createBuffer() {
+        return new kotlin.collections.builders.ListBuilder(10);
     }
 
     public static void throwIndexOverflow() {
@@ -1318,10 +1318,10 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static ListBuilder finalizeBuffer(ListBuilder songList) {
+    public static kotlin.collections.builders.ListBuilder finalizeBuffer(kotlin.collections.builders.ListBuilder songList) {
         // The mutability check runs before the flag is set, so the read-only mark is applied to a
         // list that is still mutable.
-        return (ListBuilder) songList.build();
+        return (kotlin.collections.builders.ListBuilder) songList.build();
         // An empty buffer is swapped for the shared EMPTY instance.
     }
 
