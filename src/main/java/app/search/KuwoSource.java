@@ -19,7 +19,7 @@ import q4.c_2;
 
 public final class KuwoSource implements StreamHandler {
    public final String baseUrl;
-   public final x4.p_2 client;
+   public final kotlin.jvm.functions.Function2 client;
    public final LineType line;
 
    public KuwoSource() {
@@ -274,7 +274,7 @@ public final class KuwoSource implements StreamHandler {
    }
 
    @Override
-   public final Object sendDetail(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
+   public final Object handleStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 1), continuation);
    }
@@ -285,13 +285,13 @@ public final class KuwoSource implements StreamHandler {
    }
 
    @Override
-   public final Object getSongInfo(Song song, MusicSource source, Quality quality, kotlin.coroutines.Continuation continuation) {
+   public final Object resolveTrack(Song song, MusicSource source, Quality quality, kotlin.coroutines.Continuation continuation) {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 2), continuation);
    }
 
    @Override
-   public final Object fetchDetail(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
+   public final Object finishStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
       return h5.e0_2.y(o5.d_2.f, new SongTask(this, song, quality, null, 0), continuation);
    }

@@ -9,12 +9,12 @@ import app.codec.SongDetail
  * both.
  */
 internal suspend fun KuwoSource.sourceSearchDetail(song: Song, quality: Quality, variant: Int): SongDetail {
-    val url = buildDetailUrl(song, quality)
+    val url = KuwoSource.buildDetailUrl(this, song, quality)
     // Every variant makes the same single request; only the parsing differs.
-    val json = client(url)
+    val json = fetchText(url)
     return when (variant) {
-        0 -> parseDetail(json, song, quality, includeLyric = false, attachCover = true)
-        1 -> parseDetail(json, song, quality, includeLyric = true, attachCover = false)
-        else -> parseDetail(json, song, quality, includeLyric = true, attachCover = true)
+        0 -> parseDetail(json, song, quality, true, false)
+        1 -> parseDetail(json, song, quality, false, true)
+        else -> parseDetail(json, song, quality, true, true)
     }
 }
