@@ -108,33 +108,8 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
         try {
             switch (this.caseId) {
                 case 0: {
-                    MetingSource metingSource = (MetingSource) this.secondArg;
                     k1.c_2.b0(result);
-                    Song song = (Song) this.firstArg;
-                    String directUrl = song.urlId;
-                    if (!g5.p_2.g0(directUrl, "http://", false) && !g5.p_2.g0(directUrl, "https://", false)) {
-                        directUrl = null;
-                    }
-                    String playUrl = directUrl;
-                    // Only NETEASE songs get a mirror URL; other sources without a direct URL keep
-                    // playUrl null. For example, id "123" gives baseUrl +
-                    // "/meting/?server=netease&type=url&id=123".
-                    if (playUrl == null && song.source == MusicSource.NETEASE) {
-                        String urlId = song.urlId;
-                        if (g5.i_2.o0(urlId)) {
-                            urlId = song.id;
-                        }
-                        playUrl = Formatter.concat(metingSource.baseUrl, "/meting/?server=netease&type=url&id=", MetingSource.urlEncode(urlId));
-                    }
-                    String coverUrl = song.coverUrl;
-                    // A picId is used as the cover only when it is itself an http(s) URL.
-                    if (coverUrl == null) {
-                        coverUrl = song.picId;
-                        if (!g5.p_2.g0(coverUrl, "http://", false) && !g5.p_2.g0(coverUrl, "https://", false)) {
-                            coverUrl = null;
-                        }
-                    }
-                    return new SongDetail(Song.copy(song, null, null, null, null, null, null, null, null, null, null, null, coverUrl, null, 12287), playUrl, coverUrl, null, null, (Quality) this.thirdArg, metingSource.provider, null, null, 392);
+                    return ((MetingSource) this.secondArg).resolveDetail((Song) this.firstArg, (Quality) this.thirdArg);
                 }
                 case 1: {
                     k1.c_2.b0(result);

@@ -23,7 +23,7 @@ internal class MetingRequest(
     }
 
     private suspend fun playlist(): List<Song> {
-        val payload = source.client("${source.baseUrl}/meting/?server=netease&type=playlist&id=${MetingSource.urlEncode(keyword)}")
+        val payload = source.fetchText("${source.baseUrl}/meting/?server=netease&type=playlist&id=${MetingSource.urlEncode(keyword)}")
         // A payload that is not a JSON object, or lacks a "tracks" array, yields an empty list
         // instead of an error.
         val root = runCatching { JSONObject(payload.trim()) }.getOrNull() ?: return emptyList()
@@ -37,7 +37,7 @@ internal class MetingRequest(
     }
 
     private suspend fun search(): List<Song> {
-        val payload = source.client("${source.baseUrl}/netease/search/song/?keywords=${MetingSource.urlEncode(keyword)}&pn=1&limit=20")
+        val payload = source.fetchText("${source.baseUrl}/netease/search/song/?keywords=${MetingSource.urlEncode(keyword)}&pn=1&limit=20")
         // Search expects a bare JSON array, unlike playlist.
         val tracks = runCatching { JSONArray(payload.trim()) }.getOrNull() ?: return emptyList()
         return buildList {

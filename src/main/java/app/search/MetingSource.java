@@ -9,6 +9,7 @@ import app.codec.LineType;
 import app.codec.MusicSource;
 import app.codec.Quality;
 import app.codec.Song;
+import app.codec.SongDetail;
 import text.Formatter;
 
 /**
@@ -54,7 +55,7 @@ public final class MetingSource implements StreamHandler {
   public final Object handleStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
-        new ApiTask(song, this, quality, null, 0),
+        new LookupTask(song, this, quality, null, 1),
         continuation);
   }
 
@@ -82,7 +83,7 @@ public final class MetingSource implements StreamHandler {
   }
 
   @Override
-  public final Object loadTrackInfo(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
+  public final Object finishStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
         new LookupTask(song, this, quality, null, 1),
@@ -168,5 +169,36 @@ public final class MetingSource implements StreamHandler {
       index++;
     }
     return result;
+  }
+
+  /**
+   * A song of this line as a detail without a request: its play URL (the mirror's type=url link,
+   * or the song's own URL) and its cover when that is a URL.
+   */
+  public final SongDetail resolveDetail(Song song, Quality quality) {
+      String directUrl = song.urlId;
+      if (!g5.p_2.g0(directUrl, "http://", false) && !g5.p_2.g0(directUrl, "https://", false)) {
+          directUrl = null;
+      }
+      String playUrl = directUrl;
+      // Only NETEASE songs get a mirror URL; other sources without a direct URL keep
+      // playUrl null. For example, id "123" gives baseUrl +
+      // "/meting/?server=netease&type=url&id=123".
+      if (playUrl == null && song.source == app.codec.MusicSource.NETEASE) {
+          String urlId = song.urlId;
+          if (g5.i_2.o0(urlId)) {
+              urlId = song.id;
+          }
+          playUrl = Formatter.concat(this.baseUrl, "/meting/?server=netease&type=url&id=", MetingSource.urlEncode(urlId));
+      }
+      String coverUrl = song.coverUrl;
+      // A picId is used as the cover only when it is itself an http(s) URL.
+      if (coverUrl == null) {
+          coverUrl = song.picId;
+          if (!g5.p_2.g0(coverUrl, "http://", false) && !g5.p_2.g0(coverUrl, "https://", false)) {
+              coverUrl = null;
+          }
+      }
+      return new SongDetail(Song.copy(song, null, null, null, null, null, null, null, null, null, null, null, coverUrl, null, 12287), playUrl, coverUrl, null, null, quality, this.provider, null, null, 392);
   }
 }

@@ -12,9 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Mystery line 1 (KuwoSource) against the stand-in server: search, resolve, an empty keyword. */
+/** Mystery line 1 (KuwoSource) and comprehensive line 3 (MetingSource) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MysteryLineTest {
+    @Test
+    fun comprehensiveLine3SearchesAndResolves() = runBlocking {
+        val line: app.search.MusicSource = MetingSource()
+        val songs = line.search("morning", MusicSource.NETEASE)
+        assertEquals(listOf("Morning Light"), songs.map { it.name })
+        val detail = line.resolveTrack(songs[0], MusicSource.NETEASE, Quality.LOSSLESS)
+        assertEquals(server.baseUrl() + "/meting/?server=netease&type=url&id=1001", detail.playUrl)
+        assertTrue(detail.lyric, detail.lyric!!.startsWith("[ti:Morning Light]"))
+    }
+
     @Test
     fun searchesAndResolves() = runBlocking {
         val line: app.search.MusicSource = KuwoSource()
