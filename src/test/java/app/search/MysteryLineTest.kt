@@ -12,9 +12,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Mystery line 1 (KuwoSource) and comprehensive line 3 (MetingSource) against the stand-in server. */
+/** Mystery line 1 (KuwoSource) and comprehensive line 3 (MetingSource) against the stand-in server, home playlists included. */
 @RunWith(RobolectricTestRunner::class)
 class MysteryLineTest {
+    @Test
+    fun homePlaylists() = runBlocking {
+        assertEquals(listOf("Morning Mix", "Night Walk", "Ocean and Sky"), KuwoSource().getHotPlaylists().map { it.name })
+        val recommended = MetingSource().getHotPlaylists()
+        assertEquals(listOf("mujie-musicbox", "mujie-musicbox", "mujie-musicbox"), recommended.map { it.provider })
+        assertEquals(4, recommended[0].trackCount)
+    }
+
     @Test
     fun comprehensiveLine3SearchesAndResolves() = runBlocking {
         val line: app.search.MusicSource = MetingSource()
