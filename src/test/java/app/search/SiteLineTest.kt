@@ -16,7 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** The site line (GdStudioApi over SiteSource's signed requests) against the stand-in server. */
+/** The site line (GdStudioApi over SiteSource's signed requests) and the API line's transport against the stand-in server. */
+@Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class SiteLineTest {
     @Test
@@ -44,6 +45,18 @@ class SiteLineTest {
             fail("a signature over another id was accepted")
         } catch (e: IOException) {
             assertTrue(e.message, e.message!!.contains("403"))
+        }
+    }
+
+    @Test
+    fun apiLineBrowserCheckIsReported() = runBlocking {
+        // The API line's transport (HttpFetch kind 0) without the browser headers meets the 403 "Just a moment" page.
+        val fetch = HttpFetch(3, null, 0) as suspend (String, Map<String, String>) -> String?
+        try {
+            fetch(server.baseUrl() + "/api.php?types=search&source=netease&name=rain", emptyMap())
+            fail("the browser check was not reported")
+        } catch (e: IllegalStateException) {
+            assertTrue(e.message, e.message!!.contains("Cloudflare"))
         }
     }
 
