@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.animation.CardColors;
 import app.animation.Cards;
@@ -11,8 +11,8 @@ import app.functions.Callback;
 import app.functions.ClickAction;
 import kotlin.jvm.functions.Function4;
 import app.graphics.Colors;
-import app.lists.ColumnScope;
-import app.modifier.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
@@ -40,7 +40,7 @@ public final class MusicItemRow implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AppColors appColors = this.$colors;
         long green = appColors.green;
-        ColumnScope columnScope = (ColumnScope) obj;
+        LazyItemScope columnScope = (LazyItemScope) obj;
         int intValue = (Integer) obj2;
         Composer paramComposer = (Composer) obj3;
         int itemKey$foundation_release = (Integer) obj4;
@@ -57,7 +57,7 @@ public final class MusicItemRow implements Function4 {
             // The first row is the one currently highlighted
             boolean z = intValue == 0;
 
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillElement = androidx.compose.foundation.layout.b_2.a;
             Callback callback = this.$onItemClick;
             Object empty = EmptyMarker.EMPTY;
             // The click action is rebuilt when the callback changes or the index bits report a
