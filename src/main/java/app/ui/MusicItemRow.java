@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.animation.CardColors;
 import app.animation.Cards;
@@ -11,9 +11,9 @@ import app.functions.Callback;
 import app.functions.ClickAction;
 import kotlin.jvm.functions.Function4;
 import app.graphics.Colors;
-import app.lists.ColumnScope;
-import app.modifier.Modifier;
-import app.music.sync.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 import app.playback2.PlaybackQueueItem;
@@ -40,7 +40,7 @@ public final class MusicItemRow implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AppColors appColors = this.$colors;
         long green = appColors.green;
-        ColumnScope columnScope = (ColumnScope) obj;
+        LazyItemScope columnScope = (LazyItemScope) obj;
         int intValue = (Integer) obj2;
         Composer paramComposer = (Composer) obj3;
         int itemKey$foundation_release = (Integer) obj4;
@@ -48,16 +48,16 @@ public final class MusicItemRow implements Function4 {
         // Bits 4–5 hold the index's change state. They are filled from changedInt only when the
         // caller left both bits clear, so any state the caller supplied is kept.
         if ((itemKey$foundation_release & 0b110000) == 0) {
-            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changedInt(intValue) ? 0b100000 : 0b10000);
+            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changed(intValue) ? 0b100000 : 0b10000);
         }
         // The row is skipped only when the composer allows it and the flag pattern shows no
         // change. Otherwise the card is rebuilt.
-        if (paramComposer.shouldExecute(itemKey$foundation_release & 0b1, (itemKey$foundation_release & 0b10010001) != 0b10010000)) {
+        if ((itemKey$foundation_release & 0b10010001) != 0b10010000 || !paramComposer.getSkipping()) {
             PlaybackQueueItem song = (PlaybackQueueItem) this.$items.get(intValue);
             // The first row is the one currently highlighted
             boolean z = intValue == 0;
 
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillElement = androidx.compose.foundation.layout.b_2.a;
             Callback callback = this.$onItemClick;
             Object empty = EmptyMarker.EMPTY;
             // The click action is rebuilt when the callback changes or the index bits report a
