@@ -1,6 +1,6 @@
 // Bridge: androidx.compose.foundation.layout.a_2 is foundation's PaddingKt (with BoxScope's
 // matchParentSize merged in) under its compiled name: g = padding(all), h = padding(horizontal,
-// vertical), f = padding(PaddingValues), e = matchParentSize.
+// vertical), f = padding(PaddingValues), e = matchParentSize, c = align(BottomCenter) in a box.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
@@ -23,5 +23,9 @@ public final class a_2 {
 
     public static Modifier e() {
         return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
+
+    public static Modifier c() {
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getBottomCenter());
     }
 }
