@@ -218,7 +218,7 @@ public final class MainScaffoldContent implements x4.q_2 {
             h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
             // The inner box starts from the same bg modifier and appends the caller's modifier
             // after it.
-            androidx.compose.ui.Modifier contentModifier = bg.d(this.modifier);
+            androidx.compose.ui.Modifier contentModifier = bg.then(this.modifier);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = t.n_2.e(center, false);
             int keyHash2 = Long.hashCode($composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
