@@ -17,7 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.music.sync.ComposerDefaults;
 import app.music.sync.EmptyState;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import java.util.ArrayList;
 import kotlin.Unit;

@@ -22,7 +22,7 @@ import app.layout.SpacedArrangement;
 import app.lists.ColumnScope;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierUtils;
 import app.music.sync.ComposeHelper;
 import androidx.compose.runtime.Composer;

@@ -32,7 +32,7 @@ import app.layout.HorizontalArrangement;
 import app.layout.SpacedBy;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierUtils;
 import app.modifier.VerticalAlignment;
 import app.music.sync.ComposeHelper;

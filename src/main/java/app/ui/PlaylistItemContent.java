@@ -25,7 +25,7 @@ import app.layout.SpacedBy;
 import app.lazy.ColumnScope;
 import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.music.sync.ComposeHelper;
 import androidx.compose.runtime.Composer;
 import app.node.ComposeUiNode;

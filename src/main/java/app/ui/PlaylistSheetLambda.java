@@ -16,7 +16,7 @@ import app.layout.Arrangements;
 import app.layout.ColumnLayout;
 import app.layout.ColumnMeasure;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierUtils;
 import app.music.sync.ComposeHelper;

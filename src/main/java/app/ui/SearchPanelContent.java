@@ -30,7 +30,7 @@ import app.runtime.node.ComposeNodeFns;
 import app.runtime.node.NodeSetter;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalAlignment;
 import app.util.Formatter;

@@ -14,7 +14,7 @@ import app.layout.MeasurePolicy;
 import app.layout.RowColumnLayout;
 import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.music.sync.ComposeHelper;
 import androidx.compose.runtime.Composer;

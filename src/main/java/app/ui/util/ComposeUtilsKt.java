@@ -123,7 +123,7 @@ import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.ContentScaleSpec;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import unit.Density;
 import unit.DensityProvider;
