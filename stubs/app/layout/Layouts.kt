@@ -48,3 +48,12 @@ object RowColumnLayout {
     @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
         policy(arrangement, alignment, composer, changed)
 }
+
+object ColumnKt {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): RowMeasurePolicy =
+        policy(arrangement, alignment, composer, changed)
+}
+
+object RowScope {
+    @JvmStatic fun weight(weight: Float): androidx.compose.ui.Modifier = t.l0_2.a(weight)
+}
