@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 import app.graphics.Colors;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
+import app.music.sync.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
 import app.playback2.PlaybackQueueItem;
@@ -48,11 +48,11 @@ public final class MusicItemRow implements Function4 {
         // Bits 4–5 hold the index's change state. They are filled from changedInt only when the
         // caller left both bits clear, so any state the caller supplied is kept.
         if ((itemKey$foundation_release & 0b110000) == 0) {
-            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changed(intValue) ? 0b100000 : 0b10000);
+            itemKey$foundation_release = itemKey$foundation_release | (paramComposer.changedInt(intValue) ? 0b100000 : 0b10000);
         }
         // The row is skipped only when the composer allows it and the flag pattern shows no
         // change. Otherwise the card is rebuilt.
-        if ((itemKey$foundation_release & 0b10010001) != 0b10010000 || !paramComposer.getSkipping()) {
+        if (paramComposer.shouldExecute(itemKey$foundation_release & 0b1, (itemKey$foundation_release & 0b10010001) != 0b10010000)) {
             PlaybackQueueItem song = (PlaybackQueueItem) this.$items.get(intValue);
             // The first row is the one currently highlighted
             boolean z = intValue == 0;
