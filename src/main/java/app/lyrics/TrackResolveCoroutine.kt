@@ -230,7 +230,7 @@ class TrackResolveCoroutine private constructor(
             }
             4 -> {
                 r.g0_2.e(
-                    receiver as m1.w_2,
+                    receiver as androidx.compose.ui.input.pointer.PointerInputScope,
                     ListStateCallback(second as List<*>, third, fourth, 7),
                     StateCallback(third, 26),
                     StateAction(third, 7)

@@ -4,7 +4,7 @@ import android.view.Choreographer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import m1.w_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
             case 0:
                 return ((FrameCoroutine) j((kotlinx.coroutines.flow.FlowCollector) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             case 1:
-                return ((FrameCoroutine) j((w_2) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
+                return ((FrameCoroutine) j((PointerInputScope) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
             default:
                 return ((FrameCoroutine) j((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
         }
