@@ -1,6 +1,6 @@
 package text.font;
 
-import app.ui.util.ComposeUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import format.Formatter;
 
@@ -39,7 +39,7 @@ public final class FontWeight implements Comparable {
         SemiBold = fontWeight6;
         Bold = fontWeight7;
         Black = fontWeight9;
-        ComposeUtilsKt.listOfVarargs(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
+        CollectionsKt.listOf(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }
 
     public FontWeight(int i) {
