@@ -230,7 +230,7 @@ public final class PlayerTask implements x4.a_2 {
             default:
                 {
                     // Finds the group that holds the argument and collects the data around it.
-                    androidx.compose.runtime.Composer composer = ((s0.b_2) target).d;
+                    h0.r_2 composer = ((s0.b_2) target).d;
                     e2_2 slotTable = composer.c;
                     boolean searchEnabled = composer.C;
                     Collection entries = k4.s_2.d;
