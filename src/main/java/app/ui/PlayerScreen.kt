@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreen")
+
 package app.ui
 
 import app.codec.copy
@@ -33,10 +35,183 @@ import app.search.GdStudioApi
 import app.search.KuwoSource
 import app.search.MetingSource
 import app.search.MultiSourceProvider
-import app.search.MusicSource
+import app.search.MusicSource as SearchSource
 import app.search.NeteaseSource
 import app.search.TidalLyricsProvider
 import text.TextUtils2
+import app.ui.AppColors
+import app.ui.AppColors as AppPalette
+import android.graphics.Bitmap
+import androidx.activity.compose.PredictiveBackHandler
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.codec.Destination
+import app.codec.MusicUiState as PlaybackUiState
+import app.model.SongItem
+import app.navigation.swipeDestinations
+import app.player.MediaLibraryState
+import app.playback2.PlayMode as ShuffleMode
+import com.zenveria.gdmusic.R
+import app.playback2.copy
+import app.playback2.PlaybackEffectMode
+import app.playback2.PlaybackEffectSettings
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.style.TextOverflow
+import app.playback.DownloadQuality
+import app.playback2.PlayableMedia
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.RadioButton
+import androidx.compose.ui.graphics.asImageBitmap
+import app.codec.AppPreferencesSnapshot as AppPreferences
+import app.model.MenuOption
+import app.model.PlayerState
+import app.model.ScreenTab
+import app.ui.AppColors as ColorScheme
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.produceState
+import app.codec.HeroState
+import app.codec.MusicPlaylist
+import app.codec.Quality
+import app.codec.toSong
+import app.search.FunctionDispatcher
+import app.search.SongDetailSource
+import app.search.StreamHandler
+import app.throttle.ThrottleGate
+import app.throttle.ThrottleResult
+import app.throttle.ThrottleSource
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import kotlinx.coroutines.withContext
+import app.codec.LineType
+import app.codec.MusicSource
+import app.codec.SiteRoute
+import app.registry.ServiceRegistry
+import app.search.FallbackMusicSource
+import app.search.MirrorSource
+import app.ui.AppColors as PlayerPalette
+import android.net.Uri
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.ui.text.input.ImeAction
+import java.io.File
+import app.paging.PagingSource
+import app.playback2.PlaybackController
+import app.playback2.PlaybackQueueItem
+import app.playback2.PlayerHost
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.codec.SearchRequestBuilder
+import app.codec.SearchResultParser
+import app.codec.SongResolver
+import app.download.DownloadDispatcher
+import app.download.DownloadStore
+import app.ui.DownloadTask
+import app.download.toDownloadItem
+import app.download.toDownloadTask
+import app.lines.LineBinding
+import app.lines.LineSelector
+import app.net.NetworkClient
+import app.playback2.PlaybackSettingsStore
+import app.playback.PlayableMediaResolver
+import app.playback2.PlaybackCache
+import app.playback2.StreamRoute
+import app.playback.StreamUrlChecker
+import app.search.ApiLineSource
+import app.search.ComprehensiveLine4Source
+import app.search.ComprehensiveLine6Source
+import app.search.ComprehensiveLineSource
+import app.search.CustomLineSource
+import app.search.MysteryLineSource
+import app.search.OfficialLineSource
+import app.search.StableLineSource
+import cache.CacheFiles
+import app.update.UpdateChecker
+import app.update.UpdateInfo
+import app.update.UpdateSettings
+import android.graphics.BitmapFactory
+import androidx.compose.runtime.State
+import kotlinx.coroutines.coroutineScope
+import java.io.ByteArrayOutputStream
+import java.io.FileOutputStream
+import java.net.URL
 
 /**
  * The integer keys identify each lambda to the Compose runtime, so each must stay distinct.
@@ -85,10 +260,10 @@ fun startDownloads(
     downloadState: MutableState<List<DownloadRecord>>,
     api: GdStudioApi,
     searchProvider: MultiSourceProvider,
-    songLinkProvider: MusicSource,
+    songLinkProvider: SearchSource,
     searchProviderDirect: ContentSource,
-    songLinkProvider2: MusicSource,
-    duibaProvider2: MusicSource,
+    songLinkProvider2: SearchSource,
+    duibaProvider2: SearchSource,
     neteaseProvider: NeteaseSource,
     metingProvider: MetingSource,
     tidalProvider: TidalLyricsProvider,
@@ -270,3 +445,2875 @@ fun rememberListState(key: String): LazyListState {
         }
     }
 }
+
+@Composable
+fun HomeContent(
+    state: PlaybackUiState,
+    media: MediaLibraryState,
+    theme: String,
+    scales: List<String>,
+    lineType: LineType,
+    shuffleMode: ShuffleMode,
+    effects: List<String>,
+    colorScheme: (Destination) -> Unit,
+    onOpenEffectSettings: () -> Unit,
+    onOpenPlaylist: (String) -> Unit,
+    onRefreshScan: () -> Unit,
+    onToggleFavorite: (String) -> Unit,
+    onClearQueue: () -> Unit,
+    onStartSource: () -> Unit,
+    onToggleMultiSelect: (String) -> Unit,
+    onCycleMode: () -> Unit,
+    onToggleBatchFavorite: () -> Unit,
+    onAddSelectedToPlaylist: () -> Unit,
+    onClearSelectedFromPlaylist: () -> Unit,
+    onAddAllToPlaylist: (String) -> Unit,
+    onOpenCreateLocalUserPlaylistDialog: (String) -> Unit,
+    onShuffle: (String) -> Unit,
+    onPlaySongsAt: (Int) -> Unit,
+    isMultiSelect: (Boolean) -> Unit,
+    isFavorite: (String, Boolean) -> Unit,
+    onQueueItemClick: (Int) -> Unit,
+    onQueueItemMove: (Int) -> Unit,
+    onQueueItemCopyTo: (Int) -> Unit,
+    onQueueItemDownload: (Int) -> Unit,
+    onQueueItemEdit: () -> Unit,
+    onQueueItemFavorite: (Int) -> Unit,
+    onQueueItemMicro: (Int) -> Unit,
+    onQueueItemMore: (Int) -> Unit,
+    onVocalChange: (Float) -> Unit,
+    onSelectAll: (Int) -> Unit,
+    onClearSelection: () -> Unit,
+    onRemoveSelectedFromQueue: () -> Unit,
+    onPlaySelected: () -> Unit,
+    onRemoveQueueItem: () -> Unit,
+    playbackSourceText: (String) -> Unit,
+    onStopDownload: (String) -> Unit
+) {
+    val destination = state.destination
+
+    // One palette per theme mode, in declaration order of the mode enum
+    val palette = when (state.appTheme.ordinal) {
+        // Only ordinals 0 to 2 have a palette, so any further mode reaches the else branch and
+        // throws.
+        0 -> AppPalette(
+            Color(0xFFF7F9FB), Color(0xFFFFFFFF), Color(0xFF101418),
+            Color(0xFF66707A), Color(0xFF16B96F), Color(0xFFEFF4F6), Color.Transparent,
+            Color(0xFFFFFFFF), Color.Black.copy(alpha = 0.18f)
+        )
+
+        1 -> AppPalette(
+            Color(0xFFF0FFF7), Color(0xFFFFFFFF), Color(0xFF092217),
+            Color(0xFF557066), Color(0xFF13C77A), Color(0xFFD9FBEA), Color.Transparent,
+            Color(0xFFFFFFFF), Color(0xFF073A25).copy(alpha = 0.2f)
+        )
+
+        2 -> AppPalette(
+            Color(0xFF0B0B0C), Color(0xFF1B1B1E), Color(0xFFF5F6F7),
+            Color(0x99D8DADD), Color(0xFF25C26E), Color(0xFF161618), Color.Transparent,
+            Color(0xFF111113), Color.Black.copy(alpha = 0.58f)
+        )
+
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // Gesture progress from 0 to 1. At 1 the content is drawn at 0.94 scale and 0.82 opacity, and
+    // shifted by 42.
+    val backProgress = remember { mutableStateOf(0f) }
+    // Back handling is only active away from HOME. The progress flow finishes normally when the
+    // gesture is committed and throws a cancellation when it is abandoned.
+    PredictiveBackHandler(enabled = destination != Destination.HOME) { progress ->
+        try {
+            progress.collect { event -> backProgress.value = event.progress }
+            // Reached only for a committed gesture; a cancelled gesture throws out of collect
+            // first and skips this call.
+            onOpenEffectSettings()
+        } finally {
+            // Reset in finally so that a committed or a cancelled gesture both return the content
+            // to full size, opacity and position.
+            backProgress.value = 0f
+        }
+    }
+    // The predictive back progress shrinks, fades and shifts the content
+    val contentScale = 1f - backProgress.value * 0.06f
+    val contentAlpha = 1f - backProgress.value * 0.18f
+    val contentOffset = backProgress.value * 42f
+
+    val destinations = swipeDestinations()
+    // Remembered across recompositions so the swipe handler keeps its offset between frames.
+    val swipeOffset = remember { mutableStateOf(0f) }
+
+    // Horizontal swipes switch between the swipeable destinations
+    val modifier = if (destination in destinations) {
+        // Keyed on destination, so the swipe handler restarts with the new destination when it
+        // changes. Other changes to state do not restart it.
+        Modifier.pointerInput(destination) {
+            handleDestinationSwipe(destinations, state, colorScheme, swipeOffset)
+        }
+    } else {
+        Modifier
+    }
+
+    Scaffold(containerColor = palette.background) { innerPadding ->
+        HomeScaffoldBody(
+            innerPadding, palette, contentScale, contentAlpha, contentOffset, modifier, state,
+            colorScheme, onOpenPlaylist, onRefreshScan, onToggleFavorite, onToggleMultiSelect,
+            onOpenCreateLocalUserPlaylistDialog, onShuffle, onQueueItemCopyTo, onClearSelection, onCycleMode,
+            media, lineType, scales, onToggleBatchFavorite, onAddSelectedToPlaylist, onClearSelectedFromPlaylist,
+            onQueueItemEdit, onQueueItemFavorite, onPlaySongsAt, isMultiSelect, playbackSourceText, theme,
+            shuffleMode, onQueueItemMicro, onQueueItemMore, onVocalChange, onSelectAll, onAddAllToPlaylist,
+            onStopDownload, effects, onRemoveSelectedFromQueue, onPlaySelected, onRemoveQueueItem, isFavorite,
+            onQueueItemClick, onQueueItemMove, onQueueItemDownload, onClearQueue, onStartSource
+        )
+    }
+}
+
+// Scales the bitmap down so that its longer side is at most 512 pixels
+fun Bitmap.scaleBitmapDown(): Bitmap {
+    val max = 512
+    val w = width
+    val h = height
+    if (maxOf(w, h) <= max) {
+        // The receiver itself is returned, not a copy, when it already fits.
+        return this
+    }
+    // The longer side maps to exactly 512 and the aspect ratio is kept. For example, 2000x1000
+    // gives a scale of 0.256 and a result of 512x256.
+    val scale = max.toFloat() / maxOf(w, h)
+    // Keeps each side at least 1 pixel, because createScaledBitmap rejects a zero width or height.
+    // For example, 4000x3 scales the 3 to 0.384, which truncates to 0 and becomes 1.
+    val newW = (w * scale).toInt().coerceAtLeast(1)
+    val newH = (h * scale).toInt().coerceAtLeast(1)
+    // Passing true turns on filtering for smoother downscaling.
+    return Bitmap.createScaledBitmap(this, newW, newH, true)
+}
+
+@Composable
+fun HallHeader(
+    state: PlaybackUiState,
+    colorScheme: AppPalette,
+    onImport: (String) -> Unit,
+    searchPlayed: (String) -> Unit,
+    onToggleEditMode: (String) -> Unit
+) {
+    val listState = rememberFirstIndex("HALL")
+    LazyRow(
+        modifier = Modifier
+            .fillMaxHeight()
+            .background(
+                Brush.linearGradient(
+                    listOf(colorScheme.background, colorScheme.accentContainer)
+                )
+            )
+            .padding(horizontal = 13.12.dp),
+        state = listState,
+        horizontalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        hallItems(state, colorScheme, onImport, searchPlayed, onToggleEditMode)
+    }
+}
+
+/**
+ * Matches the owner id exactly and gives an empty list when no song has it.
+ */
+fun PlaybackUiState.localUserSongs() =
+    songs.filter { it.song.ownerId == "local-user" }.map { it.song }
+
+@Composable
+fun SongRowContainer(
+    song: SongItem,
+    colorScheme: AppPalette,
+    selected: Boolean,
+    onClick: () -> Unit,
+    onRemove: () -> Unit,
+    onRestore: () -> Unit
+) {
+    val alpha by animateFloatAsState(
+        targetValue = 1f,
+        label = "song-row-alpha"
+    )
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .alpha(alpha)
+            .animateContentSize()
+            .clickable(onClick = onClick),
+        shape = RoundedCornerShape(21.32.dp),
+        color = colorScheme.surface.copy(alpha = 0.98f),
+        border = BorderStroke(0.82.dp, colorScheme.accent.copy(alpha = 0.12f))
+    ) {
+        SongRowContent(song, colorScheme, selected, onRemove, onRestore)
+    }
+}
+
+@Composable
+fun SongRowItem(
+    title: String,
+    colorScheme: AppPalette,
+    icon: Int = R.drawable.ic_settings_24,
+    onIconClick: () -> Unit,
+    secondaryIcon: Int? = null,
+    onSecondaryIconClick: (() -> Unit)? = null
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 22.96.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column {
+            Text(
+                text = title,
+                color = colorScheme.text,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge
+            )
+            // Accent bar under the title
+            Box(
+                Modifier
+                    .width(57.4.dp)
+                    .height(3.28.dp)
+                    .clip(RoundedCornerShape(81.18.dp))
+                    .background(colorScheme.accent)
+            )
+        }
+        // Takes up the remaining width so the badges sit at the right end of the row.
+        Spacer(Modifier.weight(1f))
+        // The secondary badge is drawn only when both the icon and its handler are given. It sits
+        // to the left of the primary badge.
+        if (secondaryIcon != null && onSecondaryIconClick != null) {
+            drawCoverBadge(secondaryIcon, colorScheme.card, colorScheme.text, onSecondaryIconClick)
+            Spacer(Modifier.width(6.56.dp))
+        }
+        drawCoverBadge(icon, colorScheme.card, colorScheme.text, onIconClick)
+    }
+}
+
+@Composable
+private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(11.48.dp)) {
+        Text(settings.mode.title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
+        // Mode picker
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(6.56.dp)) {
+            // The picker lists modes in their declaration order.
+            items(PlaybackEffectMode.entries) { mode ->
+                Text(
+                    mode.title,
+                    color = if (mode == settings.mode) colors.primary else colors.muted,
+                    modifier = Modifier.clickable { onChange(settings.copy(mode = mode)) },
+                )
+            }
+        }
+        // Modes show between one and six rows, so the height change on a mode switch animates
+        // instead of jumping.
+        Column(modifier = Modifier.animateContentSize(), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+            // Each slider passes a whole new settings object to onChange with one field replaced.
+            // Only the fields of the current mode are editable here.
+            when (settings.mode) {
+                PlaybackEffectMode.DIRECT -> Text("直通输出，不额外处理音频。", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+                PlaybackEffectMode.HRTF -> {
+                    ValueSlider("环绕速度", settings.hrtfSpeedHz, 0.02f..0.30f, "Hz", colors) { onChange(settings.copy(hrtfSpeedHz = it)) }
+                    ValueSlider("声源距离", settings.hrtfDistanceMeters, 0.5f..5f, "m", colors) { onChange(settings.copy(hrtfDistanceMeters = it)) }
+                    ValueSlider("左右摆动幅度", settings.hrtfSwingDegrees, 0f..90f, "°", colors) { onChange(settings.copy(hrtfSwingDegrees = it)) }
+                }
+                PlaybackEffectMode.SPATIAL -> {
+                    ValueSlider("宽度", settings.spatialWidth, 0f..2f, "x", colors) { onChange(settings.copy(spatialWidth = it)) }
+                    ValueSlider("混响大小", settings.spatialReverbSize, 0f..1f, "", colors) { onChange(settings.copy(spatialReverbSize = it)) }
+                    ValueSlider("混响衰减", settings.spatialDecaySeconds, 0.5f..5f, "s", colors) { onChange(settings.copy(spatialDecaySeconds = it)) }
+                    ValueSlider("明暗度", settings.spatialBrightnessHz, 500f..8000f, "Hz", colors) { onChange(settings.copy(spatialBrightnessHz = it)) }
+                }
+                PlaybackEffectMode.HALL -> {
+                    ValueSlider("混响时长", settings.hallDurationSeconds, 0.5f..10f, "s", colors) { onChange(settings.copy(hallDurationSeconds = it)) }
+                    ValueSlider("预延迟", settings.hallPreDelayMs, 0f..200f, "ms", colors) { onChange(settings.copy(hallPreDelayMs = it)) }
+                    ValueSlider("混响音量", settings.hallWet, 0f..1f, "", colors) { onChange(settings.copy(hallWet = it)) }
+                    ValueSlider("低频衰减", settings.hallLowDamping, 0f..1f, "", colors) { onChange(settings.copy(hallLowDamping = it)) }
+                    ValueSlider("高频滚降", settings.hallHighRolloffHz, 500f..8000f, "Hz", colors) { onChange(settings.copy(hallHighRolloffHz = it)) }
+                }
+                PlaybackEffectMode.ECHO -> {
+                    ValueSlider("左延迟", settings.echoDelayLeftMs, 0f..1000f, "ms", colors) { onChange(settings.copy(echoDelayLeftMs = it)) }
+                    ValueSlider("右延迟", settings.echoDelayRightMs, 0f..1000f, "ms", colors) { onChange(settings.copy(echoDelayRightMs = it)) }
+                    // This range stops at 0.9, and the chorus feedback range stops at 0.5, so
+                    // neither slider can reach 1.
+                    ValueSlider("反馈量", settings.echoFeedback, 0f..0.9f, "", colors) { onChange(settings.copy(echoFeedback = it)) }
+                    ValueSlider("回声电平", settings.echoWet, 0f..1f, "", colors) { onChange(settings.copy(echoWet = it)) }
+                    ValueSlider("低切", settings.echoLowCutHz, 20f..1000f, "Hz", colors) { onChange(settings.copy(echoLowCutHz = it)) }
+                    ValueSlider("高切", settings.echoHighCutHz, 1000f..12000f, "Hz", colors) { onChange(settings.copy(echoHighCutHz = it)) }
+                }
+                PlaybackEffectMode.CHORUS -> {
+                    ValueSlider("调制深度", settings.chorusDepthMs, 10f..50f, "ms", colors) { onChange(settings.copy(chorusDepthMs = it)) }
+                    ValueSlider("调制速率", settings.chorusRateHz, 0.1f..5f, "Hz", colors) { onChange(settings.copy(chorusRateHz = it)) }
+                    ValueSlider("干湿比", settings.chorusWet, 0f..1f, "", colors) { onChange(settings.copy(chorusWet = it)) }
+                    ValueSlider("反馈量", settings.chorusFeedback, 0f..0.5f, "", colors) { onChange(settings.copy(chorusFeedback = it)) }
+                }
+                PlaybackEffectMode.OVERDRIVE -> {
+                    ValueSlider("失真量", settings.distortionDrive, 0f..100f, "", colors) { onChange(settings.copy(distortionDrive = it)) }
+                    ValueSlider("输出增益", settings.distortionOutputGain, 0f..2f, "x", colors) { onChange(settings.copy(distortionOutputGain = it)) }
+                    ValueSlider("音色", settings.distortionToneHz, 500f..5000f, "Hz", colors) { onChange(settings.copy(distortionToneHz = it)) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PressActionButton(
+    index: Int,
+    colors: AppColors,
+    label: String,
+    onClick: () -> Unit,
+) {
+    // Goes true on click and back to false when the shrink finishes, which makes the scale animate
+    // back to 1f.
+    var pressed by remember { mutableStateOf(false) }
+    // Shrinks briefly on click, then springs back once the animation finishes
+    val scale by animateFloatAsState(
+        targetValue = if (pressed) 0.9f else 1f,
+        animationSpec = tween(durationMillis = 160, easing = FastOutSlowInEasing),
+        label = "player-action-press",
+        finishedListener = { pressed = false },
+    )
+    Column(
+        modifier = Modifier
+            .graphicsLayer {
+                scaleX = scale
+                scaleY = scale
+            }
+            .clickable {
+                // Set before onClick so the press feedback starts even if onClick is slow or
+                // throws.
+                pressed = true
+                onClick()
+            }
+            .animateContentSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The index is handed to painterResource as a drawable resource id, not as a position.
+        Icon(painterResource(index), contentDescription = label, modifier = Modifier.size(24.6.dp), tint = colors.primary)
+        Text(label, color = colors.muted)
+    }
+}
+
+@Composable
+fun PlayerContent(
+    state: MusicUiState,
+    c: AppColors,
+    playableMedia: PlayableMedia?,
+    playModel: PlayMode,
+    songs: List<Song>,
+    onTab: (Int) -> Unit,
+    onPlay: () -> Unit,
+    onPrev: () -> Unit,
+    onNext: () -> Unit,
+    onPlayMode: () -> Unit,
+    onPlayerAction: (Song) -> Unit,
+    onDownloadToggle: () -> Unit,
+    onSheetAction: (DownloadQuality) -> Unit,
+    onPlayAll: (Long) -> Unit,
+    onShuffle: (String) -> Unit,
+    onSeek: (Long) -> Unit
+) {
+    // Previous and next share this height, while the play button sets its own slightly taller
+    // 58.dp.
+    val buttonHeight = 56.dp
+
+    val detail = state.current
+    // The download dialog offers this single quality and passes it to onSheetAction.
+    val quality = (if (detail != null) DownloadQuality.Standard else null) ?: DownloadQuality.Standard
+
+    val progress = state.position
+    val totalLength = state.duration
+    val posFloat = (progress / 1000L).toFloat()
+    // Both values arrive in milliseconds and the slider works in whole seconds. The floor of 1f
+    // keeps the slider's range from being empty when the duration is unknown or under a second.
+    // For example, 215_000 ms gives 215f, and 800 ms gives 1f.
+    val maxProg = (totalLength / 1000L).let { if (it < 1L) 1f else it.toFloat() }
+
+    // 取封面的采样平均色作为背景主色，过亮时降低透明度
+    val coverColor: Color = if (detail != null) {
+        val bitmap = detail.cover
+        // An empty or missing bitmap falls back to the card color, so getPixel is never called
+        // with no pixels to read.
+        if (bitmap != null && bitmap.width > 0 && bitmap.height > 0) {
+            // Samples about an 18 x 18 grid instead of every pixel. The step is at least 1 so
+            // images narrower or shorter than 18 px are still read. For example, 1000 x 500 gives
+            // steps of 55 and 27, which is 19 x 19 = 361 samples.
+            val stepX = (bitmap.width / 18).coerceAtLeast(1)
+            val stepY = (bitmap.height / 18).coerceAtLeast(1)
+            // Long sums avoid overflow on large covers, since each sample adds up to 255 per
+            // channel.
+            var total = 0L
+            var r = 0L
+            var g = 0L
+            var b = 0L
+            for (y in 0 until bitmap.height step stepY) {
+                for (x in 0 until bitmap.width step stepX) {
+                    val p = bitmap.getPixel(x, y)
+                    r += android.graphics.Color.red(p).toLong()
+                    g += android.graphics.Color.green(p).toLong()
+                    b += android.graphics.Color.blue(p).toLong()
+                    total++
+                }
+            }
+            // The loops run at least once whenever width and height are positive. This check keeps
+            // the averaging from dividing by zero.
+            if (total != 0L) {
+                val color = Color((r / total).toInt(), (g / total).toInt(), (b / total).toInt())
+                // A bright average would wash out the light text drawn over it. Above 0.72
+                // relative luminance (0..1), the color is made partly transparent.
+                if (color.luminance() > 0.72f) color.copy(alpha = 0.68f) else color
+            } else {
+                c.card
+            }
+        } else {
+            c.card
+        }
+    } else {
+        c.card
+    }
+
+    // These flags survive recomposition only. They are not saved across configuration changes and
+    // are not reset when the current song changes.
+    var showQueue by remember { mutableStateOf(false) }
+    var showLyrics by remember { mutableStateOf(false) }
+    var showDownloadDialog by remember { mutableStateOf(false) }
+    var showPlaylistPicker by remember { mutableStateOf(false) }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(
+                Brush.verticalGradient(
+                    listOf(
+                        coverColor.copy(alpha = 0.72f),
+                        c.card,
+                        c.background
+                    )
+                )
+            )
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(22.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                CircleIconButton(R.drawable.ic_expand_more_24, c.surface, c.textPrimary, { onTab(0) })
+                Spacer(Modifier.weight(1f))
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(
+                        text = "正在播放",
+                        color = c.textSecondary,
+                        style = MaterialTheme.typography.labelMedium
+                    )
+                    Text(
+                        text = detail?.song?.source?.name ?: "GD音乐",
+                        color = c.textPrimary,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                }
+                Spacer(Modifier.weight(1f))
+                CircleIconButton(R.drawable.ic_queue_music_24, c.surface, c.textPrimary, { showQueue = true })
+            }
+
+            // With no current song, a fixed-height hint replaces the cover, info, progress and
+            // controls. Only the header row stays usable.
+            if (detail == null) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(420.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = "搜索并选择一首真实歌曲开始播放",
+                        color = c.textSecondary
+                    )
+                }
+            } else {
+                // 主题封面
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(320.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Box(modifier = Modifier.clickable { showLyrics = true }) {
+                        // Tapping the cover opens the full lyrics panel. The inline lyric lines
+                        // below stay visible either way.
+                        PlayerCover(detail, c, state.isPlaying)
+                    }
+                }
+
+                // 歌名、歌手、专辑信息
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = detail.song.name,
+                        color = c.textPrimary,
+                        fontWeight = FontWeight.Bold,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        style = MaterialTheme.typography.headlineSmall
+                    )
+                    Text(
+                        text = detail.song.artist,
+                        color = c.textSecondary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    Text(
+                        text = detail.song.album,
+                        color = c.textSecondary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        style = MaterialTheme.typography.labelMedium
+                    )
+                }
+
+                LyricLines(detail, c, state.position, onSeek)
+
+                // 进度条
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Slider(
+                        value = posFloat.coerceIn(0f, maxProg),
+                        onValueChange = { onSeek((it * 1000f).toLong()) },
+                        modifier = Modifier.fillMaxWidth(),
+                        valueRange = 0f..maxProg
+                    )
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween
+                    ) {
+                        Text(
+                            formatDuration(posFloat.toInt()),
+                            color = c.textSecondary,
+                            style = MaterialTheme.typography.labelMedium
+                        )
+                        Text(
+                            formatDuration(maxProg.toInt()),
+                            color = c.textSecondary,
+                            style = MaterialTheme.typography.labelMedium
+                        )
+                    }
+                }
+
+                // 喜欢、歌单、下载、播放模式、队列按钮
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceEvenly
+                ) {
+                    PressActionButton(
+                        icon = if (detail.song.id in state.favoriteIds)
+                            R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24,
+                        colors = c,
+                        onClick = { onPlayerAction(detail.song) },
+                        label = "喜欢"
+                    )
+                    PressActionButton(
+                        icon = R.drawable.ic_library_music_24,
+                        colors = c,
+                        onClick = { showPlaylistPicker = true },
+                        label = "歌单"
+                    )
+                    PressActionButton(
+                        icon = R.drawable.ic_download_24,
+                        colors = c,
+                        onClick = {
+                            onDownloadToggle()
+                            showDownloadDialog = true
+                        },
+                        label = "下载"
+                    )
+                    PressActionButton(
+                        icon = R.drawable.ic_repeat_24,
+                        colors = c,
+                        onClick = onPlayMode,
+                        label = playModel.label
+                    )
+                    PressActionButton(
+                        icon = R.drawable.ic_queue_music_24,
+                        colors = c,
+                        onClick = { showQueue = true },
+                        label = "队列"
+                    )
+                }
+
+                // 播放按钮
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.spacedBy(14.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    OutlinedButton(
+                        onClick = onPrev,
+                        modifier = Modifier
+                            .weight(1f)
+                            .height(buttonHeight)
+                    ) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_skip_previous_24),
+                            contentDescription = "上一首",
+                            tint = c.textPrimary
+                        )
+                    }
+
+                    Button(
+                        onClick = onPlay,
+                        modifier = Modifier
+                            .weight(1.4f)
+                            .height(58.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = c.accent)
+                    ) {
+                        Icon(
+                            painter = painterResource(
+                                if (state.isPlaying) R.drawable.ic_pause_24 else R.drawable.ic_play_arrow_24
+                            ),
+                            contentDescription = null,
+                            tint = c.background
+                        )
+                    }
+
+                    OutlinedButton(
+                        onClick = onNext,
+                        modifier = Modifier
+                            .weight(1f)
+                            .height(buttonHeight)
+                    ) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_skip_next_24),
+                            contentDescription = "下一首",
+                            tint = c.textPrimary
+                        )
+                    }
+                }
+
+                showSpacer()
+            }
+        }
+
+        // Overlays come after the scrolling Column inside the Box, so they draw on top of the
+        // player content.
+        if (showQueue) {
+            SongList(songs, c, { showQueue = false })
+        }
+
+        // Checked again here because the flag can stay true after the current song becomes null.
+        // In that case the panel is hidden until a song is loaded again, and then it reappears.
+        if (showLyrics && detail != null) {
+            drawLyricPanel(detail, c, state.position, onSeek, { showLyrics = false })
+        }
+
+        // Same guard as the lyrics panel: a stale flag shows nothing while no song is loaded.
+        if (showDownloadDialog && detail != null) {
+            AlertDialog(
+                onDismissRequest = { showDownloadDialog = false },
+                confirmButton = {
+                    TextButton(onClick = { showDownloadDialog = false }) {
+                        Text("取消")
+                    }
+                },
+                title = { Text("下载") },
+                text = {
+                    TextButton(onClick = {
+                        onSheetAction(quality)
+                        showDownloadDialog = false
+                    }) {
+                        Text(quality.name)
+                    }
+                }
+            )
+        }
+
+        // 歌单选择对话框
+        if (showPlaylistPicker && detail != null) {
+            drawHeader(
+                localUserSongIds(state),
+                c,
+                onPlayAll,
+                onShuffle,
+                { showPlaylistPicker = false }
+            )
+        }
+    }
+}
+
+@Composable
+fun RecommendSongs(
+    sectionTitle: String,
+    songs: List<Song>,
+    uiState: MusicUiState,
+    theme: AppPalette,
+    onPlay: (Song) -> Unit,
+    onFavorite: (Song) -> Unit,
+    emptyMessage: String
+) {
+    // The count uses the full list, so 55 songs show "55" even though only 40 rows are rendered
+    // below.
+    showSectionHeader(sectionTitle, "${songs.size} 首歌曲推荐", theme)
+    if (songs.isEmpty()) {
+        Text(text = emptyMessage, color = theme.subtleText)
+    } else {
+        // A plain Column composes every row at once, and the take(40) below bounds that cost.
+        Column(verticalArrangement = Arrangement.spacedBy(9.84.dp)) {
+            // Only the first 40 songs are listed
+            songs.take(40).forEach { song ->
+                showSongRow(
+                    song,
+                    theme,
+                    uiState.likedSongIds.contains(song.id),
+                    { onPlay(song) },
+                    { onFavorite(song) },
+                    { onPlay(song) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun StatsRow(state: MusicUiState, theme: AppPalette) {
+    // Counts of search results, recent plays and liked songs
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.2.dp)
+    ) {
+        // Each cell takes weight 1f, so the three counts split the width equally.
+        showTitleWithSubtitle("结果", state.searchSongs.size.toString(), theme, Modifier.weight(1f))
+        showTitleWithSubtitle("最近", state.recentSongs.size.toString(), theme, Modifier.weight(1f))
+        // This counts liked ids, not liked songs present in the current results.
+        showTitleWithSubtitle("喜欢", state.likedSongIds.size.toString(), theme, Modifier.weight(1f))
+    }
+}
+
+@Composable
+fun Badge(theme: AppPalette, onClick: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = theme.surface
+    ) {
+        Icon(
+            Icons.Default.Info,
+            contentDescription = null,
+            tint = theme.accent,
+            modifier = Modifier.padding(14.76.dp)
+        )
+    }
+}
+
+@Composable
+fun Tile(theme: AppPalette, title: String, onClick: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().height(47.56.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(81.18.dp),
+        color = theme.tile
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            Text(title, color = theme.subtleText)
+        }
+    }
+}
+
+@Composable
+fun HomeContent(
+    uiState: MusicUiState,
+    theme: AppPalette,
+    onClearKeyword: (String) -> Unit,
+    onKeywordChange: (String) -> Unit,
+    onSearch: () -> Unit,
+    onPlay: (Song) -> Unit,
+    onFavorite: (Song) -> Unit,
+    onAddToQueue: (Song) -> Unit
+) {
+    // The order of these modifiers matters. The gradient is applied before verticalScroll, so it
+    // fills the viewport and stays put. The padding comes after, so it belongs to the scrolled
+    // content and moves with it.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(theme.background, theme.backgroundEnd)))
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 18.04.dp, vertical = 14.76.dp),
+        verticalArrangement = Arrangement.spacedBy(14.76.dp)
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.2.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            OutlinedTextField(
+                value = uiState.keyword,
+                onValueChange = onKeywordChange,
+                modifier = Modifier.weight(1f),
+                placeholder = { Icon(Icons.Default.Search, contentDescription = null) },
+                singleLine = true
+            )
+            // Clearing always passes an empty string, which leaves resetting the keyword to the
+            // caller.
+            IconButton(onClick = { onClearKeyword("") }) {
+                Icon(Icons.Default.Close, contentDescription = null, tint = theme.subtleText)
+            }
+        }
+        Button(
+            onClick = onSearch,
+            modifier = Modifier.fillMaxWidth().height(42.64.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = theme.accent)
+        ) {
+            // While loading, only the button's content changes. The click still goes to onSearch.
+            if (uiState.isLoading) {
+                CircularProgressIndicator(color = theme.surface, modifier = Modifier.size(18.04.dp))
+            } else {
+                Icon(Icons.Default.Search, contentDescription = null, tint = theme.surface)
+            }
+        }
+        Text(
+            text = "不会加载预设热搜、搜索历史或虚构歌单；所有歌曲来自当前线路真实返回。",
+            color = theme.subtleText,
+            style = MaterialTheme.typography.bodySmall
+        )
+        // The loading row appears in addition to the spinner inside the button.
+        if (uiState.isLoading) {
+            showLoading("正在请求真实接口...", theme)
+        }
+        RecommendList(uiState, theme, onPlay, onFavorite, onAddToQueue)
+        showSpacer()
+    }
+}
+
+@Composable
+fun DisclaimerCard(theme: AppPalette, onAccept: (Boolean) -> Unit) {
+    val disclaimer = "免责声明：本站资源来自网络，仅限本人学习参考，严禁下载、传播或商用，如侵权请与我联系删除。继续使用将视为同意本声明\n\n本应用信息收录来源GD音乐台(music.gdstudio.xyz)\n\n我是林舟，我是GD音乐app的开发人员，首先感谢GD音乐台对本软件的大力支持和开放的接入政策以及宽广的开发胸襟，本应用秉持着\"为爱发电\"的原则，不会收取任何费用，也不会干非法牟利的事情(窃取用户隐私、非法挖矿、僵尸网络搭建、远控等)，所以请各位用户放心，我会尽全力的维护本应用。\n\n我是阿青，本应用的UI设计，我会逐步提升此应用的交互体验感官和软件视觉感官。\n\n为了打造艺术免费的原则，本人(林舟)也在努力学习开发技术，争取早日独立的开发音乐平台，十分感谢GD音乐台的大力支持！\n\n如果你有意向想要加入我们请联系contact.example，欢迎您的加入。\n\nGD音乐电台使用过程如遇问题可B站私信：GD-Studio"
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(13.12.dp)
+    ) {
+        item {
+            Text(text = disclaimer, color = theme.subtleText)
+        }
+        item {
+            // The badge is the only accept control, and it always reports true.
+            Badge(theme) { onAccept(true) }
+        }
+    }
+}
+
+/**
+ * Search results list with a fixed height.
+ */
+@Composable
+fun RecommendList(
+    feedItems: MusicUiState,
+    theme: AppPalette,
+    onPlay: (Song) -> Unit,
+    onFavorite: (Song) -> Unit,
+    onAddToQueue: (Song) -> Unit
+) {
+    val results = feedItems.searchSongs
+    // The fixed height is required because this list sits inside the vertically scrolling column
+    // of HomeContent. A LazyColumn measured with unbounded height in the same scroll direction
+    // throws, so removing the height breaks the screen.
+    LazyColumn(
+        modifier = Modifier.fillMaxWidth().height(295.2.dp),
+        verticalArrangement = Arrangement.spacedBy(8.2.dp)
+    ) {
+        // Rows come from searchSongs, not a recommendation feed. Unlike RecommendSongs, the third
+        // row action here adds to the queue instead of playing.
+        items(results) { song ->
+            showSongRow(
+                song,
+                theme,
+                feedItems.likedSongIds.contains(song.id),
+                { onPlay(song) },
+                { onFavorite(song) },
+                { onAddToQueue(song) }
+            )
+        }
+    }
+}
+
+// Gradient box with a music note, shown when a song has no cover.
+@Composable
+fun showLoadingPlaceholder(colors: AppColors, size: Int) {
+    // Corner radius is a quarter of the size but never below 16dp, so a 48dp box gets 16dp corners
+    // and a 120dp box gets 30dp.
+    Box(
+        modifier = Modifier
+            .size(size.dp)
+            .clip(RoundedCornerShape((size / 4).coerceAtLeast(16).dp))
+            .background(
+                Brush.linearGradient(
+                    listOf(
+                        colors.accent.copy(alpha = 0.16f),
+                        colors.accentVariant,
+                        colors.accent.copy(alpha = 0.36f)
+                    )
+                )
+            )
+            .animateContentSize(),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_music_note_24),
+            contentDescription = null,
+            modifier = Modifier.size((size / 2).dp),
+            tint = colors.cardForeground.copy(alpha = 0.86f)
+        )
+    }
+}
+
+@Composable
+fun showTitleWithSubtitle(title: String, subtitle: String, colors: AppColors) {
+    Column {
+        Text(
+            text = title,
+            color = colors.cardForeground,
+            fontWeight = FontWeight.Black,
+            style = MaterialTheme.typography.titleLarge
+        )
+        Text(
+            text = subtitle,
+            color = colors.muted
+        )
+    }
+}
+
+@Composable
+fun showSpacer() {
+    Spacer(modifier = Modifier.height(147.6.dp))
+}
+
+@Composable
+fun showActionCard(
+    colors: AppColors,
+    title: String,
+    trailing: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(22.96.dp),
+        colors = CardDefaults.cardColors(containerColor = colors.card.copy(alpha = 0.96f)),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+        border = BorderStroke(0.82.dp, colors.accent.copy(alpha = 0.06f))
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = title,
+                color = colors.cardForeground,
+                modifier = Modifier.weight(1f)
+            )
+            trailing?.invoke()
+        }
+        // Content goes below the header row, inside the card's own column.
+        content()
+    }
+}
+
+@Composable
+fun showOptionItem(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 18.04.dp, vertical = 6.56.dp)
+            .height(62.32.dp),
+        shape = RoundedCornerShape(24.6.dp),
+        color = colors.inputBackground.copy(alpha = 0.6f),
+        tonalElevation = 0.dp,
+        shadowElevation = 0.dp,
+        border = BorderStroke(0.82.dp, Color.White.copy(alpha = 0.24f))
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable { onSelect(option) }
+                .padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = option.name,
+                color = colors.cardForeground
+            )
+        }
+    }
+}
+
+@Composable
+fun showSettingsScreen(
+    state: PlayerState,
+    colors: AppColors,
+    title: String,
+    preferences: AppPreferences,
+    onAutoPlayChange: (Boolean) -> Unit,
+    onShowLyricsChange: (Boolean) -> Unit,
+    onKeepScreenOnChange: (Boolean) -> Unit,
+    onCacheCoversChange: (Boolean) -> Unit,
+    onHighQualityChange: (Boolean) -> Unit,
+    onNotificationChange: (Boolean) -> Unit
+) {
+    val listState = rememberListState("SETTINGS")
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(11.48.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(8.2.dp)
+    ) {
+        // These arguments are positional and ordered differently from this function's parameters,
+        // so they must follow the parameter order of settingsItems.
+        settingsItems(
+            colors,
+            onAutoPlayChange,
+            onShowLyricsChange,
+            state,
+            onKeepScreenOnChange,
+            onCacheCoversChange,
+            onHighQualityChange,
+            onNotificationChange,
+            preferences
+        )
+    }
+}
+
+@Composable
+fun showToggle(title: String, subtitle: String, checked: Boolean, modifier: Modifier) {
+    Surface(
+        modifier = modifier.height(50.84.dp),
+        shape = RoundedCornerShape(18.04.dp),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0f),
+        border = BorderStroke(1.23.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.28f))
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = title, style = MaterialTheme.typography.bodyLarge)
+                Text(text = subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            // With a null onClick the radio button takes no input of its own, so any tap handling
+            // must come through the modifier the caller passes in.
+            RadioButton(selected = checked, onClick = null)
+        }
+    }
+}
+
+@Composable
+fun showListSection(
+    title: String,
+    songs: ArrayList<SongDetail>,
+    state: PlayerState,
+    colors: AppColors,
+    onPlay: (SongDetail) -> Unit,
+    onFavorite: (SongDetail) -> Unit,
+    onMenu: (SongDetail) -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        item {
+            // The title is the first list item, so it scrolls away with the songs instead of
+            // staying pinned.
+            Text(
+                text = title,
+                color = colors.cardForeground,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        items(songs) { song ->
+            showSongRow(song, state, colors, onPlay, onFavorite, onMenu)
+        }
+    }
+}
+
+// Shows the embedded bitmap, else the remote cover, else the placeholder.
+@Composable
+fun showCover(song: SongDetail, colors: AppColors, size: Int) {
+    val bitmap = song.coverBitmap
+    val url = coverUrl(song)
+    // The embedded bitmap takes priority over the remote cover, which is used only when its URL is
+    // non-null and not blank; otherwise the placeholder shows.
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = "\u5c01\u9762",
+            modifier = Modifier
+                .size(size.dp)
+                .clip(RoundedCornerShape(18.04.dp))
+        )
+    } else if (url != null && !url.isBlank()) {
+        showRemoteCover(url, colors, size)
+    } else {
+        showLoadingPlaceholder(colors, size)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showDropdownMenu(selected: MenuOption, modifier: Modifier, onSelect: (MenuOption) -> Unit) {
+    // Open or closed state lives only in this composition and resets to closed when the dropdown
+    // leaves the screen.
+    var expanded by remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = { expanded = it },
+        modifier = modifier
+    ) {
+        Text(
+            text = selected.name,
+            modifier = Modifier.menuAnchor()
+        )
+        ExposedDropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false }
+        ) {
+            // Every MenuOption entry is offered in declaration order, including the one already
+            // selected.
+            MenuOption.entries.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(text = option.name) },
+                    onClick = {
+                        expanded = false
+                        onSelect(option)
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun drawDisc(song: SongDetail, colors: ColorScheme, playing: Boolean) {
+    val cover = song.coverBitmap
+    val coverKey = coverNameOf(song)
+    val infiniteTransition = rememberInfiniteTransition(label = "disc-rotation")
+    // This makes one full turn every 16 s, or 22.5 degrees per second. Restart jumps from 360 back
+    // to 0, which draws the same, so the turn looks continuous.
+    val rotate = infiniteTransition.animateFloat(
+        initialValue = 0f,
+        targetValue = 360f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = 16000, easing = LinearEasing),
+            repeatMode = RepeatMode.Restart
+        ),
+        label = "disc-playing-rotation"
+    )
+    // 暂停时平滑回到0度
+    val idleRotation = animateFloatAsState(targetValue = 0f, animationSpec = tween(durationMillis = 520, easing = LinearEasing), label = "disc-idle-rotation")
+    // 播放时放大到1.02倍
+    val playScale = animateFloatAsState(targetValue = if (playing) 1.02f else 1f, animationSpec = tween(durationMillis = 520, easing = LinearEasing), label = "disc-play-scale")
+    // While playing, the angle comes from the endless transition; otherwise it comes from
+    // idleRotation, whose target is always 0.
+    val rotationAngle = if (playing) rotate.value else idleRotation.value
+
+    // 顶层容器使用 graphicsLayer 应用旋转和缩放
+    Box(
+        modifier = Modifier
+            .size(270.dp)
+            .graphicsLayer {
+                // The whole disc, including the cover and centre hole, turns and scales about its
+                // centre. At 1.02 the 270 dp disc draws at about 275.4 dp, but its layout size
+                // stays 270 dp.
+                rotationZ = rotationAngle
+                scaleX = playScale.value
+                scaleY = playScale.value
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        // 层 1: 唱片背景渐变
+        Box(
+            Modifier
+                .size(270.dp)
+                .clip(CircleShape)
+                .background(
+                    Brush.radialGradient(
+                        listOf(
+                            Color.Black.copy(alpha = .88f),
+                            colors.background.copy(alpha = .92f),
+                            Color.Black.copy(alpha = .96f)
+                        )
+                    )
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            // 层 2: 外圈反光
+            for (i in 0 until 4) {
+                // The ring diameters are 246, 210, 174 and 138 dp. Each ring adds white at .035
+                // alpha, so bands nearer the centre build up lighter.
+                Box(
+                    modifier = Modifier
+                        .size((246 - i * 36).dp)
+                        .clip(CircleShape)
+                        .background(Color.White.copy(alpha = .035f))
+                )
+            }
+
+            // 层 3: 中环
+            Box(
+                Modifier
+                    .size(216.dp)
+                    .clip(CircleShape)
+                    .background(Color.Black.copy(alpha = .58f)),
+                contentAlignment = Alignment.Center
+            ) {
+                // 层 4: 封面图
+                if (cover != null) {
+                    // An in-memory bitmap on the song takes precedence over loading by cover name.
+                    Image(
+                        bitmap = cover.asImageBitmap(),
+                        contentDescription = "真实封面",
+                        modifier = Modifier.size(150.dp).clip(CircleShape)
+                    )
+                } else if (!coverKey.isNullOrBlank()) {
+                    // 否则按封面名加载，失败时兜底
+                    loadCover(coverKey, colors, 150)
+                } else {
+                    // With neither a bitmap nor a usable name, a placeholder of the same 150 dp
+                    // fills the slot.
+                    showSpacer(colors, 150)
+                }
+            }
+        }
+
+        // 层 7: 中心孔
+        Box(
+            Modifier
+                .size(27.88f.dp)
+                .clip(CircleShape)
+                .background(colors.card.copy(alpha = .92f))
+        )
+
+        // 层 8: 中心孔高光
+        Box(
+            Modifier
+                .size(8.2f.dp)
+                .clip(CircleShape)
+                .background(colors.elevated.copy(alpha = .76f))
+        )
+    }
+}
+@Composable
+fun drawLabel(title: String, subtitle: String, colors: ColorScheme, modifier: Modifier) {
+    Surface(modifier = modifier.height(63.96f.dp), color = colors.surface, shape = RoundedCornerShape(16.4f.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+        Text(subtitle)
+    }
+}
+@Composable
+fun drawList(list: List<Any>, colors: ColorScheme, onAction: (Any) -> Unit, onPick: () -> Unit, onPlay: () -> Unit, onRemove: () -> Unit) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(18.04f.dp), verticalArrangement = Arrangement.spacedBy(11.48f.dp)) {
+        items(list) { item ->
+            showActionButton(item, colors, onPick, onPlay, onRemove)
+        }
+    }
+}
+
+@Composable
+fun loadCover(label: String?, colors: ColorScheme, size: Int) {
+    // 先取缓存中的封面作为初始值
+    val cached = remember(label) { if (label != null) BitmapCache.instance.getBitmap(label) else null }
+    // This is read during composition because the produceState coroutine below cannot read
+    // composition locals.
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // Keyed on label, so the load restarts when the name changes. The cached bitmap shows right
+    // away, then whatever loadCoverBitmap returns replaces it, null included.
+    val bitmapState = produceState(initialValue = cached, label) {
+        value = loadCoverBitmap(label, context)
+    }
+    val bitmap = bitmapState.value
+    if (bitmap != null) {
+        Image(
+            bitmap = bitmap.asImageBitmap(),
+            contentDescription = "真实封面",
+            modifier = Modifier
+                .size(size.dp)
+                .clip(RoundedCornerShape(14.76f.dp))
+        )
+    } else {
+        // This covers both a cache miss while the load is pending and a load that yields null.
+        showSpacer(colors, size)
+    }
+}
+
+@Composable
+fun drawValueLabel(label: String, value: Float, range: ClosedFloatingPointRange<Float>, suffix: String, colors: ColorScheme, onValueChange: (Float) -> Unit) {
+    // Ranges ending at 100 or more show a truncated whole number, so 87.9 shows as "87". Smaller
+    // ranges show two decimals, so 0.5 shows as "0.50". The default locale may use a comma as the
+    // decimal separator.
+    val valueStr = if (range.endInclusive >= 100f) value.toInt().toString() else "%.2f".format(value)
+    Column(verticalArrangement = Arrangement.spacedBy(1.64f.dp)) {
+        Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(label, color = colors.muted, fontWeight = FontWeight.Medium)
+            Text("$valueStr$suffix", color = colors.text, style = MaterialTheme.typography.bodySmall)
+        }
+        // Only the thumb is clamped to the range. The text above still shows the raw value, so 120
+        // on a 0..100 range reads "120" while the thumb sits at the end.
+        Slider(
+            value = value.coerceIn(range.start, range.endInclusive),
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            valueRange = range
+        )
+    }
+}
+@Composable
+fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onClick: (String) -> Unit, onChange: (Int) -> Unit, onAction: () -> Unit) {
+    val texts = remember { mutableStateOf("") }
+    // 点击遮罩区域触发 onAction，面板本身不响应该点击
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(colors.scrim)
+            .clickable(onClick = onAction),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = false, onClick = {}),
+            shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
+            color = colors.panel
+        ) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(texts.value, color = colors.onAccent)
+            }
+        }
+    }
+}
+
+@Composable
+fun HeroCarousel(
+    state: MusicUiState,
+    colors: AppColors,
+    onPlaylistClick: (MusicPlaylist) -> Unit,
+    onEditPlaylistCard: (MusicPlaylist) -> Unit,
+    onDeletePlaylist: (MusicPlaylist) -> Unit,
+    onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit,
+    onRefresh: () -> Unit
+) {
+    val playerState = remember { mutableStateOf(HeroState(null, 0, null, null, null, null)) }
+    val dragOffset = remember { mutableStateOf(0f) }
+
+    val playlists = state.playlists
+    val idx = playerState.value.selectedIndex
+    val selectedPl = idx?.let { playlists.getOrNull(it) }
+
+    // Track drag offset separately with animation for swipe gesture
+    val heroOffsetX = animateFloatAsState(
+        targetValue = dragOffset.value,
+        animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f),
+        label = "hero-damped-drag"
+    )
+    // The card shrinks to 97.5% whenever the drag offset is nonzero and springs back to full size
+    // once onDragEnd resets it.
+    val heroScale = animateFloatAsState(
+        targetValue = if (dragOffset.value == 0f) 1f else 0.975f,
+        animationSpec = spring(dampingRatio = 1f, stiffness = 1500f),
+        label = "hero-damped-scale"
+    )
+
+    // ── Card count: playlists plus one extra card ──
+    val totalCards = (playlists.size + 1).coerceAtLeast(1)
+    // Shifts the selection by one so that null (-1) lights dot 0 for the extra card and playlist 0
+    // lights dot 1.
+    val selectedIdx = (playerState.value.selectedIndex ?: -1) + 1
+
+    Column(verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+        Box(
+            modifier = Modifier
+                .graphicsLayer {
+                    translationX = heroOffsetX.value
+                    scaleX = heroScale.value
+                    scaleY = heroScale.value
+                }
+                .pointerInput(playlists.size, playerState.value) {
+                    // The keys restart this detector when the playlist count or hero state
+                    // changes, so onDragEnd clamps against the current playlists.size.
+                    detectHorizontalDragGestures(
+                        onDragEnd = {
+                            val current = playerState.value.selectedIndex ?: -1
+                            val next = when {
+                                // Index -1 is the extra card shown when no playlist is selected. A
+                                // left swipe (negative offset) steps forward but stops at the last
+                                // playlist, and a right swipe steps back no further than -1. With
+                                // 3 playlists, a left swipe from 2 gives minOf(3, 2) = 2, and a
+                                // right swipe from 0 gives -1, which is stored as null.
+                                dragOffset.value < 0f -> minOf(current + 1, playlists.size - 1)
+                                dragOffset.value > 0f -> maxOf(current - 1, -1)
+                                else -> current
+                            }
+                            playerState.value = playerState.value.copy(selectedIndex = next.takeIf { it >= 0 })
+                            dragOffset.value = 0f
+                        },
+                        onHorizontalDrag = { _, dragAmount -> dragOffset.value += dragAmount }
+                    )
+                }
+        ) {
+            // Null maps to index -1, so the extra card sorts before every playlist. Moving to a
+            // higher index slides the new card in from the right. indexOf matches by equality, so
+            // equal playlists resolve to the first match.
+            AnimatedContent(
+                targetState = selectedPl,
+                transitionSpec = {
+                    val targetIndex = targetState?.let { playlists.indexOf(it) } ?: -1
+                    val initialIndex = initialState?.let { playlists.indexOf(it) } ?: -1
+                    val direction = if (targetIndex >= initialIndex) 1 else -1
+                    (slideInHorizontally { it * direction } + fadeIn()) togetherWith
+                        (slideOutHorizontally { -it * direction } + fadeOut())
+                },
+                label = "hero-carousel-card"
+            ) { playlist ->
+                HeroCard(
+                    playlist, state, colors, onRefresh, onPlaylistClick, onEditPlaylistCard,
+                    onDeletePlaylist, onMenuClick, onAddPlaylist
+                )
+            }
+        }
+
+        HeroIndicators(selectedIdx, totalCards, colors)
+
+        // Status message below the indicators
+        val msg = playerState.value.message
+        if (msg != null) {
+            Text(
+                text = msg,
+                color = colors.text,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+}
+
+// Skips the fetch when the last one was less than 30 seconds ago and only
+// publishes a result that is forced or differs from the current id.
+suspend fun fetchThrottled(
+    gate: ThrottleGate,
+    fetch: ThrottleSource,
+    track: MutableState<Int?>,
+    trackQueries: MutableState<ThrottleResult?>
+) {
+    val now = System.currentTimeMillis()
+    val lastTime = gate.lastFetchTime
+    // The first call always runs because lastFetchTime starts null. A call at 120_000 after one at
+    // 100_000 is skipped (20_000 < 30_000).
+    if (lastTime != null && now - lastTime < 30_000L) return
+    // The time is stamped before loading, so a load that returns null or throws still blocks
+    // retries for 30 seconds.
+    gate.lastFetchTime = now
+
+    val result = withContext(Dispatchers.IO) {
+        fetch.load()
+    }
+
+    // A null result is never published. A forced result is published even when its id matches the
+    // current track.
+    if (
+        result != null &&
+        (result.force ||
+            track.value != result.id)
+    ) {
+        trackQueries.value = result
+    }
+}
+
+@Composable
+fun HeroIndicators(selectedIndex: Int, count: Int, colors: AppColors) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val maxDots = 13
+        // Only the first 13 cards get a dot, so a selection past the 13th card lights none.
+        val countForLoop = if (count > maxDots) maxDots else count
+
+        for (dotByte in 0 until countForLoop) {
+            val isActive = dotByte == selectedIndex
+
+            // Animated width for the active indicator
+            val dotInactive = 7f
+            val dotActive = 22f
+            val transition = animateFloatAsState(
+                targetValue = if (isActive) dotActive else dotInactive,
+                animationSpec = spring(dampingRatio = 1f, stiffness = 1500f),
+                label = "hero-indicator-width"
+            )
+            val activeColor = colors.accent
+            val inactiveColor = colors.text.copy(alpha = 0.26f)
+            val color = if (isActive) activeColor else inactiveColor
+
+            Box(
+                modifier = Modifier
+                    .padding(horizontal = 2.46.dp)
+                    .width(transition.value.dp)
+                    .height(5.74.dp)
+                    .clip(RoundedCornerShape(819.18.dp))
+                    .background(color)
+            )
+        }
+    }
+}
+
+suspend fun getOrFetchHero(
+    quality: Quality, song: Song,
+    contentSource: ContentSource, primaryDispatcher: FunctionDispatcher, secondaryDispatcher: FunctionDispatcher,
+    fallbackDispatcher: FunctionDispatcher,
+    streamHandler: StreamHandler, metingSource: MetingSource, multiSourceProvider: MultiSourceProvider,
+    neteaseSource: NeteaseSource, gdStudioApi: GdStudioApi, tidalLyricsProvider: TidalLyricsProvider,
+    sourcePreference: MutableState<String>
+): SongDetail? {
+    // Any throw in key building, lookup, fetch or caching gives null. Because put runs after the
+    // fetch, a failed fetch caches nothing.
+    return runCatching {
+        val cacheKey = songCacheKey(sourcePreference, song, quality)
+        // The read holds the SongCache monitor, so it can't interleave with other blocks that lock
+        // the same object.
+        val cached = synchronized(SongCache) { SongCache.cache[cacheKey] }
+        if (cached != null) return@runCatching cached
+
+        val detail = fetchSongDetail(
+            quality, song, contentSource, primaryDispatcher, secondaryDispatcher, fallbackDispatcher,
+            streamHandler, metingSource, multiSourceProvider, neteaseSource, gdStudioApi,
+            tidalLyricsProvider, sourcePreference
+        )
+        SongCache.put(detail, cacheKey)
+        detail
+    }.getOrNull()
+}
+
+@Composable
+fun NowPlayingSection(
+    state: MusicUiState,
+    colors: AppColors,
+    onPlay: (Song) -> Unit,
+    onSongClick: (Song) -> Unit,
+    onMoreClick: (Song) -> Unit,
+    onOpenPlayer: () -> Unit
+) {
+    val detail = state.currentDetail
+    // First recent track, else first song, else first track
+    val song = state.recentTracks.firstOrNull()?.toSong()
+        ?: state.songs.firstOrNull()
+        ?: state.tracks.firstOrNull()?.toSong()
+
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(24.6.dp),
+        color = colors.surface
+    ) {
+        NowPlayingCard(detail, colors, song, state, onOpenPlayer, onSongClick, onMoreClick, onPlay)
+    }
+}
+
+suspend fun fetchHeroData(
+    primaryDispatcher: FunctionDispatcher,
+    contentSource: ContentSource,
+    gdStudioApi: GdStudioApi,
+    secondaryDispatcher: FunctionDispatcher,
+    multiSourceProvider: MultiSourceProvider,
+    fallbackDispatcher: FunctionDispatcher,
+    neteaseSource: NeteaseSource,
+    metingSource: MetingSource,
+    tidalLyricsProvider: TidalLyricsProvider,
+    streamHandler: StreamHandler,
+    song: Song,
+    quality: Quality
+): SongDetail? {
+    val ordinal = song.source.ordinal
+    // Two source kinds are skipped without a lookup
+    val source = if (ordinal != 2 && ordinal != 4) {
+        resolveSource(
+            primaryDispatcher, contentSource, gdStudioApi, secondaryDispatcher, multiSourceProvider,
+            fallbackDispatcher, neteaseSource, metingSource, tidalLyricsProvider, streamHandler, song.source
+        )
+    } else {
+        null
+    }
+    // A missing source, or one that can't supply song details, gives null rather than an error.
+    if (source !is SongDetailSource) return null
+
+    val result = source.getSongDetail(song, quality)
+
+    // The returned detail always carries the requesting song's source, whatever the resolved
+    // source set.
+    return result.copy(source = song.source)
+}
+
+@Composable
+fun HeroSection(
+    state: MusicUiState,
+    colors: AppColors,
+    onPlaylistClick: (MusicPlaylist) -> Unit,
+    onEditPlaylistCard: (MusicPlaylist) -> Unit,
+    onOpenPlayer: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSearch: (String) -> Unit,
+    onDeletePlaylist: (MusicPlaylist) -> Unit,
+    onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit,
+    onSongClick: (Song) -> Unit,
+    onRefresh: () -> Unit,
+    onDismissMenu: () -> Unit
+) {
+    val listState = rememberTabListState("HOME")
+    val pullOffset = remember { mutableStateOf(0f) }
+
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.gradientStart, colors.gradientEnd)))
+            .pointerInput(state.isRefreshing, listState.firstVisibleItemIndex) {
+                // The keys restart the detector when the refresh flag or the first visible item
+                // changes, so the closures see current values.
+                detectVerticalDragGestures(
+                    onDragEnd = {
+                        if (pullOffset.value > 0f && state.isRefreshing != true) onRefresh()
+                        pullOffset.value = 0f
+                    },
+                    onVerticalDrag = { _, dragAmount ->
+                        if (listState.firstVisibleItemIndex == 0) {
+                            // The pull accumulates only while the list shows its first item. It is
+                            // clamped at zero, so dragging back up cancels the pull.
+                            pullOffset.value = (pullOffset.value + dragAmount).coerceAtLeast(0f)
+                        }
+                    }
+                )
+            }
+            .padding(horizontal = 13.12.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        homeSections(
+            state, colors, onEditPlaylistCard, onOpenPlayer, onPlaylistClick, onDeletePlaylist,
+            onAddPlaylist, onMenuClick, onSongClick, onDismissMenu, onRefresh
+        )
+    }
+}
+
+        @JvmField
+        val defaultServiceRegistry: ServiceRegistry = ServiceRegistry(42)
+
+        suspend fun findBestMatch(
+            quality: Quality,
+            song: Song,
+            fallback: FallbackMusicSource,
+            firstMeting: MetingSource,
+            secondMeting: MetingSource,
+            thirdMeting: MetingSource,
+            kuwo: KuwoSource,
+            netease: NeteaseSource,
+            gdStudio: GdStudioApi,
+            tidal: TidalLyricsProvider,
+            multiSource: MultiSourceProvider,
+            mirror: MirrorSource,
+            uiState: h0.b1_2<MusicUiState>
+        ): SongDetail {
+            val importSources: List<LineType> = getImportSources(song)
+            val currentSource: MusicSource = song.source
+            val currentLineType: LineType = song.lineType
+            // With more than one import line, each is tried in order: the first detail with a play
+            // URL returns at once, otherwise the first with a cover or lyrics is kept, and the
+            // song's own resolution runs only when no line qualifies.
+            if (importSources.size > 1) {
+                var resolvedDetail: SongDetail? = null
+                for (lineType in getImportSources(song)) {
+                    // Songs that were not imported are looked up on the official line as they are.
+                    val candidates: List<Song> = if (lineType == LineType.OFFICIAL && !song.id.startsWith("import:")) {
+                        emptyList()
+                    } else {
+                        // Non-official lines are always searched with the NETEASE source.
+                        val source: MusicSource = if (lineType == LineType.OFFICIAL) song.source else MusicSource.NETEASE
+                        // A failed search counts as no candidates, so one broken line never ends
+                        // the loop.
+                        runCatching {
+                            selectFetcher(firstMeting, fallback, multiSource, secondMeting, gdStudio, thirdMeting, tidal, netease, mirror, kuwo, lineType)
+                                .search(song.name, source)
+                        }.getOrDefault(emptyList())
+                    }
+                    val target: Song? = if (lineType == LineType.OFFICIAL && !song.id.startsWith("import:")) {
+                        song.copy(lineType = LineType.OFFICIAL)
+                    } else {
+                        // Only a candidate scoring at least 100 counts as a match.
+                        candidates.maxByOrNull { matchScore(song, it) }
+                            ?.takeIf { matchScore(song, it) >= 100 }
+                            ?.copy(lineType = lineType, fallbackNotice = song.fallbackNotice)
+                    }
+                    if (target == null) {
+                        continue
+                    }
+                    // A resolution error skips this line instead of aborting the whole lookup.
+                    val detail: SongDetail? = runCatching {
+                        resolveSource(quality, target, fallback, firstMeting, secondMeting, thirdMeting, kuwo, netease, gdStudio, tidal, multiSource, mirror, uiState)
+                    }.getOrNull()
+                    if (detail != null) {
+                        // The notice becomes the fallback text only when the line differs from the
+                        // song's own. Otherwise the resolver's notice is kept.
+                        val fallbackNotice = if (lineType != song.lineType) {
+                            "导入歌曲原平台不可用，已切换到" + lineType.label
+                        } else {
+                            detail.fallbackNotice
+                        }
+                        val resolved: SongDetail = detail.copy(
+                            song = detail.song.copy(lineType = lineType, fallbackNotice = fallbackNotice),
+                            lineType = lineType,
+                            fallbackNotice = fallbackNotice
+                        )
+                        if (!resolved.playUrl.isNullOrBlank()) {
+                            return resolved
+                        }
+                        // Keep the first result that has at least a cover or lyrics.
+                        if (resolvedDetail == null && (!resolved.coverUrl.isNullOrBlank() || !resolved.lyric.isNullOrBlank())) {
+                            resolvedDetail = resolved
+                        }
+                    }
+                }
+                // This last attempt sits outside runCatching, so its errors reach the caller.
+                return resolvedDetail
+                    ?: resolveSource(quality, song, fallback, firstMeting, secondMeting, thirdMeting, kuwo, netease, gdStudio, tidal, multiSource, mirror, uiState)
+            }
+            // A route on the song takes priority over the one in the UI state.
+            val route: SiteRoute = song.siteRoute ?: uiState.value.siteRoute
+            // Lines with ordinal 2 and 4 are resolved without a content source.
+            val fetcher: ContentSource? = if (currentLineType.ordinal != 2 && currentLineType.ordinal != 4) {
+                selectFetcher(firstMeting, fallback, multiSource, secondMeting, gdStudio, thirdMeting, tidal, netease, mirror, kuwo, song.lineType)
+            } else {
+                null
+            }
+            // A stream-handling fetcher answers directly. Only the line type is rewritten on its
+            // result.
+            if (fetcher is StreamHandler) {
+                return fetcher.handleStream(song, quality)
+                    .copy(lineType = song.lineType)
+            }
+            if (currentLineType.ordinal == 2) {
+                // The multi-source lookup runs on the IO dispatcher, off the caller's dispatcher.
+                return withContext(Dispatchers.IO) {
+                    multiSource.resolve(song, quality, route)
+                }
+            }
+            if (currentLineType.ordinal == 4) {
+                // The song is resolved as an official-line song with its original source, and the
+                // result is marked official as well.
+                return gdStudio.resolve(song.copy(lineType = LineType.OFFICIAL), currentSource, quality)
+                    .copy(lineType = LineType.OFFICIAL)
+            }
+            return resolveSource(quality, song, fallback, firstMeting, secondMeting, thirdMeting, kuwo, netease, gdStudio, tidal, multiSource, mirror, uiState)
+        }
+
+@Composable
+fun CircleIconButton(
+    iconRes: Int,
+    background: Color,
+    tint: Color,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .size(37.72.dp)
+            .clip(CircleShape)
+            .background(background)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier.size(19.68.dp),
+            tint = tint,
+        )
+    }
+}
+
+/** Builds the queue handed to the player, falling back to a single entry for the current song. */
+fun playbackQueueFor(
+    uiState: MutableState<MusicUiState>,
+    queueState: MutableState<List<PlaybackQueueItem>>,
+    media: PlayableMedia,
+): Pair<List<PlaybackQueueItem>, Int> {
+    val detail = uiState.value.currentSong
+    val current = if (detail != null) {
+        val song = detail.song
+        PlaybackQueueItem(media.mediaId, song.title, song.artist, coverUrlOf(detail))
+    } else {
+        // With no current song, the entry has fixed placeholder text and no cover.
+        PlaybackQueueItem(media.mediaId, "GDmusic", "\u540e\u53f0\u64ad\u653e", null)
+    }
+    // A stored queue is reused only if it contains the current song; otherwise playback gets a
+    // one-item queue at index 0.
+    val queue = queueState.value.takeIf { items -> items.any { it.id == current.id } } ?: emptyList()
+    if (queue.isEmpty()) {
+        return Pair(listOf(current), 0)
+    }
+    // The queue here always contains the current id, so the fallback to 0 only matters if that
+    // check changes.
+    val index = queue.indexOfFirst { it.id == current.id }
+    return Pair(queue, if (index >= 0) index else 0)
+}
+
+@Composable
+fun LyricsPanel(
+    detail: SongDetail,
+    palette: PlayerPalette,
+    positionMs: Long,
+    onSeek: (Long) -> Unit,
+    onCollapse: () -> Unit,
+) {
+    val pulseTransition = rememberInfiniteTransition(label = "lyric-pulse")
+    // Alpha swings between 0.25 and 0.85 over 620 ms each way. Scaled by 0.16 below, the accent
+    // tint ranges from 0.04 to about 0.14.
+    val pulse by pulseTransition.animateFloat(
+        initialValue = 0.25f,
+        targetValue = 0.85f,
+        animationSpec = infiniteRepeatable(tween(620), RepeatMode.Reverse),
+        label = "lyric-pulse-alpha",
+    )
+    // Lyrics are parsed again on every recomposition, which includes each change of positionMs.
+    val lines = parseLyricLines(detail.lyrics)
+    val activeIndex = currentLyricIndex(lines, positionMs)
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(
+                Brush.radialGradient(
+                    listOf(
+                        palette.accent.copy(alpha = pulse * 0.16f),
+                        palette.backgroundVariant.copy(alpha = 0.92f),
+                        palette.background,
+                    ),
+                ),
+            ),
+    ) {
+        Box(modifier = Modifier.padding(13.12.dp)) {
+            CircleIconButton(
+                R.drawable.ic_expand_more_24,
+                palette.surface.copy(alpha = 0.72f),
+                palette.content,
+                onCollapse,
+            )
+        }
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 18.04.dp, vertical = 52.48.dp),
+            verticalArrangement = Arrangement.spacedBy(9.84.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            itemsIndexed(lines) { index, line ->
+                Text(
+                    text = line.text,
+                    color = if (index == activeIndex) palette.accent else palette.content,
+                    modifier = Modifier.clickable { onSeek(line.timeMs) },
+                )
+            }
+        }
+    }
+}
+
+/** Fetches more songs once the current one is among the last few of the list. */
+fun maybeLoadMoreSongs(
+    scope: CoroutineScope,
+    upcomingSongs: MutableState<List<Song>>,
+    pagingSource: PagingSource,
+    loadingMore: MutableState<Boolean>,
+    lastQuery: MutableState<String>,
+    gdStudioApi: GdStudioApi,
+    neteaseSource: NeteaseSource,
+    metingSource: MetingSource,
+    kuwoSource: KuwoSource,
+    metingMirror: MetingSource,
+    metingBackup: MetingSource,
+    fallbackSource: FallbackMusicSource,
+    multiSourceProvider: MultiSourceProvider,
+    streamHandler: StreamHandler,
+    tidalLyricsProvider: TidalLyricsProvider,
+    playerHost: PlayerHost,
+    playbackController: PlaybackController,
+    context: Context,
+    destination: Destination,
+    searchType: MutableState<MusicSource>,
+    lineType: MutableState<LineType>,
+    siteRoute: MutableState<SiteRoute>,
+    song: Song,
+    list: List<Song>,
+) {
+    val id = song.id
+    if (id.isNullOrBlank()) {
+        return
+    }
+    val index = list.indexOfFirst { it.id == id }
+    // Loads only when the song is in the list, at most four songs follow it, and no fetched batch
+    // is waiting. With 10 songs, index 5 leaves 4 after it and loads; index 4 leaves 5 and
+    // returns.
+    if (index < 0 || list.size - index - 1 > 4 || upcomingSongs.value.isNotEmpty()) {
+        return
+    }
+    scope.launch(Dispatchers.IO) {
+        // The artist is the search query; a null artist searches with an empty string.
+        val query = song.artist.orEmpty()
+        lastQuery.value = query
+        // The finally block clears loadingMore even when the search throws.
+        loadingMore.value = true
+        try {
+            val more = searchSongs(
+                gdStudioApi, neteaseSource, metingSource, kuwoSource, metingMirror, metingBackup,
+                fallbackSource, multiSourceProvider, streamHandler, tidalLyricsProvider,
+                query, searchType.value, lineType.value, siteRoute.value,
+            )
+            // Results whose id is already in the list are dropped, so the batch holds only new
+            // songs.
+            val known = list.mapTo(HashSet()) { it.id }
+            upcomingSongs.value = more.filter { it.id !in known }
+        } finally {
+            loadingMore.value = false
+        }
+    }
+}
+
+@Composable
+fun SearchCard(
+    state: MusicUiState,
+    palette: PlayerPalette,
+    onQueryChange: (String) -> Unit,
+    onSearch: () -> Unit,
+) {
+    // The card shrinks slightly while a search runs and returns to full size over 220 ms.
+    val scale by animateFloatAsState(
+        targetValue = if (state.isSearching) 0.985f else 1f,
+        animationSpec = tween(220, easing = FastOutSlowInEasing),
+        label = "search-card-scale",
+    )
+    val glowTransition = rememberInfiniteTransition(label = "search-card-glow")
+    // The border alpha swings between 0.08 and 0.18 over 980 ms each way.
+    val glow by glowTransition.animateFloat(
+        initialValue = 0.08f,
+        targetValue = 0.18f,
+        animationSpec = infiniteRepeatable(tween(980), RepeatMode.Reverse),
+        label = "search-card-glow-alpha",
+    )
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .graphicsLayer {
+                // Scaling in the graphics layer leaves the measured layout size unchanged, so
+                // nearby items do not move.
+                scaleX = scale
+                scaleY = scale
+            },
+        shape = RoundedCornerShape(22.96.dp),
+        color = palette.surface,
+        border = BorderStroke(
+            0.82.dp,
+            palette.accent.copy(alpha = if (state.query.isBlank()) 0.08f else glow),
+        ),
+    ) {
+        TextField(
+            value = state.query,
+            onValueChange = onQueryChange,
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { onSearch() }),
+        )
+    }
+}
+
+/** Searches through the source that matches the line type and tags the results with it. */
+suspend fun searchSongs(
+    gdStudioApi: GdStudioApi,
+    neteaseSource: NeteaseSource,
+    metingSource: MetingSource,
+    kuwoSource: KuwoSource,
+    metingMirror: MetingSource,
+    metingBackup: MetingSource,
+    fallbackSource: FallbackMusicSource,
+    multiSourceProvider: MultiSourceProvider,
+    streamHandler: StreamHandler,
+    tidalLyricsProvider: TidalLyricsProvider,
+    query: String,
+    searchType: MusicSource,
+    lineType: LineType,
+    siteRoute: SiteRoute,
+): List<Song> {
+    // Routing goes by ordinal, so positions 2 and 4 of LineType pick the gdStudio and Netease
+    // searches; reordering the enum entries changes which source each line type uses.
+    val songs = when (lineType.ordinal) {
+        2 -> gdStudioApi.search(siteRoute, query, searchType)
+        4 -> neteaseSource.search(query, searchType)
+        else -> sourceFor(
+            metingSource, kuwoSource, gdStudioApi, metingMirror, neteaseSource, metingBackup,
+            fallbackSource, multiSourceProvider, streamHandler, tidalLyricsProvider, lineType,
+        ).search(query, searchType)
+    }
+    // FAST_MERGED results are tagged as OFFICIAL. sourceKey is kept only when the requested line
+    // type is SITE or OFFICIAL and is cleared for every other type, FAST_MERGED included.
+    return songs.map { song ->
+        song.copy(
+            lineType = if (lineType == LineType.FAST_MERGED) LineType.OFFICIAL else lineType,
+            sourceKey = if (lineType == LineType.SITE || lineType == LineType.OFFICIAL) song.sourceKey else null,
+        )
+    }
+}
+
+@Composable
+fun ActionCard(
+    iconRes: Int,
+    palette: PlayerPalette,
+    label: String,
+    onClick: () -> Unit,
+) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = palette.surface,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painter = painterResource(iconRes),
+                contentDescription = null,
+                tint = palette.accent,
+            )
+            Text(text = label, color = palette.content)
+        }
+    }
+}
+
+suspend fun writeTextToUri(context: Context, text: String, uri: Uri): Boolean =
+    withContext(Dispatchers.IO) {
+        // True only when the stream opened and the text was written. A null stream gives false,
+        // and a failed write throws instead of returning false. use closes the writer either way.
+        context.contentResolver.openOutputStream(uri)?.bufferedWriter()?.use { it.write(text) } != null
+    }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LineTypeSelector(
+    state: MusicUiState,
+    modifier: Modifier,
+    onSelect: (LineType) -> Unit,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = { expanded = it },
+        modifier = modifier,
+    ) {
+        // The field is read-only and only displays the current line type. Choices come from the
+        // menu anchored to it.
+        OutlinedTextField(
+            value = state.lineType.name,
+            onValueChange = {},
+            readOnly = true,
+            modifier = Modifier.menuAnchor(),
+        )
+        ExposedDropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false },
+        ) {
+            // Menu items follow declaration order, which is also the ordinal order searchSongs
+            // routes on.
+            LineType.entries.forEach { type ->
+                DropdownMenuItem(
+                    text = { Text(type.name) },
+                    onClick = {
+                        expanded = false
+                        onSelect(type)
+                    },
+                )
+            }
+        }
+    }
+}
+
+/** Caches the cover of every distinct artwork url in the list. */
+fun prefetchCovers(file: File, list: List<Song>) {
+    // Songs without a cover are skipped, and a url shared by several songs is cached once.
+    list.asSequence()
+        .mapNotNull { it.coverUrl }
+        .distinct()
+        .forEach { url -> cachedCoverBitmap(file, url) }
+}
+
+/** Pulsing spinner next to an animated status text. */
+@Composable
+fun showLoading(text: String, colors: AppColors) {
+    val pulse = rememberInfiniteTransition(label = "loading-pulse")
+    val alpha = pulse.animateFloat(
+        initialValue = 0.38f,
+        targetValue = 1f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(980, easing = FastOutSlowInEasing),
+            repeatMode = RepeatMode.Reverse,
+        ),
+        label = "loading-alpha",
+    )
+    // Reading alpha inside the graphicsLayer block means each animation frame only changes the
+    // layer's alpha, not the Row's composition.
+    Row(
+        modifier = Modifier.graphicsLayer { this.alpha = alpha.value },
+        horizontalArrangement = Arrangement.spacedBy(6.56.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CircularProgressIndicator(
+            modifier = Modifier.size(14.76.dp),
+            color = colors.accent,
+            strokeWidth = 1.64.dp,
+        )
+        AnimatedContent(
+            targetState = text,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            label = "loading-text-transition",
+        ) { shown ->
+            Text(text = shown, color = colors.accent)
+        }
+    }
+}
+
+/**
+ * Merges the song lists with the converted snapshot lists, keeping the first
+ * entry for each id.
+ */
+fun mergeItemsById(p: MusicUiState): List<Song> {
+    val merged = p.songs
+        .plus(p.searchSongs)
+        .plus(p.savedSongs.map { it.toMediaItem() })
+        .plus(p.recentSongs.map { it.toMediaItem() })
+    // distinctBy keeps the first occurrence, so the order of the plus calls sets priority: songs
+    // win over search results, then saved, then recent snapshots.
+    return merged.distinctBy { it.id }
+}
+
+/** Full-size gradient list of the "MINE" section. */
+@Composable
+internal fun showMineSection(
+    p: MusicUiState,
+    colors: AppColors,
+    onPlay: (Song) -> Unit,
+    onAdd: (Song) -> Unit,
+    onRemove: (Song) -> Unit,
+) {
+    val listState = rememberSectionListState("MINE")
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.background, colors.backgroundSecondary)))
+            .padding(horizontal = 18.04.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(16.4.dp),
+    ) {
+        mineSectionItems(colors, p, onPlay)
+    }
+}
+
+/**
+ * Which lyric entry is "active" at [positionMs]: the latest timed entry whose
+ * time has passed, else the last timed one. Returns -1 for no entries and 0
+ * when none of them is timed.
+ */
+internal fun findIndexAtTime(
+    entries: List<IndexedValue<LyricTime>>,
+    positionMs: Long,
+): Int {
+    if (entries.isEmpty()) return -1
+
+    val timed = entries.filter { it.value.timeMs != null }
+    if (timed.isEmpty()) return 0
+
+    // Scanning from the end picks the last entry in list order whose time has passed. For timed
+    // entries at 1000 and 5000 ms and a position of 3000, the 1000 entry wins. A position before
+    // every timed entry falls back to the last timed entry, not the first.
+    val active =
+        timed
+            .asReversed()
+            .firstOrNull { (it.value.timeMs ?: 0L) <= positionMs }
+            ?: timed.last()
+    // This is the entry's index in the original list, carried by IndexedValue, not its position
+    // within timed.
+    return active.index
+}
+
+/** Rounded, clickable action bar. */
+@Composable
+fun showActionButton(
+    p: MusicUiState,
+    colors: AppColors,
+    onAddSong: () -> Unit,
+    onRemoveSong: () -> Unit,
+    onRemovePlaylist: () -> Unit,
+) {
+    Surface(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 18.04.dp, vertical = 4.92.dp)
+                .height(47.56.dp)
+                .clickable { onAddSong() },
+        shape = RoundedCornerShape(81.18.dp),
+        color = colors.surface.copy(alpha = 0.62f),
+        border = BorderStroke(0.82.dp, Color.White.copy(alpha = 0.24f)),
+    ) {
+        actionButtonContent(colors, p, onRemovePlaylist, onRemoveSong)
+    }
+}
+
+/** Formats seconds as m:ss. */
+fun formatDuration(seconds: Int): String {
+    val m = seconds / 60
+    // For example, 125 gives "2:05". Minutes are not wrapped into hours, so 3725 gives "62:05".
+    val s = (seconds % 60).toString().padStart(2, '0')
+    return "$m:$s"
+}
+
+@Composable
+fun Content() {
+    val context = LocalContext.current
+    val snapshotStore = remember { SnapshotStore(context) }
+    val cacheStore = remember { PlaybackSettingsStore(context) }
+    val snapshot = remember { snapshotStore.loadSnapshot() }
+    val state = remember {
+        val session = snapshot.playbackSession
+        // The selected song is rebuilt from the saved session. It stays null when no session was
+        // saved, and the player then starts with nothing selected.
+        val selectedSong = session?.let {
+            val song = it.song
+            SongDetail(
+                Song(
+                    song.id,
+                    song.name,
+                    song.artist,
+                    song.album,
+                    song.source,
+                    song.lineType,
+                    song.urlId,
+                    song.picId,
+                    song.lyricId,
+                    song.raw,
+                    song.siteRoute,
+                    song.durationSeconds,
+                    song.coverUrl,
+                    null
+                ),
+                it.playUrl,
+                it.coverUrl,
+                null,
+                it.lyric,
+                it.quality,
+                it.lineType,
+                it.siteRoute,
+                null
+            )
+        }
+        // Every argument is positional, so this order must track the MusicUiState constructor
+        // exactly. The saved session's position, duration and cached file path win over the
+        // snapshot's last-playback values whenever a session exists.
+        mutableStateOf(
+            MusicUiState(
+                "",
+                MusicSource.NETEASE,
+                LineType.OFFICIAL,
+                SiteRoute.DOMESTIC,
+                Quality.LOSSLESS,
+                snapshot.theme,
+                Destination.HOME,
+                snapshot.likedSongIds,
+                snapshot.recentSongIds,
+                snapshot.recentSongs,
+                snapshot.recommendedSongs,
+                emptyList(),
+                snapshot.likedPlaylists,
+                snapshot.userPlaylists,
+                null,
+                emptyList(),
+                false,
+                session?.positionMs ?: snapshot.lastPlaybackPositionMs,
+                session?.durationMs ?: snapshot.lastPlaybackDurationMs,
+                snapshot.lastPlayingSongId,
+                session?.cachedFilePath,
+                false,
+                emptyList(),
+                emptyList(),
+                selectedSong,
+                false,
+                false,
+                false,
+                false,
+                null
+            )
+        )
+    }
+    // An empty shuffled queue means no shuffled order has been built, and the plain queue is used
+    // instead.
+    val queue = remember { mutableStateOf(emptyList<Song>()) }
+    val shuffledQueue = remember { mutableStateOf(emptyList<Song>()) }
+    val playMode = remember { mutableStateOf(PlayMode.SEQUENCE) }
+    val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
+    val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
+    val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
+    // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
+    val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
+    val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }
+    val scope = rememberCoroutineScope()
+    // The pending task is read and cleared before the URI is checked. A cancelled folder picker
+    // (null URI) therefore still drops the task, and the next export starts clean.
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        val task = pendingExport.value
+        pendingExport.value = null
+        if (uri != null && task != null) {
+            scope.launch {
+                downloads.value = snapshotStore.exportDownload(context, task, uri, state.value, downloads.value)
+            }
+        }
+    }
+    val downloadDispatcher = remember { DownloadDispatcher(context) }
+    val downloadStore = remember { DownloadStore(context) }
+    val playbackCache = remember { PlaybackCache(context.cacheDir) }
+    val playerHost = remember { PlayerHost(context) }
+    val playableMediaResolver = remember { PlayableMediaResolver(StreamUrlChecker()) }
+    val gdStudioApi = remember { GdStudioApi() }
+    val apiLineSource = remember { ApiLineSource() }
+    val officialLineSource = remember { OfficialLineSource(apiLineSource, gdStudioApi) }
+    val customLineSource = remember { CustomLineSource() }
+    val comprehensiveLineSource = remember { ComprehensiveLineSource() }
+    val comprehensiveLine4Source = remember { ComprehensiveLine4Source() }
+    val comprehensiveLine6Source = remember { ComprehensiveLine6Source() }
+    val contentSource = remember { ContentSource() }
+    val stableLineSource = remember { StableLineSource(NetworkClient(context)) }
+    val mysteryLineSource = remember { MysteryLineSource() }
+    // Each fallback pairs a primary line with comprehensiveLine4Source as the second choice.
+    val officialFallback = remember { FallbackMusicSource(LineType.OFFICIAL, officialLineSource, comprehensiveLine4Source) }
+    val customFallback = remember { FallbackMusicSource(LineType.CUSTOM, customLineSource, comprehensiveLine4Source) }
+    val comprehensiveFallback = remember {
+        FallbackMusicSource(LineType.COMPREHENSIVE, comprehensiveLineSource, comprehensiveLine4Source)
+    }
+    val searchRequestBuilder = remember { SearchRequestBuilder() }
+    val searchResultParser = remember { SearchResultParser() }
+    val songResolver = remember { SongResolver() }
+    val updateSettings = remember { UpdateSettings() }
+    val updateChecker = remember { UpdateChecker() }
+    val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val dismissedUpdate = remember { mutableStateOf<UpdateInfo?>(null) }
+
+    // This is keyed on destination and the downloads list, so progress is re-read whenever either
+    // changes. Handlers that rebuild items with null progress are refreshed here once downloads
+    // changes.
+    LaunchedEffect(state.value.destination, downloads.value) {
+        downloadItems.value = downloads.value.map { it.toDownloadItem(downloadStore.progressOf(it, state.value)) }
+    }
+
+    LaunchedEffect(Unit) {
+        val info = updateChecker.check(updateSettings)
+        // An update is shown only when it differs from the one already dismissed, which relies on
+        // UpdateInfo equality.
+        if (info != null && info != dismissedUpdate.value) {
+            updateInfo.value = info
+        }
+    }
+
+    // The selector is rebuilt only when quality changes. The sources in the key come from
+    // remember, so they stay the same object and never trigger a rebuild on their own.
+    val lineSelector = remember(comprehensiveLine6Source, comprehensiveLine4Source, stableLineSource, state.value.quality) {
+        LineSelector(
+            listOf(
+                LineBinding(LineType.COMPREHENSIVE6, comprehensiveLine6Source),
+                LineBinding(LineType.COMPREHENSIVE4, comprehensiveLine4Source),
+                LineBinding(LineType.STABLE_LINE1, stableLineSource),
+                LineBinding(LineType.OFFICIAL, officialLineSource)
+            ),
+            state.value.quality
+        )
+    }
+
+    // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
+    // so the saved list includes the new task.
+    val onDownloadFromLine: (Song) -> Unit = { song ->
+        scope.launch {
+            downloads.value = downloadDispatcher.enqueue(song, state.value, officialFallback, downloads.value)
+            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+            snapshotStore.saveDownloads(downloads.value)
+        }
+    }
+
+    // The completion handler is removed on dispose, so the player stops launching work in a scope
+    // that belongs to a composition that is gone.
+    DisposableEffect(context) {
+        playerHost.setOnCompletion {
+            scope.launch {
+                // Moving to the next track reads both queues and the mode as they are at
+                // completion time, not as they were when the handler was registered.
+                state.value = lineSelector.playNext(state.value, queue.value, shuffledQueue.value, playMode.value)
+            }
+        }
+        onDispose { playerHost.setOnCompletion(null) }
+    }
+
+    // This and the next effect run concurrently from the same starting state. The home loader
+    // writes state while this one writes only playedHistory, so neither overwrites the other.
+    LaunchedEffect(Unit) {
+        playedHistory.value = lineSelector.restoreSession(state.value, officialFallback, downloads.value)
+    }
+
+    LaunchedEffect(Unit) {
+        state.value = mysteryLineSource.loadHome(state.value, comprehensiveLine6Source, comprehensiveLine4Source)
+    }
+
+    val currentSong = state.value.selectedSong
+    val playableMedia: PlayableMedia?
+    if (currentSong != null) {
+        // The media is resolved again on every recomposition, so the player, download and toggle
+        // handlers always see the current song's media.
+        var media = playableMediaResolver.resolve(currentSong)
+        val song = currentSong.song
+        // A cached file is looked up by "artist - name" together with the path saved from the last
+        // session.
+        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
+        // Fall back to the file cached by the previous session when the stream can't be resolved.
+        if (!media.playable && file != null) {
+            // The stream route is DIRECT because the source is a local file path, not a remote
+            // URL.
+            media = PlayableMedia(
+                file.absolutePath,
+                StreamRoute.DIRECT,
+                true,
+                "\u4f7f\u7528\u4e0a\u6b21\u7f13\u5b58\u7ee7\u7eed\u64ad\u653e",
+                false
+            )
+        }
+        playableMedia = media
+    } else {
+        playableMedia = null
+    }
+
+    val uiState = state.value
+    val lineType = state.value.lineType
+    val siteRoute = state.value.siteRoute
+    // The hint is chosen by enum ordinal, not by constant, so reordering or inserting LineType
+    // constants silently changes which hint a line shows. Any ordinal above 11 throws during
+    // composition.
+    val lineHint = when (lineType.ordinal) {
+        0, 4 -> "\u5b98\u65b9\u7ebf\u8def\uff1aGD\u9006\u5411\u4f18\u5148\uff0c\u81ea\u52a8\u8d70 GDSTUDIO > GD\u56fd\u5185\u7248 > API > GD\u56fd\u5916\u7248\u3002"
+        1 -> "API\u7ebf\u8def\uff1a\u76f4\u8fde GD API\uff0c\u5f02\u5e38\u65f6\u5efa\u8bae\u5207\u56de\u5b98\u65b9\u7ebf\u8def\u3002"
+        2 -> "\u7ad9\u70b9\u7ebf\u8def\uff1a" + siteRoute.label
+        3 -> "\u81ea\u7814\u7ebf\u8def\uff1a\u4f18\u5148\u8d70\u81ea\u5df1\u7684\u540e\u7aef\u670d\u52a1\u5668\uff0c\u5931\u8d25\u6216\u65e0\u7ed3\u679c\u81ea\u52a8\u515c\u5e95\u5b98\u65b9\u7ebf\u8def\u3002"
+        5 -> "\u7efc\u5408\u7ebf\u8def1\uff1a\u8d70 https://www.2t58.com/ \u7684 relay \u9006\u5411\u63a5\u53e3\u3002"
+        6 -> "\u7efc\u5408\u7ebf\u8def2\uff08\u5df2\u79fb\u9664\uff09\uff1a\u65e7\u6b4c\u66f2\u5b9d\u94fe\u8def\uff0c\u4ec5\u4fdd\u7559\u5386\u53f2\u517c\u5bb9\u3002"
+        7 -> "\u7efc\u5408\u7ebf\u8def3\uff08\u5df2\u79fb\u9664\uff09\uff1a\u65e7 zyfx6 \u94fe\u8def\uff0c\u4ec5\u4fdd\u7559\u5386\u53f2\u517c\u5bb9\u3002"
+        8 -> "\u7efc\u5408\u7ebf\u8def2\uff1a\u8d70 relay music-api \u540c\u534f\u8bae\u5165\u53e3\uff0c\u652f\u6301\u641c\u7d22\u3001\u64ad\u653e\u3001\u6b4c\u8bcd\u3001\u5c01\u9762\u548c\u4e0b\u8f7d\uff1b\u5165\u53e3\u4e0d\u53ef\u7528\u65f6\u63d0\u793a\u5f53\u524d\u7ebf\u8def\u4e0d\u53ef\u7528\u3002"
+        9 -> "\u7efc\u5408\u7ebf\u8def3\uff1a\u8d70 https://relay-three.example/ \u7684\u9006\u5411\u63a5\u53e3\uff0c\u652f\u6301\u641c\u7d22\u3001\u64ad\u653e/\u4e0b\u8f7d\u3001\u6b4c\u8bcd\u3001\u5c01\u9762\u548c\u6b4c\u5355\u3002"
+        10 -> "\u7a33\u5b9a\u7ebf\u8def1\uff1a\u8d70 monochrome \u7684 Tidal \u4ee3\u7406\u4e0e\u6b4c\u8bcd\u670d\u52a1\uff0c\u652f\u6301\u641c\u7d22\u3001\u8be6\u60c5\u3001\u6b4c\u8bcd\u3001\u5c01\u9762\u548c\u64ad\u653e/\u4e0b\u8f7d\u3002"
+        11 -> "\u795e\u79d8\u7ebf\u8def1\uff1a\u8d70\u6b4c\u66f2\u5b9d\u524d\u7aef\u94fe\u8def\uff0c\u652f\u6301\u641c\u7d22\u3001\u64ad\u653e\u3001\u6b4c\u8bcd\u3001\u5c01\u9762\u3001\u4e0b\u8f7d\u6e90\u548c\u9996\u9875\u699c\u5355\u6b4c\u5355\u3002"
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // The shuffled order wins over the plain queue once it has been built.
+    val shuffled = shuffledQueue.value
+    val visibleQueue = if (shuffled.isEmpty()) queue.value else shuffled
+    val currentPlayMode = playMode.value
+    val currentSettings = effectSettings.value
+    val currentDownloadItems = downloadItems.value
+
+    val onQueryChange: (String) -> Unit = { text -> state.value = state.value.copy(keyword = text) }
+    val onClearQuery: () -> Unit = { state.value = state.value.copy(keyword = "") }
+    val onSourceChange: (MusicSource) -> Unit = { source -> state.value = state.value.copy(source = source) }
+    val onSearch: () -> Unit = {
+        scope.launch {
+            val request = searchRequestBuilder.build(state.value)
+            val results = officialFallback.search(request, context, gdStudioApi)
+            state.value = searchResultParser.merge(state.value, results)
+        }
+    }
+    val onPlaySong: (Song) -> Unit = { song ->
+        scope.launch {
+            state.value = songResolver.play(song, state.value, officialFallback, playerHost, playbackCache, lineSelector)
+        }
+    }
+    val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
+    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedSong = null) }
+    val onPlayNext: (Song) -> Unit = { song ->
+        scope.launch {
+            queue.value = songResolver.insertNext(song, state.value, queue.value, playMode.value)
+        }
+    }
+    // The handler captures the media resolved in this composition. It does nothing while no song
+    // is selected.
+    val onTogglePlay: () -> Unit = {
+        val media = playableMedia
+        if (media != null) {
+            playerHost.toggle(media)
+        }
+    }
+    val onSeekBack: () -> Unit = { state.value = playerHost.rewind(state.value) }
+    val onSeekForward: () -> Unit = { state.value = playerHost.fastForward(state.value) }
+    // The mode is updated first, so orderQueue sees the new mode when it builds the shuffled
+    // order.
+    val onTogglePlayMode: () -> Unit = {
+        playMode.value = playerHost.nextPlayMode(playMode.value)
+        shuffledQueue.value = playerHost.orderQueue(playMode.value, queue.value, state.value)
+    }
+    // Settings are kept in state, persisted and then applied to the player, so a restart restores
+    // what is currently playing with these settings.
+    val onSettingsChange: (PlaybackEffectSettings) -> Unit = { settings ->
+        effectSettings.value = settings
+        cacheStore.saveSettings(settings)
+        playerHost.applySettings(settings)
+    }
+    val onToggleLike: (Song) -> Unit = { song ->
+        state.value = snapshotStore.toggleLike(state.value, song, downloads.value)
+    }
+    val onRemoveRecent: (Song) -> Unit = { song ->
+        state.value = snapshotStore.removeRecent(state.value, song, downloads.value)
+    }
+    val onAddToPlaylist: (Song) -> Unit = { song ->
+        state.value = snapshotStore.addToPlaylist(state.value, song, downloads.value)
+    }
+    val onRemoveFromPlaylist: (Song) -> Unit = { song ->
+        state.value = snapshotStore.removeFromPlaylist(state.value, song, downloads.value)
+    }
+    val onCreatePlaylist: (String, List<Song>) -> Unit = { name, songs ->
+        state.value = snapshotStore.createPlaylist(state.value, name, songs, downloads.value)
+    }
+    val onDeletePlaylist: (String) -> Unit = { playlistId ->
+        state.value = snapshotStore.deletePlaylist(state.value, playlistId, downloads.value)
+    }
+    // The pending task must be stored before launching the picker, because the result callback
+    // reads it from pendingExport rather than from this call.
+    val onExport: (DownloadTask) -> Unit = { task ->
+        pendingExport.value = task
+        exportLauncher.launch(null)
+    }
+    val onOpenPlaylist: (String) -> Unit = { playlistId ->
+        scope.launch {
+            state.value = mysteryLineSource.openPlaylist(playlistId, state.value, context, officialFallback)
+        }
+    }
+    val onImportPlaylist: (String) -> Unit = { url ->
+        scope.launch {
+            state.value = contentSource.importPlaylist(url, state.value, downloads.value)
+        }
+    }
+    // Unlike a download started from a line, this enqueues synchronously with media already
+    // resolved. Nothing happens when no song is selected or no media was resolved.
+    val onDownloadCurrent: () -> Unit = {
+        val media = playableMedia
+        val song = state.value.selectedSong
+        if (media != null && song != null) {
+            downloads.value = downloadDispatcher.enqueue(song, media, downloads.value)
+            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+            snapshotStore.saveDownloads(downloads.value)
+        }
+    }
+    val onFollowArtist: (String) -> Unit = { artist ->
+        state.value = snapshotStore.toggleFollow(state.value, artist, downloads.value)
+    }
+    val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
+    val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
+    val onQualityChange: (Quality) -> Unit = { quality -> state.value = state.value.copy(quality = quality) }
+    val onRefresh: () -> Unit = {
+        scope.launch {
+            extraQueue.value = lineSelector.refresh(state.value, context, officialFallback, playedHistory.value)
+        }
+    }
+    // Progress is reset to null here and restored by the effect keyed on downloads once the list
+    // changes.
+    val onClearDownloads: () -> Unit = {
+        downloads.value = downloadStore.clearFinished(downloads.value, state.value)
+        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+    }
+    val onClearHistory: () -> Unit = {
+        state.value = snapshotStore.clearHistory(state.value)
+        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+    }
+    val onClearLikes: () -> Unit = {
+        state.value = snapshotStore.clearLikes(state.value)
+        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+    }
+    // The task is removed from the list first, then the player drops whatever it holds for that
+    // task.
+    val onDeleteDownload: (DownloadTask) -> Unit = { task ->
+        downloads.value = snapshotStore.deleteDownload(task, downloads.value)
+        playerHost.forget(task, state.value)
+    }
+    // The index is passed with both queues and the mode, so playerHost decides which ordering it
+    // refers to.
+    val onPlayFromQueue: (Int) -> Unit = { index ->
+        state.value = playerHost.playAt(index, shuffledQueue.value, queue.value, playMode.value, state.value)
+    }
+
+    // All arguments are positional, so this order must match the PlayerScreen parameter list.
+    HomeContent(
+        uiState, playableMedia, lineHint, visibleQueue, currentPlayMode, currentSettings, currentDownloadItems,
+        onQueryChange, onClearQuery, onSourceChange, onSearch, onPlaySong, onBack, onClosePlayer, onPlayNext,
+        onTogglePlay, onSeekBack, onSeekForward, onTogglePlayMode, onSettingsChange, onToggleLike, onRemoveRecent,
+        onAddToPlaylist, onRemoveFromPlaylist, onCreatePlaylist, onDeletePlaylist, onExport, onOpenPlaylist,
+        onImportPlaylist, onDownloadCurrent, onDownloadFromLine, onFollowArtist, onLineTypeChange,
+        onSiteRouteChange, onQualityChange, onRefresh, onClearDownloads, onClearHistory, onClearLikes,
+        onDeleteDownload, onPlayFromQueue
+    )
+
+    val pendingUpdate = updateInfo.value
+    if (pendingUpdate != null) {
+        // Dismissing records the update so it is not offered again. Confirming only clears it, and
+        // whatever openDownloadPage returns is shown in the message dialog.
+        AlertDialog(
+            onDismissRequest = {
+                dismissedUpdate.value = pendingUpdate
+                updateInfo.value = null
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    updateInfo.value = null
+                    message.value = pendingUpdate.openDownloadPage(context)
+                }) {
+                    Text("立即更新")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = {
+                    dismissedUpdate.value = pendingUpdate
+                    updateInfo.value = null
+                }) {
+                    Text("稍后")
+                }
+            },
+            title = { Text(pendingUpdate.versionName) },
+            text = { Text(pendingUpdate.changelog) }
+        )
+    }
+
+    val pendingMessage = message.value
+    if (pendingMessage != null) {
+        // Both the button and an outside dismissal clear the message, which is what closes this
+        // dialog.
+        AlertDialog(
+            onDismissRequest = { message.value = null },
+            confirmButton = {
+                TextButton(onClick = { message.value = null }) {
+                    Text("知道了")
+                }
+            },
+            title = { Text("提示") },
+            text = { Text(pendingMessage) }
+        )
+    }
+}
+
+val primaryRegistry = ServiceRegistry()
+val secondaryRegistry = ServiceRegistry()
+val tertiaryRegistry = ServiceRegistry()
+
+/**
+ * Scores 0 when either title is blank or neither title contains the other. Otherwise an exact
+ * title gives 100 and containment 60, then artists add 60 on a match or take off 60 on a mismatch.
+ * Example: same title and artist gives 160, a contained title with a different artist gives 0.
+ */
+fun matchScore(a: Song, b: Song): Int {
+    val at = normalizeTitle(a.name)
+    val bt = normalizeTitle(b.name)
+    if (at.isBlank() || bt.isBlank()) return 0
+    var score = 0
+    if (at == bt) score += 100
+    else if (bt.contains(at) || at.contains(bt)) score += 60
+    else return 0
+    val aa = normalizeTitle(a.artist)
+    val ba = normalizeTitle(b.artist)
+    // A blank artist on either side leaves the title score as it is.
+    if (!aa.isBlank() && !ba.isBlank()) {
+        if (aa == ba || ba.contains(aa) || aa.contains(ba)) score += 60 else score -= 60
+    }
+    return score
+}
+
+/**
+ * The route falls back to the current UI route, so the same song can map to different keys when
+ * that route changes.
+ */
+fun buildCacheKey(uiState: State<MusicUiState>, song: Song, quality: Quality): String =
+    listOf(
+        song.lineType.name, song.siteRoute?.name ?: uiState.value.siteRoute.name,
+        song.source.label, song.id, song.urlId, quality.value.toString()
+    ).joinToString("|")
+
+fun getImportSources(song: Song): List<LineType> {
+    // Imported songs are tried on these three lines in this order; all others use only their own
+    // line.
+    return if (song.raw == "\u5bfc\u5165\u6b4c\u5355" || song.id.startsWith("import:")) listOf(LineType.OFFICIAL, LineType.COMPREHENSIVE6, LineType.COMPREHENSIVE4) else listOf(song.lineType)
+}
+
+suspend fun resolveSource(
+    quality: Quality,
+    song: Song,
+    contentSource: ContentSource,
+    fallbackA: FallbackMusicSource,
+    fallbackB: FallbackMusicSource,
+    fallbackC: FallbackMusicSource,
+    kuwo: KuwoSource,
+    meting: MetingSource,
+    multi: MultiSourceProvider,
+    netease: NeteaseSource,
+    gdStudio: GdStudioApi,
+    tidal: TidalLyricsProvider,
+    uiState: State<MusicUiState>
+): SongDetail {
+    val imported = song.copy(lineType = LineType.OFFICIAL)
+    val targetRoute = song.siteRoute ?: uiState.value.siteRoute
+    // Branches follow the LineType declaration order.
+    return when (song.lineType.ordinal) {
+        2 -> gdStudio.resolveTrack(song, targetRoute, quality)
+        // The lookup runs on an OFFICIAL copy of the song, and the result is marked OFFICIAL
+        // whatever the source returns.
+        4 -> multi.resolveTrack(imported, song.source, quality).copy(lineType = LineType.OFFICIAL)
+        else -> selectFetcher(fallbackA, contentSource, gdStudio, fallbackB, multi, fallbackC, netease, meting, tidal, kuwo, song.lineType).resolveTrack(song, song.source, quality).copy(lineType = song.lineType)
+    }
+}
+
+fun collectImportedTracks(state: MusicUiState) = run {
+    val liked = state.likedPlaylists
+    val importedPlaylists = state.userPlaylists.filter { it.playlist.kind == "imported-playlist" }.map { it.playlist }
+    liked + importedPlaylists
+}
+
+suspend fun syncWithFlag(
+    pagingSource: PagingSource,
+    includePrivate: Boolean
+) = coroutineScope {
+    pagingSource.sync(includePrivate)
+}
+
+// Branches follow the LineType declaration order.
+fun getCoverSize(lineType: LineType): LineCachePolicy = when (lineType.ordinal) {
+    8, 9 -> LineCachePolicy(220, 10)
+    10 -> LineCachePolicy(160, 8)
+    11 -> LineCachePolicy(160, 8)
+    5 -> LineCachePolicy(140, 8)
+    else -> LineCachePolicy(120, 6)
+}
+
+// Branches follow the LineType declaration order.
+fun selectFetcher(
+    fallbackA: FallbackMusicSource,
+    contentSource: ContentSource,
+    gdStudio: GdStudioApi,
+    fallbackB: FallbackMusicSource,
+    multi: MultiSourceProvider,
+    fallbackC: FallbackMusicSource,
+    netease: NeteaseSource,
+    meting: MetingSource,
+    tidal: TidalLyricsProvider,
+    kuwo: KuwoSource,
+    lineType: LineType
+): SearchSource = when (lineType.ordinal) {
+    0 -> fallbackA
+    1 -> contentSource
+    2 -> gdStudio
+    3 -> fallbackB
+    4 -> multi
+    5 -> fallbackC
+    6, 7, 8 -> netease
+    9 -> meting
+    10 -> tidal
+    11 -> kuwo
+    else -> throw NoWhenBranchMatchedException()
+}
+
+fun loadCover(cacheDir: File, url: String): Bitmap? {
+    val cached = BitmapCache.getBitmap(url)
+    if (cached != null) return cached
+    // Local files are decoded and scaled on each memory-cache miss, never written to the cover
+    // cache.
+    return if (url.startsWith("file://")) {
+        val path = Uri.parse(url).path
+        val bitmap = BitmapFactory.decodeFile(path)?.let { scaleBitmapDown(it) }
+        if (bitmap != null) BitmapCache.putBitmap(url, bitmap)
+        bitmap
+    } else {
+        // Downloaded covers are kept on disk, named after the URL's hash.
+        val coverDir = File(cacheDir, "cover-cache")
+        val coverFile = File(coverDir, Integer.toUnsignedString(url.hashCode(), 16) + ".cover")
+        val bitmap = if (coverFile.exists()) {
+            BitmapFactory.decodeFile(coverFile.absolutePath)?.also {
+                BitmapCache.putBitmap(url, it)
+            }
+        } else null
+        bitmap ?: run {
+            val downloaded = try {
+                val connection = URL(url).openConnection()
+                connection.connectTimeout = 2500
+                connection.readTimeout = 3500
+                connection.useCaches = true
+                connection.inputStream.use {
+                    // Starts with at least 8 KB, since available() may report 0.
+                    val baos = ByteArrayOutputStream(Math.max(8192, it.available()))
+                    it.copyTo(baos)
+                    val data = baos.toByteArray()
+                    coverFile.parentFile?.mkdirs()
+                    // Bytes are saved before decoding, so the disk copy exists even when decoding
+                    // returns null.
+                    FileOutputStream(coverFile).use { stream -> stream.write(data) }
+                    BitmapFactory.decodeByteArray(data, 0, data.size)?.let { decoded -> scaleBitmapDown(decoded) }
+                }
+            } catch (_: Throwable) {
+                null
+            }
+            if (downloaded != null) {
+                BitmapCache.putBitmap(url, downloaded)
+            }
+            downloaded
+        }
+    }
+}
+
+// Names under which the pieces call functions that stand above under other names: each hands on.
+typealias LyricTime = LyricLine
+
+@Composable
+fun rememberFirstIndex(key: String): LazyListState = rememberListState(key)
+
+@Composable
+fun rememberTabListState(key: String): LazyListState = rememberListState(key)
+
+@Composable
+fun rememberSectionListState(key: String): LazyListState = rememberListState(key)
+
+fun parseLyricLines(raw: String?): ArrayList<LyricLine> = parseLyrics(raw)
+
+internal fun currentLyricIndex(lines: List<LyricLine>, positionMs: Long): Int = findIndexAtTime(lines.withIndex().toList(), positionMs)
+
+@Composable
+fun drawLyricPanel(detail: SongDetail, palette: PlayerPalette, positionMs: Long, onSeek: (Long) -> Unit, onCollapse: () -> Unit) =
+    LyricsPanel(detail, palette, positionMs, onSeek, onCollapse)
+
+@Composable
+fun PlayerCover(song: SongDetail, colors: ColorScheme, playing: Boolean) = drawDisc(song, colors, playing)
+
+@Composable
+fun showSectionHeader(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+
+fun songCacheKey(uiState: State<MusicUiState>, song: Song, quality: Quality): String = buildCacheKey(uiState, song, quality)
+
+@Composable
+fun ValueSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, suffix: String, colors: ColorScheme, onValueChange: (Float) -> Unit) =
+    drawValueLabel(label, value, range, suffix, colors, onValueChange)
+
+@Composable
+fun drawCoverBadge(iconRes: Int, background: Color, tint: Color, onClick: () -> Unit) = CircleIconButton(iconRes, background, tint, onClick)
+
+fun loadCoverBitmap(url: String?, context: Context): Bitmap? = url?.let { loadCover(context.cacheDir, it) }
+
+fun cachedCoverBitmap(cacheDir: File, url: String): Bitmap? = loadCover(cacheDir, url)
