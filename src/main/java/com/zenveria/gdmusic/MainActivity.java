@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import c.f0_2;
-import c.k_2;
+import androidx.activity.ComponentActivity;
 import c.m_2;
 import c.n_2;
 import c.o_2;
@@ -29,9 +29,9 @@ import model.LambdaGroup;
 
 import p0.c_2;
 
-import t1.f1_2;
+import androidx.compose.ui.platform.ComposeView;
 
-public final class MainActivity extends k_2 {
+public final class MainActivity extends ComponentActivity {
     /**
      * Sets up window insets handling, asks for notification permission, then installs the composed
      * content.
@@ -109,30 +109,30 @@ public final class MainActivity extends k_2 {
 
         // Reuse an existing compose view if present; otherwise create one and attach the view-tree owners.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        f1_2 existingView;
+        ComposeView existingView;
         // A view already in the content frame is reused and the method returns early, skipping the
         // owner tags and setContentView below.
-        if (childAt instanceof f1_2) {
-            existingView = (f1_2) childAt;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
-        c_2 content = HomeContent.content;
+        kotlin.jvm.functions.Function2 content = HomeContent.content;
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
             return;
         }
-        f1_2 composeView = new f1_2(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View decorView = getWindow().getDecorView();
         // Each owner tag is set only when none is found, so an owner already on the decor view is
         // kept.
-        if (i0_2.c(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (i0_2.d(decorView) == null) {
+        if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (a_2.x(decorView) == null) {
