@@ -5,7 +5,7 @@ import app.codec.MusicUiState;
 import kotlin.Unit;
 import app.functions.ClickAction;
 import app.lang.FunctionReference;
-import app.lang.MusicAppScreen;
+import app.ui.PlayerScreen;
 import androidx.compose.runtime.MutableState;
 import app.util.Logger;
 
@@ -17,7 +17,7 @@ public final class NavigateBackAction extends FunctionReference implements Click
     public final MutableState $screenState;
 
     public NavigateBackAction(MutableState lazyValue) {
-        super(0, MusicAppScreen.class, "navigateBack", "MusicAppScreen$navigateBack(Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, PlayerScreen.class, "navigateBack", "MusicAppScreen$navigateBack(Landroidx/compose/runtime/MutableState;)V", 0);
         this.$screenState = lazyValue;
     }
 

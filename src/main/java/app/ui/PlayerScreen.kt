@@ -77,7 +77,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.codec.Destination
 import app.codec.MusicUiState as PlaybackUiState
-import app.model.SongItem
+import app.codec.Song as SongItem
 import app.navigation.swipeDestinations
 import app.player.MediaLibraryState
 import app.playback2.PlayMode as ShuffleMode
@@ -125,7 +125,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.ui.graphics.asImageBitmap
 import app.codec.AppPreferencesSnapshot as AppPreferences
 import app.model.MenuOption
-import app.model.PlayerState
+import app.codec.MusicUiState as PlayerState
 import app.model.ScreenTab
 import app.ui.AppColors as ColorScheme
 import androidx.compose.animation.core.LinearEasing
@@ -3317,3 +3317,7 @@ fun drawCoverBadge(iconRes: Int, background: Color, tint: Color, onClick: () -> 
 fun loadCoverBitmap(url: String?, context: Context): Bitmap? = url?.let { loadCover(context.cacheDir, it) }
 
 fun cachedCoverBitmap(cacheDir: File, url: String): Bitmap? = loadCover(cacheDir, url)
+
+@Composable
+fun showSongRow(song: Song, colors: AppColors, liked: Boolean, onPlay: () -> Unit, onFavorite: () -> Unit, onMenu: () -> Unit) =
+    SongRowContainer(song, colors, liked, onPlay, onFavorite, onMenu)
