@@ -1,0 +1,57 @@
+package app.search
+
+import app.codec.MusicSource
+import app.codec.Quality
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Mystery line 1 (KuwoSource) and comprehensive line 3 (MetingSource) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MysteryLineTest {
+    @Test
+    fun comprehensiveLine3SearchesAndResolves() = runBlocking {
+        val line: app.search.MusicSource = MetingSource()
+        val songs = line.search("morning", MusicSource.NETEASE)
+        assertEquals(listOf("Morning Light"), songs.map { it.name })
+        val detail = line.resolveTrack(songs[0], MusicSource.NETEASE, Quality.LOSSLESS)
+        assertEquals(server.baseUrl() + "/meting/?server=netease&type=url&id=1001", detail.playUrl)
+        assertTrue(detail.lyric, detail.lyric!!.startsWith("[ti:Morning Light]"))
+    }
+
+    @Test
+    fun searchesAndResolves() = runBlocking {
+        val line: app.search.MusicSource = KuwoSource()
+        val songs = line.search("breeze", MusicSource.KUWO)
+        assertEquals(listOf("Morning Breeze"), songs.map { it.name })
+        val detail = line.resolveTrack(songs[0], MusicSource.KUWO, Quality.LOSSLESS)
+        assertEquals(server.baseUrl() + "/audio/2001.wav", detail.playUrl)
+        assertEquals(server.baseUrl() + "/cover/2001.png", detail.coverUrl)
+        assertTrue(detail.lyric, detail.lyric!!.contains("[00:53.00]by Zhou Ming"))
+        assertTrue(line.search("", MusicSource.KUWO).isEmpty())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiBase.PROPERTY)
+            server.stop()
+        }
+    }
+}
