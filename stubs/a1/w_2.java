@@ -12,9 +12,12 @@ public final class w_2 {
     public static final int h_2 = 0;
 
     public final long j;
+    /** The same packed colour under the name that the text-saver cases of app/codec/ValueCodec read. */
+    public final long a;
 
     public w_2(long value) {
         this.j = value;
+        this.a = value;
     }
 
     public Color box() {

@@ -13,4 +13,9 @@ public final class b_2 {
     public static java.util.ArrayList l() {
         return new java.util.ArrayList(app.navigation.Navigation.swipeDestinations());
     }
+
+    /** The Compose part that the text-saver cases of app/codec/ValueCodec call: TextUnit's pack of a unit type and a value. */
+    public static long F(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }
