@@ -1,6 +1,6 @@
 package app.ui;
 
-import z0.b_2;
+import androidx.compose.ui.geometry.Offset;
 
 public final class ActionInvoker2 implements x4.l_2 {
     public final int kind;
@@ -14,7 +14,7 @@ public final class ActionInvoker2 implements x4.l_2 {
     @Override
     public final Object h(Object v) {
         int kind = this.kind;
-        b_2 it = (b_2) v;
+        Offset it = (Offset) v;
         // Both kinds cast the argument to b_2 and then ignore it. Kind 0 skips a null action. Any
         // other kind calls it unconditionally and throws NullPointerException if it is null.
         switch (kind) {
