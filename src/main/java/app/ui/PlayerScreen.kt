@@ -3056,10 +3056,14 @@ fun Content() {
         state.value = playerHost.playAt(index, shuffledQueue.value, queue.value, playMode.value, state.value)
     }
 
+    // The tabs and swipes select a destination; back goes where the root's navigateBack leads.
+    val onSelectDestination: (Destination) -> Unit = { destination -> state.value = state.value.copy(destination = destination) }
+    val onNavigateBack: () -> Unit = { NavigateBackAction(state).invoke() }
+
     // All arguments are positional, so this order must match the PlayerScreen parameter list.
     HomeContent(
         uiState, playableMedia, lineHint, visibleQueue, currentPlayMode, currentSettings, currentDownloadItems,
-        onQueryChange, onClearQuery, onSourceChange, onSearch, onPlaySong, onBack, onClosePlayer, onPlayNext,
+        onSelectDestination, onNavigateBack, onSourceChange, onSearch, onPlaySong, onBack, onClosePlayer, onPlayNext,
         onTogglePlay, onSeekBack, onSeekForward, onTogglePlayMode, onSettingsChange, onToggleLike, onRemoveRecent,
         onAddToPlaylist, onRemoveFromPlaylist, onCreatePlaylist, onDeletePlaylist, onExport, onOpenPlaylist,
         onImportPlaylist, onDownloadCurrent, onDownloadFromLine, onFollowArtist, onLineTypeChange,
