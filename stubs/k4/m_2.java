@@ -30,4 +30,9 @@ public final class m_2 {
     public static int x(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** Stand-in (compile only) for the slot-table trace that PlayerTask's library case collects: no entries. */
+    public static List c0(app.music.sync.d2_2 reader, int group, Integer dataIndex) {
+        return CollectionsKt.emptyList();
+    }
 }

@@ -109,7 +109,7 @@ public final class PlayerTask implements x4.a_2 {
                 }
                 return unit;
             case 3:
-                ((x4.l_2) target).h(((SongDetail) argument).value);
+                ((x4.l_2) target).h(((SongDetail) argument).song);
                 return unit;
             case 4:
                 ((x4.l_2) target).h((Destination) argument);

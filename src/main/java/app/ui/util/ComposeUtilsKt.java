@@ -1064,9 +1064,9 @@ public abstract class ComposeUtilsKt {
         ArrayList playable = new ArrayList();
         for (Object obj : list) {
             PlaybackQueueItem item = (PlaybackQueueItem) obj;
-            // Items with a blank id, title or url are dropped before anything else. Every later
+            // Items with a blank url, title or artist are dropped before anything else. Every later
             // index refers to this filtered list, not to `list`.
-            if (!StringUtils.isBlank(item.id) && !StringUtils.isBlank(item.title) && !StringUtils.isBlank(item.url)) {
+            if (!StringUtils.isBlank(item.url) && !StringUtils.isBlank(item.title) && !StringUtils.isBlank(item.artist)) {
                 playable.add(obj);
             }
         }
@@ -1081,7 +1081,7 @@ public abstract class ComposeUtilsKt {
         ArrayList ids = new ArrayList(sizeHint(playable));
         Iterator it = playable.iterator();
         while (it.hasNext()) {
-            ids.add(((PlaybackQueueItem) it.next()).id);
+            ids.add(((PlaybackQueueItem) it.next()).url);
         }
         String[] idArray = (String[]) ids.toArray(new String[0]);
         ArrayList titles = new ArrayList(sizeHint(playable));
@@ -1093,13 +1093,13 @@ public abstract class ComposeUtilsKt {
         ArrayList urls = new ArrayList(sizeHint(playable));
         Iterator it3 = playable.iterator();
         while (it3.hasNext()) {
-            urls.add(((PlaybackQueueItem) it3.next()).url);
+            urls.add(((PlaybackQueueItem) it3.next()).artist);
         }
         String[] urlArray = (String[]) urls.toArray(new String[0]);
         ArrayList subtitles = new ArrayList(sizeHint(playable));
         Iterator it4 = playable.iterator();
         while (it4.hasNext()) {
-            String subtitle = ((PlaybackQueueItem) it4.next()).subtitle;
+            String subtitle = ((PlaybackQueueItem) it4.next()).coverUrl;
             // A null subtitle becomes an empty string, so all four arrays stay the same length and
             // in the same order.
             if (subtitle == null) {

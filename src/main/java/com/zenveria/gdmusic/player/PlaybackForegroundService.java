@@ -67,7 +67,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import builders.SongList;
+import kotlin.collections.builders.ListBuilder;
 
 import mediabutton.MediaButtonHelper;
 
@@ -803,7 +803,7 @@ public final class PlaybackForegroundService extends Service {
         // Only indexes present in urls, titles and artists are read, so 5 urls, 5 titles and 3
         // artists give at most 3 items. Covers are optional and may be shorter.
         int min = Math.min(strArr.length, Math.min(stringArrayExtra2.length, stringArrayExtra3.length));
-        SongList arrayList = ComposeUtilsKt.createBuffer();
+        ListBuilder arrayList = ComposeUtilsKt.createBuffer();
         for (int i2 = 0; i2 < min; i2++) {
             String str = StringUtils.trim(strArr[i2]).toString();
             String str2 = StringUtils.trim(stringArrayExtra2[i2]).toString();

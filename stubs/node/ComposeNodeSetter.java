@@ -1,0 +1,16 @@
+// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: one of ComposeUiNode's setters.
+package node;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ComposeNodeSetter implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+    private final kotlin.jvm.functions.Function2 real;
+
+    public ComposeNodeSetter(kotlin.jvm.functions.Function2 real) {
+        this.real = real;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object node, Object value) {
+        return (kotlin.Unit) real.invoke(node, value);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names.
+package textfield;
+
+public class TextLayout {
+    public measure.LayoutGeometry getGeometry() {
+        return null;
+    }
+}

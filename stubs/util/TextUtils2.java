@@ -1,0 +1,12 @@
+// Bridge: kotlin's ThreadsKt.thread (start a named thread running a block) under the name
+// util.TextUtils2.startThread; runtime.TextUtils2.runNamed is its twin.
+package util;
+
+public final class TextUtils2 {
+    private TextUtils2() {
+    }
+
+    public static Thread startThread(String name, kotlin.jvm.functions.Function0<?> block) {
+        return runtime.TextUtils2.runNamed(name, block::invoke);
+    }
+}
