@@ -15,7 +15,7 @@ public final class r_2 extends app.music.sync.Composer {
     public boolean S;
     public long T;
     /** ComposerImpl's slot table and its source-information switch, read by a library copy (PlayerTask). */
-    public Object c;
+    public app.music.sync.e2_2 c;
     public boolean C;
 
     private r_2(androidx.compose.runtime.Composer real) {
