@@ -451,9 +451,9 @@ fun HomeContent(
     state: PlaybackUiState,
     media: MediaLibraryState,
     theme: String,
-    scales: List<String>,
-    lineType: LineType,
-    shuffleMode: ShuffleMode,
+    scales: List<Song>,
+    lineType: PlayMode,
+    shuffleMode: PlaybackEffectSettings,
     effects: List<String>,
     colorScheme: (Destination) -> Unit,
     onOpenEffectSettings: () -> Unit,
@@ -554,7 +554,7 @@ fun HomeContent(
         Modifier
     }
 
-    Scaffold(containerColor = palette.background) { innerPadding ->
+    Scaffold(containerColor = Color(palette.background.toULong())) { innerPadding ->
         HomeScaffoldBody(
             innerPadding, palette, contentScale, contentAlpha, contentOffset, modifier, state,
             colorScheme, onOpenPlaylist, onRefreshScan, onToggleFavorite, onToggleMultiSelect,
