@@ -178,12 +178,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.codec.SearchRequestBuilder
-import app.codec.SearchResultParser
+import app.codec.RequestCounter
+import app.codec.InsertionOrderedCache
 import app.codec.SongResolver
 import app.download.DownloadDispatcher
 import app.download.DownloadStore
-import app.ui.DownloadTask
+import app.download.DownloadRecord as DownloadTask
 import app.download.toDownloadItem
 import app.download.toDownloadTask
 import app.lines.LineBinding
@@ -454,41 +454,41 @@ fun HomeContent(
     scales: List<Song>,
     lineType: PlayMode,
     shuffleMode: PlaybackEffectSettings,
-    effects: List<String>,
+    effects: List<DownloadRecordDisplay>,
     colorScheme: (Destination) -> Unit,
     onOpenEffectSettings: () -> Unit,
-    onOpenPlaylist: (String) -> Unit,
+    onOpenPlaylist: (MusicSource) -> Unit,
     onRefreshScan: () -> Unit,
-    onToggleFavorite: (String) -> Unit,
+    onToggleFavorite: (Song) -> Unit,
     onClearQueue: () -> Unit,
     onStartSource: () -> Unit,
-    onToggleMultiSelect: (String) -> Unit,
+    onToggleMultiSelect: (Song) -> Unit,
     onCycleMode: () -> Unit,
     onToggleBatchFavorite: () -> Unit,
     onAddSelectedToPlaylist: () -> Unit,
     onClearSelectedFromPlaylist: () -> Unit,
-    onAddAllToPlaylist: (String) -> Unit,
-    onOpenCreateLocalUserPlaylistDialog: (String) -> Unit,
-    onShuffle: (String) -> Unit,
-    onPlaySongsAt: (Int) -> Unit,
-    isMultiSelect: (Boolean) -> Unit,
-    isFavorite: (String, Boolean) -> Unit,
-    onQueueItemClick: (Int) -> Unit,
-    onQueueItemMove: (Int) -> Unit,
-    onQueueItemCopyTo: (Int) -> Unit,
-    onQueueItemDownload: (Int) -> Unit,
+    onAddAllToPlaylist: (PlaybackEffectSettings) -> Unit,
+    onOpenCreateLocalUserPlaylistDialog: (Song) -> Unit,
+    onShuffle: (Song) -> Unit,
+    onPlaySongsAt: (Song) -> Unit,
+    isMultiSelect: (Song) -> Unit,
+    isFavorite: (String, List<Song>) -> Unit,
+    onQueueItemClick: (String) -> Unit,
+    onQueueItemMove: (DownloadTask) -> Unit,
+    onQueueItemCopyTo: (String) -> Unit,
+    onQueueItemDownload: (String) -> Unit,
     onQueueItemEdit: () -> Unit,
-    onQueueItemFavorite: (Int) -> Unit,
-    onQueueItemMicro: (Int) -> Unit,
-    onQueueItemMore: (Int) -> Unit,
-    onVocalChange: (Float) -> Unit,
-    onSelectAll: (Int) -> Unit,
+    onQueueItemFavorite: (Song) -> Unit,
+    onQueueItemMicro: (String) -> Unit,
+    onQueueItemMore: (LineType) -> Unit,
+    onVocalChange: (SiteRoute) -> Unit,
+    onSelectAll: (Quality) -> Unit,
     onClearSelection: () -> Unit,
     onRemoveSelectedFromQueue: () -> Unit,
     onPlaySelected: () -> Unit,
     onRemoveQueueItem: () -> Unit,
-    playbackSourceText: (String) -> Unit,
-    onStopDownload: (String) -> Unit
+    playbackSourceText: (DownloadTask) -> Unit,
+    onStopDownload: (Int) -> Unit
 ) {
     val destination = state.destination
 
@@ -2735,19 +2735,19 @@ fun Content() {
                 snapshot.recentSongIds,
                 snapshot.recentSongs,
                 snapshot.recommendedSongs,
-                emptyList(),
+                emptyList<Song>(),
                 snapshot.likedPlaylists,
                 snapshot.userPlaylists,
                 null,
-                emptyList(),
+                emptyList<Song>(),
                 false,
                 session?.positionMs ?: snapshot.lastPlaybackPositionMs,
                 session?.durationMs ?: snapshot.lastPlaybackDurationMs,
                 snapshot.lastPlayingSongId,
                 session?.cachedFilePath,
                 false,
-                emptyList(),
-                emptyList(),
+                emptyList<Song>(),
+                emptyList<Song>(),
                 selectedSong,
                 false,
                 false,
@@ -2765,7 +2765,7 @@ fun Content() {
     val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
-    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { (it as DownloadRecordSnapshot).toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
     val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
     val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }
@@ -2802,8 +2802,8 @@ fun Content() {
     val comprehensiveFallback = remember {
         FallbackMusicSource(LineType.COMPREHENSIVE, comprehensiveLineSource, comprehensiveLine4Source)
     }
-    val searchRequestBuilder = remember { SearchRequestBuilder() }
-    val searchResultParser = remember { SearchResultParser() }
+    val requestCounter = remember { RequestCounter() }
+    val searchCache = remember { InsertionOrderedCache() }
     val songResolver = remember { SongResolver() }
     val updateSettings = remember { UpdateSettings() }
     val updateChecker = remember { UpdateChecker() }
@@ -2874,7 +2874,7 @@ fun Content() {
         state.value = mysteryLineSource.loadHome(state.value, comprehensiveLine6Source, comprehensiveLine4Source)
     }
 
-    val currentSong = state.value.selectedSong
+    val currentSong = state.value.selectedDetail
     val playableMedia: PlayableMedia?
     if (currentSong != null) {
         // The media is resolved again on every recomposition, so the player, download and toggle
@@ -2883,9 +2883,9 @@ fun Content() {
         val song = currentSong.song
         // A cached file is looked up by "artist - name" together with the path saved from the last
         // session.
-        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
+        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.lastPlaybackCachedFilePath)
         // Fall back to the file cached by the previous session when the stream can't be resolved.
-        if (!media.playable && file != null) {
+        if (!media.canPlay && file != null) {
             // The stream route is DIRECT because the source is a local file path, not a remote
             // URL.
             media = PlayableMedia(
@@ -2933,11 +2933,7 @@ fun Content() {
     val onClearQuery: () -> Unit = { state.value = state.value.copy(keyword = "") }
     val onSourceChange: (MusicSource) -> Unit = { source -> state.value = state.value.copy(source = source) }
     val onSearch: () -> Unit = {
-        scope.launch {
-            val request = searchRequestBuilder.build(state.value)
-            val results = officialFallback.search(request, context, gdStudioApi)
-            state.value = searchResultParser.merge(state.value, results)
-        }
+        SearchAction(requestCounter, searchCache, scope, state, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, snapshotStore, downloads).invoke()
     }
     val onPlaySong: (Song) -> Unit = { song ->
         scope.launch {
@@ -2945,7 +2941,7 @@ fun Content() {
         }
     }
     val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
-    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedSong = null) }
+    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedDetail = null) }
     val onPlayNext: (Song) -> Unit = { song ->
         scope.launch {
             queue.value = songResolver.insertNext(song, state.value, queue.value, playMode.value)
@@ -2959,8 +2955,8 @@ fun Content() {
             playerHost.toggle(media)
         }
     }
-    val onSeekBack: () -> Unit = { state.value = playerHost.rewind(state.value) }
-    val onSeekForward: () -> Unit = { state.value = playerHost.fastForward(state.value) }
+    val onSeekBack: () -> Unit = { SwitchTrackAction(playerHost, state, 0).invoke() }
+    val onSeekForward: () -> Unit = { SwitchTrackAction(playerHost, state, 1).invoke() }
     // The mode is updated first, so orderQueue sees the new mode when it builds the shuffled
     // order.
     val onTogglePlayMode: () -> Unit = {
@@ -3012,7 +3008,7 @@ fun Content() {
     // resolved. Nothing happens when no song is selected or no media was resolved.
     val onDownloadCurrent: () -> Unit = {
         val media = playableMedia
-        val song = state.value.selectedSong
+        val song = state.value.selectedDetail
         if (media != null && song != null) {
             downloads.value = downloadDispatcher.enqueue(song, media, downloads.value)
             downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
