@@ -487,7 +487,7 @@ fun HomeContent(
     onRemoveSelectedFromQueue: () -> Unit,
     onPlaySelected: () -> Unit,
     onRemoveQueueItem: () -> Unit,
-    playbackSourceText: (DownloadTask) -> Unit,
+    playbackSourceText: (Long) -> Unit,
     onStopDownload: (Int) -> Unit
 ) {
     val destination = state.destination
@@ -3007,13 +3007,7 @@ fun Content() {
     // Unlike a download started from a line, this enqueues synchronously with media already
     // resolved. Nothing happens when no song is selected or no media was resolved.
     val onDownloadCurrent: () -> Unit = {
-        val media = playableMedia
-        val song = state.value.selectedDetail
-        if (media != null && song != null) {
-            downloads.value = downloadDispatcher.enqueue(song, media, downloads.value)
-            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
-            snapshotStore.saveDownloads(downloads.value)
-        }
+        app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
     }
     val onFollowArtist: (String) -> Unit = { artist ->
         state.value = snapshotStore.toggleFollow(state.value, artist, downloads.value)
@@ -3029,23 +3023,17 @@ fun Content() {
     // Progress is reset to null here and restored by the effect keyed on downloads once the list
     // changes.
     val onClearDownloads: () -> Unit = {
-        downloads.value = downloadStore.clearFinished(downloads.value, state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 0).invoke()
     }
     val onClearHistory: () -> Unit = {
-        state.value = snapshotStore.clearHistory(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 1).invoke()
     }
     val onClearLikes: () -> Unit = {
-        state.value = snapshotStore.clearLikes(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        UpdateDownloadAction(ContextHolder(context), downloads, downloadItems, state, 3).invoke()
     }
     // The task is removed from the list first, then the player drops whatever it holds for that
     // task.
-    val onDeleteDownload: (DownloadTask) -> Unit = { task ->
-        downloads.value = snapshotStore.deleteDownload(task, downloads.value)
-        playerHost.forget(task, state.value)
-    }
+    val onDeleteDownload: (Long) -> Unit = { position -> SeekPositionHandler(playerHost, state, snapshotStore, downloads).invoke(position) }
     // The index is passed with both queues and the mode, so playerHost decides which ordering it
     // refers to.
     val onPlayFromQueue: (Int) -> Unit = { index ->
