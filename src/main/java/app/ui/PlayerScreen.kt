@@ -3325,3 +3325,15 @@ fun cachedCoverBitmap(cacheDir: File, url: String): Bitmap? = loadCover(cacheDir
 @Composable
 fun showSongRow(song: Song, colors: AppColors, liked: Boolean, onPlay: () -> Unit, onFavorite: () -> Unit, onMenu: () -> Unit) =
     SongRowContainer(song, colors, liked, onPlay, onFavorite, onMenu)
+
+@Composable
+fun showTitleWithSubtitle(title: String, subtitle: String, colors: AppColors, modifier: Modifier) =
+    Box(modifier) { showTitleWithSubtitle(title, subtitle, colors) }
+
+@Composable
+fun showSpacer(colors: AppColors, size: Int) = showLoadingPlaceholder(colors, size)
+
+@Composable
+fun showRemoteCover(url: String, colors: AppColors, size: Int) = loadCover(url, colors, size)
+
+fun BitmapCache.getBitmap(key: String): Bitmap? = synchronized(this) { BitmapCache.cache[key] as Bitmap? }

@@ -1,0 +1,139 @@
+package app.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.vector.ImageVector
+import android.graphics.Bitmap
+import app.codec.HeroCardSwipeState
+import app.codec.MusicPlaylist
+import app.codec.MusicUiState
+import app.codec.Song
+import app.codec.SongDetail
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+// The screens in PlayerScreen.kt read AppColors under the names of their own palette; AppColors keeps
+// its colours as Java longs (the packed value of a Compose Color), so each name hands on to a field.
+val AppColors.accent: Long get() = green
+val AppColors.primary: Long get() = green
+val AppColors.accentContainer: Long get() = elevated
+val AppColors.accentVariant: Long get() = elevated
+val AppColors.surface: Long get() = card
+val AppColors.panel: Long get() = card
+val AppColors.tile: Long get() = elevated
+val AppColors.textPrimary: Long get() = text
+val AppColors.cardForeground: Long get() = text
+val AppColors.content: Long get() = text
+val AppColors.textSecondary: Long get() = muted
+val AppColors.subtleText: Long get() = muted
+val AppColors.backgroundEnd: Long get() = playerTop
+val AppColors.gradientStart: Long get() = playerTop
+val AppColors.gradientEnd: Long get() = background
+val AppColors.backgroundVariant: Long get() = elevated
+val AppColors.backgroundSecondary: Long get() = elevated
+val AppColors.inputBackground: Long get() = elevated
+
+/** The Compose colour whose packed value a Java long colour holds. */
+val Long.color: Color get() = Color(toULong())
+
+fun Long.copy(alpha: Float): Color = color.copy(alpha = alpha)
+
+// The Compose calls of the screens, for colours given as Java longs: each hands on with the Color.
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current
+) = androidx.compose.material3.Text(
+    text, modifier, color.color, fontSize, fontWeight = fontWeight, textAlign = textAlign,
+    overflow = overflow, maxLines = maxLines, style = style
+)
+
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    Icon(painter, contentDescription, modifier, tint.color)
+
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = background(color.color, shape)
+
+fun BorderStroke(width: Dp, color: Long): BorderStroke = BorderStroke(width, color.color)
+
+fun Brush.Companion.linearGradient(colors: List<Long>): Brush = linearGradient(colors.map { it.color })
+
+fun Brush.Companion.verticalGradient(colors: List<Long>): Brush = verticalGradient(colors.map { it.color })
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    Icon(imageVector, contentDescription, modifier, tint.color)
+
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Long,
+    tonalElevation: Dp = Dp(0f),
+    shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit
+) = Surface(modifier, shape, color.color, tonalElevation = tonalElevation, shadowElevation = shadowElevation, border = border, content = content)
+
+@Composable
+fun ButtonDefaults.buttonColors(containerColor: Long): ButtonColors = buttonColors(containerColor = containerColor.color)
+
+@Composable
+fun CircularProgressIndicator(color: Long, modifier: Modifier = Modifier) =
+    androidx.compose.material3.CircularProgressIndicator(modifier, color.color)
+
+fun coverUrl(detail: SongDetail): String? = detail.coverUrl ?: detail.song.coverUrl
+
+fun coverNameOf(detail: SongDetail): String? = coverUrl(detail)
+
+
+// The screens' names for the Java model's fields; the raw lists of MusicUiState are read as the
+// element types that their Java callers put in them.
+val HeroCardSwipeState.selectedIndex: Int? get() = visiblePlaylistIndex
+
+val MusicUiState.current: SongDetail? get() = selectedDetail
+val MusicUiState.currentDetail: SongDetail? get() = selectedDetail
+val MusicUiState.position: Long get() = playbackPositionMs
+val MusicUiState.duration: Long get() = playbackDurationMs
+val MusicUiState.query: String get() = keyword
+val MusicUiState.isLoading: Boolean get() = isSearching
+val MusicUiState.isRefreshing: Boolean get() = isLoadingRecommendations
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.favoriteIds: Set<String> get() = likedSongIds as Set<String>
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.searchResults: List<Song> get() = searchSongs as List<Song>
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.playlistSongs: List<Song> get() = selectedPlaylistSongs as List<Song>
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.playlists: List<MusicPlaylist> get() = otterPlaylists as List<MusicPlaylist>
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.recentTracks: List<app.codec.RecentSongSnapshot> get() = recentSongs as List<app.codec.RecentSongSnapshot>
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
+
+val SongDetail.cover: Bitmap? get() = coverBitmap
+val SongDetail.lyrics: String? get() = lyric
+
