@@ -417,8 +417,8 @@ fun sourceTypeForQueue(state: MusicUiState, song: Song?): QueueSource {
     // reports SEARCH.
     if (state.searchResults.any { s -> s.id == id }) return QueueSource.SEARCH
     if (state.playlistSongs.any { s -> s.id == id }) return QueueSource.PLAYLIST
-    if (state.recommendedSongs.any { s -> s.id == id }) return QueueSource.RECOMMENDED
-    if (state.recentSongs.any { s -> s.id == id }) return QueueSource.RECENT
+    if (state.tracks.any { s -> s.id == id }) return QueueSource.RECOMMENDED
+    if (state.recentTracks.any { s -> s.id == id }) return QueueSource.RECENT
     return QueueSource.UNKNOWN
 }
 
@@ -863,13 +863,13 @@ fun PlayerContent(
                 // relative luminance (0..1), the color is made partly transparent.
                 if (color.luminance() > 0.72f) color.copy(alpha = 0.68f) else color
             } else {
-                c.card
+                c.card.color
             }
         } else {
-            c.card
+            c.card.color
         }
     } else {
-        c.card
+        c.card.color
     }
 
     // These flags survive recomposition only. They are not saved across configuration changes and
@@ -1008,20 +1008,20 @@ fun PlayerContent(
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
                     PressActionButton(
-                        icon = if (detail.song.id in state.favoriteIds)
+                        index = if (detail.song.id in state.favoriteIds)
                             R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24,
                         colors = c,
                         onClick = { onPlayerAction(detail.song) },
                         label = "喜欢"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_library_music_24,
+                        index = R.drawable.ic_library_music_24,
                         colors = c,
                         onClick = { showPlaylistPicker = true },
                         label = "歌单"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_download_24,
+                        index = R.drawable.ic_download_24,
                         colors = c,
                         onClick = {
                             onDownloadToggle()
@@ -1030,13 +1030,13 @@ fun PlayerContent(
                         label = "下载"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_repeat_24,
+                        index = R.drawable.ic_repeat_24,
                         colors = c,
                         onClick = onPlayMode,
                         label = playModel.label
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_queue_music_24,
+                        index = R.drawable.ic_queue_music_24,
                         colors = c,
                         onClick = { showQueue = true },
                         label = "队列"
@@ -1312,7 +1312,7 @@ fun RecommendList(
     onFavorite: (Song) -> Unit,
     onAddToQueue: (Song) -> Unit
 ) {
-    val results = feedItems.searchSongs
+    val results = feedItems.searchResults
     // The fixed height is required because this list sits inside the vertically scrolling column
     // of HomeContent. A LazyColumn measured with unbounded height in the same scroll direction
     // throws, so removing the height breaks the screen.
@@ -3337,3 +3337,14 @@ fun showSpacer(colors: AppColors, size: Int) = showLoadingPlaceholder(colors, si
 fun showRemoteCover(url: String, colors: AppColors, size: Int) = loadCover(url, colors, size)
 
 fun BitmapCache.getBitmap(key: String): Bitmap? = synchronized(this) { BitmapCache.cache[key] as Bitmap? }
+
+@Composable
+fun drawCoverBadge(iconRes: Int, background: Long, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background.color, tint.color, onClick)
+
+@Composable
+fun CircleIconButton(iconRes: Int, background: Long, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background.color, tint.color, onClick)
+
+@Composable
+fun showSongRow(song: SongDetail, state: MusicUiState, colors: AppColors, onPlay: (SongDetail) -> Unit, onFavorite: (SongDetail) -> Unit, onMenu: (SongDetail) -> Unit) =
+    SongRowContainer(song.song, colors, state.favoriteIds.contains(song.song.id), { onPlay(song) }, { onFavorite(song) }, { onMenu(song) })
+

@@ -4,6 +4,10 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Box
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -79,9 +83,18 @@ fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = 
 
 fun BorderStroke(width: Dp, color: Long): BorderStroke = BorderStroke(width, color.color)
 
-fun Brush.Companion.linearGradient(colors: List<Long>): Brush = linearGradient(colors.map { it.color })
+// A list that mixes Color and Java long colours.
+fun Brush.Companion.linearGradient(colors: List<Any>): Brush = linearGradient(colors.map { if (it is Long) it.color else it as Color })
 
-fun Brush.Companion.verticalGradient(colors: List<Long>): Brush = verticalGradient(colors.map { it.color })
+fun Brush.Companion.verticalGradient(colors: List<Any>): Brush = verticalGradient(colors.map { if (it is Long) it.color else it as Color })
+
+// The queue's origin, as the Java callers of sourceTypeForQueue (resolveSourceType) name it.
+typealias QueueSource = ListSource
+
+// Launches a coroutine body that the first commit wrote as a Java SuspendLambda class.
+@Suppress("UNCHECKED_CAST")
+fun CoroutineScope.launch(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Job =
+    launch(context, block = block as suspend CoroutineScope.() -> Unit)
 
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
@@ -135,5 +148,7 @@ val MusicUiState.recentTracks: List<app.codec.RecentSongSnapshot> get() = recent
 val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
 
 val SongDetail.cover: Bitmap? get() = coverBitmap
+val SongDetail.url: String? get() = coverUrl
+val Song.url: String? get() = coverUrl
 val SongDetail.lyrics: String? get() = lyric
 
