@@ -2121,7 +2121,7 @@ fun HeroSection(
             tidal: TidalLyricsProvider,
             multiSource: MultiSourceProvider,
             mirror: MirrorSource,
-            uiState: h0.b1_2<MusicUiState>
+            uiState: MutableState<MusicUiState>
         ): SongDetail {
             val importSources: List<LineType> = getImportSources(song)
             val currentSource: MusicSource = song.source
@@ -2189,7 +2189,7 @@ fun HeroSection(
             // A route on the song takes priority over the one in the UI state.
             val route: SiteRoute = song.siteRoute ?: uiState.value.siteRoute
             // Lines with ordinal 2 and 4 are resolved without a content source.
-            val fetcher: ContentSource? = if (currentLineType.ordinal != 2 && currentLineType.ordinal != 4) {
+            val fetcher: SearchSource? = if (currentLineType.ordinal != 2 && currentLineType.ordinal != 4) {
                 selectFetcher(firstMeting, fallback, multiSource, secondMeting, gdStudio, thirdMeting, tidal, netease, mirror, kuwo, song.lineType)
             } else {
                 null
@@ -2197,7 +2197,7 @@ fun HeroSection(
             // A stream-handling fetcher answers directly. Only the line type is rewritten on its
             // result.
             if (fetcher is StreamHandler) {
-                return fetcher.handleStream(song, quality)
+                return (fetcher.handleStream(song, quality) as SongDetail)
                     .copy(lineType = song.lineType)
             }
             if (currentLineType.ordinal == 2) {
@@ -3189,7 +3189,7 @@ suspend fun resolveSource(
 
 fun collectImportedTracks(state: MusicUiState) = run {
     val liked = state.likedPlaylists
-    val importedPlaylists = state.userPlaylists.filter { it.playlist.kind == "imported-playlist" }.map { it.playlist }
+    val importedPlaylists = state.userMusicPlaylists.filter { it.playlist.kind == "imported-playlist" }.map { it.playlist }
     liked + importedPlaylists
 }
 
@@ -3237,14 +3237,14 @@ fun selectFetcher(
 }
 
 fun loadCover(cacheDir: File, url: String): Bitmap? {
-    val cached = BitmapCache.getBitmap(url)
+    val cached = BitmapCache.instance.getBitmap(url)
     if (cached != null) return cached
     // Local files are decoded and scaled on each memory-cache miss, never written to the cover
     // cache.
     return if (url.startsWith("file://")) {
         val path = Uri.parse(url).path
         val bitmap = BitmapFactory.decodeFile(path)?.let { scaleBitmapDown(it) }
-        if (bitmap != null) BitmapCache.putBitmap(url, bitmap)
+        if (bitmap != null) BitmapCache.instance.putBitmap(url, bitmap)
         bitmap
     } else {
         // Downloaded covers are kept on disk, named after the URL's hash.
@@ -3252,7 +3252,7 @@ fun loadCover(cacheDir: File, url: String): Bitmap? {
         val coverFile = File(coverDir, Integer.toUnsignedString(url.hashCode(), 16) + ".cover")
         val bitmap = if (coverFile.exists()) {
             BitmapFactory.decodeFile(coverFile.absolutePath)?.also {
-                BitmapCache.putBitmap(url, it)
+                BitmapCache.instance.putBitmap(url, it)
             }
         } else null
         bitmap ?: run {
@@ -3276,7 +3276,7 @@ fun loadCover(cacheDir: File, url: String): Bitmap? {
                 null
             }
             if (downloaded != null) {
-                BitmapCache.putBitmap(url, downloaded)
+                BitmapCache.instance.putBitmap(url, downloaded)
             }
             downloaded
         }
@@ -3348,3 +3348,65 @@ fun CircleIconButton(iconRes: Int, background: Long, tint: Long, onClick: () -> 
 fun showSongRow(song: SongDetail, state: MusicUiState, colors: AppColors, onPlay: (SongDetail) -> Unit, onFavorite: (SongDetail) -> Unit, onMenu: (SongDetail) -> Unit) =
     SongRowContainer(song.song, colors, state.favoriteIds.contains(song.song.id), { onPlay(song) }, { onFavorite(song) }, { onMenu(song) })
 
+@Composable
+fun CircleIconButton(iconRes: Int, background: Color, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background, tint.color, onClick)
+
+fun coverUrlOf(detail: SongDetail): String? = coverUrl(detail)
+
+// The pieces hand the line sources to selectFetcher and resolveSource in other orders and under
+// other types: these forms pick each line's source by its type, in selectFetcher's line order.
+fun selectFetcher(vararg sources: SearchSource, lineType: LineType): SearchSource {
+    val fallbacks = sources.filterIsInstance<FallbackMusicSource>()
+    val source: SearchSource? = when (lineType.ordinal) {
+        0 -> fallbacks.getOrNull(0)
+        1 -> sources.firstOrNull { it is ContentSource }
+        2 -> sources.firstOrNull { it is GdStudioApi }
+        3 -> fallbacks.getOrNull(1)
+        4 -> sources.firstOrNull { it is MultiSourceProvider }
+        5 -> fallbacks.getOrNull(2)
+        6, 7, 8 -> sources.firstOrNull { it is NeteaseSource }
+        9 -> sources.firstOrNull { it is MetingSource }
+        10 -> sources.firstOrNull { it is TidalLyricsProvider }
+        11 -> sources.firstOrNull { it is KuwoSource }
+        else -> throw NoWhenBranchMatchedException()
+    }
+    return source ?: fallbacks.firstOrNull() ?: sources.first()
+}
+
+fun selectFetcher(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource, lineType: LineType
+): SearchSource = selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = lineType)
+
+fun sourceFor(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource, lineType: LineType
+): SearchSource = selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = lineType)
+
+suspend fun resolveSource(
+    quality: Quality, song: Song,
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    uiState: State<MusicUiState>
+): SongDetail {
+    val sources = arrayOf(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10)
+    val targetRoute = song.siteRoute ?: uiState.value.siteRoute
+    return when (song.lineType.ordinal) {
+        2 -> sources.filterIsInstance<GdStudioApi>().first().resolveTrack(song, targetRoute, quality)
+        4 -> selectFetcher(*sources, lineType = song.lineType).resolveTrack(song.copy(lineType = LineType.OFFICIAL), song.source, quality).copy(lineType = LineType.OFFICIAL)
+        else -> selectFetcher(*sources, lineType = song.lineType).resolveTrack(song, song.source, quality).copy(lineType = song.lineType)
+    }
+}
+
+// The 11-argument form of the hero fetch: the line source of a music source, or none.
+fun resolveSource(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    source: MusicSource
+): SearchSource? = LineType.entries.firstOrNull { it.name == source.name }?.let { selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = it) }
+
+fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
+
+// The multi-source lookup of a song on a route: the provider resolves by the song's own source.
+suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
+    resolveTrack(song, song.source, quality)

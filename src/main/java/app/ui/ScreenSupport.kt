@@ -86,6 +86,8 @@ fun BorderStroke(width: Dp, color: Long): BorderStroke = BorderStroke(width, col
 // A list that mixes Color and Java long colours.
 fun Brush.Companion.linearGradient(colors: List<Any>): Brush = linearGradient(colors.map { if (it is Long) it.color else it as Color })
 
+fun Brush.Companion.radialGradient(colors: List<Any>): Brush = radialGradient(colors.map { if (it is Long) it.color else it as Color })
+
 fun Brush.Companion.verticalGradient(colors: List<Any>): Brush = verticalGradient(colors.map { if (it is Long) it.color else it as Color })
 
 // The queue's origin, as the Java callers of sourceTypeForQueue (resolveSourceType) name it.
@@ -148,6 +150,13 @@ val MusicUiState.recentTracks: List<app.codec.RecentSongSnapshot> get() = recent
 val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
 
 val SongDetail.cover: Bitmap? get() = coverBitmap
+val MusicUiState.currentSong: SongDetail? get() = selectedDetail
+val Song.title: String get() = name
+val MusicPlaylist.kind: String get() = provider
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.userMusicPlaylists: List<app.codec.UserMusicPlaylist> get() = userPlaylists as List<app.codec.UserMusicPlaylist>
+val app.playback2.PlayableMedia.mediaId: String? get() = url
+val app.playback2.PlaybackQueueItem.id: String? get() = url
 val SongDetail.url: String? get() = coverUrl
 val Song.url: String? get() = coverUrl
 val SongDetail.lyrics: String? get() = lyric
