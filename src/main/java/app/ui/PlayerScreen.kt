@@ -2960,18 +2960,15 @@ fun Content() {
     // The mode is updated first, so orderQueue sees the new mode when it builds the shuffled
     // order.
     val onTogglePlayMode: () -> Unit = {
-        playMode.value = playerHost.nextPlayMode(playMode.value)
-        shuffledQueue.value = playerHost.orderQueue(playMode.value, queue.value, state.value)
+        PlaybackModeToggle(playerHost, playMode, queue, shuffledQueue, state).invoke()
     }
     // Settings are kept in state, persisted and then applied to the player, so a restart restores
     // what is currently playing with these settings.
     val onSettingsChange: (PlaybackEffectSettings) -> Unit = { settings ->
-        effectSettings.value = settings
-        cacheStore.saveSettings(settings)
-        playerHost.applySettings(settings)
+        PlaybackEffectUpdater(cacheStore, playerHost, effectSettings).invoke(settings)
     }
     val onToggleLike: (Song) -> Unit = { song ->
-        state.value = snapshotStore.toggleLike(state.value, song, downloads.value)
+        MusicActionHandler(state, downloads, snapshotStore, 0).invoke(song)
     }
     val onRemoveRecent: (Song) -> Unit = { song ->
         state.value = snapshotStore.removeRecent(state.value, song, downloads.value)
@@ -3067,7 +3064,7 @@ fun Content() {
             confirmButton = {
                 TextButton(onClick = {
                     updateInfo.value = null
-                    message.value = pendingUpdate.openDownloadPage(context)
+                    UpdateDownloadAction(pendingUpdate, context, message, updateInfo).invoke()
                 }) {
                     Text("立即更新")
                 }
