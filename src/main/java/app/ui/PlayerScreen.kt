@@ -180,7 +180,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.codec.RequestCounter
 import app.codec.InsertionOrderedCache
-import app.codec.SongResolver
 import app.download.DownloadDispatcher
 import app.download.DownloadStore
 import app.download.DownloadRecord as DownloadTask
@@ -475,7 +474,7 @@ fun HomeContent(
     isFavorite: (String, List<Song>) -> Unit,
     onQueueItemClick: (String) -> Unit,
     onQueueItemMove: (DownloadTask) -> Unit,
-    onQueueItemCopyTo: (String) -> Unit,
+    onQueueItemCopyTo: (MusicPlaylist) -> Unit,
     onQueueItemDownload: (String) -> Unit,
     onQueueItemEdit: () -> Unit,
     onQueueItemFavorite: (Song) -> Unit,
@@ -2804,7 +2803,6 @@ fun Content() {
     }
     val requestCounter = remember { RequestCounter() }
     val searchCache = remember { InsertionOrderedCache() }
-    val songResolver = remember { SongResolver() }
     val updateSettings = remember { UpdateSettings() }
     val updateChecker = remember { UpdateChecker() }
     val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
@@ -2937,14 +2935,14 @@ fun Content() {
     }
     val onPlaySong: (Song) -> Unit = { song ->
         scope.launch {
-            state.value = songResolver.play(song, state.value, officialFallback, playerHost, playbackCache, lineSelector)
+            handleSongSelect(song, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, scope, context, snapshotStore, downloads)
         }
     }
     val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
     val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedDetail = null) }
     val onPlayNext: (Song) -> Unit = { song ->
         scope.launch {
-            queue.value = songResolver.insertNext(song, state.value, queue.value, playMode.value)
+            onPlaySong(song)
         }
     }
     // The handler captures the media resolved in this composition. It does nothing while no song
@@ -2991,14 +2989,14 @@ fun Content() {
         pendingExport.value = task
         exportLauncher.launch(null)
     }
-    val onOpenPlaylist: (String) -> Unit = { playlistId ->
+    val onOpenPlaylist: (MusicPlaylist) -> Unit = { playlist ->
         scope.launch {
-            state.value = mysteryLineSource.openPlaylist(playlistId, state.value, context, officialFallback)
+            LaunchHandler(this, state, mysteryLineSource, comprehensiveLine6Source, comprehensiveLine4Source, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, stableLineSource, snapshotStore, downloads).invoke(playlist)
         }
     }
     val onImportPlaylist: (String) -> Unit = { url ->
         scope.launch {
-            state.value = contentSource.importPlaylist(url, state.value, downloads.value)
+            PlaylistImportJob(url, state, app.search.PlaylistImporter(), downloads, snapshotStore).run()
         }
     }
     // Unlike a download started from a line, this enqueues synchronously with media already
