@@ -1954,7 +1954,7 @@ fun HeroIndicators(selectedIndex: Int, count: Int, colors: AppColors) {
                 animationSpec = spring(dampingRatio = 1f, stiffness = 1500f),
                 label = "hero-indicator-width"
             )
-            val activeColor = colors.accent
+            val activeColor = colors.accent.color
             val inactiveColor = colors.text.copy(alpha = 0.26f)
             val color = if (isActive) activeColor else inactiveColor
 

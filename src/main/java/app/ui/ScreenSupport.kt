@@ -117,8 +117,8 @@ fun Surface(
 fun ButtonDefaults.buttonColors(containerColor: Long): ButtonColors = buttonColors(containerColor = containerColor.color)
 
 @Composable
-fun CircularProgressIndicator(color: Long, modifier: Modifier = Modifier) =
-    androidx.compose.material3.CircularProgressIndicator(modifier, color.color)
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Long, strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth) =
+    androidx.compose.material3.CircularProgressIndicator(modifier, color.color, strokeWidth)
 
 fun coverUrl(detail: SongDetail): String? = detail.coverUrl ?: detail.song.coverUrl
 
@@ -161,3 +161,7 @@ val SongDetail.url: String? get() = coverUrl
 val Song.url: String? get() = coverUrl
 val SongDetail.lyrics: String? get() = lyric
 
+
+// The update check's result as fetchThrottled reads it: forced, and the version code it offers.
+val app.throttle.ThrottleResult.force: Boolean get() = forceUpdate
+val app.throttle.ThrottleResult.id: Int? get() = (this as? app.update.UpdateInfo)?.versionCode
