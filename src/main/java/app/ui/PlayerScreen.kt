@@ -3406,3 +3406,77 @@ fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
 // The multi-source lookup of a song on a route: the provider resolves by the song's own source.
 suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
     resolveTrack(song, song.source, quality)
+
+// The player's inline lyrics (the Java LyricsContentLambda, kind 0): a "歌词" heading, then the
+// parsed lines, the current one in the accent colour; a line with a time seeks there on tap.
+@Composable
+fun LyricLines(detail: SongDetail, colors: AppColors, positionMs: Long, onSeek: (Long) -> Unit) {
+    val lines = parseLyricLines(detail.lyrics)
+    val activeIndex = currentLyricIndex(lines, positionMs)
+    Column(modifier = Modifier.padding(11.48.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+        Text("歌词", color = colors.text, style = MaterialTheme.typography.bodySmall)
+        if (lines.isEmpty()) {
+            Text("真实接口未返回歌词", color = colors.text)
+        } else {
+            val listState = rememberLazyListState()
+            LaunchedEffect(activeIndex) { if (activeIndex >= 0) listState.animateScrollToItem(activeIndex) }
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth().height(155.8.dp),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(6.56.dp)
+            ) {
+                itemsIndexed(lines) { index, line ->
+                    Text(
+                        line.text,
+                        color = if (index == activeIndex) colors.green.color else colors.text.copy(alpha = 0.58f),
+                        modifier = Modifier.clickable { line.timeMs?.let(onSeek) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+// The queue sheet (播放队列) over the player: the queued songs; a tap outside the sheet closes it.
+@Composable
+fun SongList(songs: List<Song>, colors: AppColors, onDismiss: () -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(colors.scrim).clickable(onClick = onDismiss),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = false, onClick = {}),
+            shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
+            color = colors.card
+        ) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+                Text("播放队列", color = colors.text, fontWeight = FontWeight.Bold)
+                LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+                    items(songs) { song ->
+                        Text(song.name + " - " + song.artist, color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// One song row's content: cover, title and artist, the like badge (filled when liked) and the
+// menu badge.
+@Composable
+fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorite: () -> Unit, onMenu: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(9.84.dp),
+        horizontalArrangement = Arrangement.spacedBy(9.84.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        loadCover(song.coverUrl, colors, 48)
+        Column(Modifier.weight(1f)) {
+            Text(song.name, color = colors.text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(song.artist, color = colors.muted, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onFavorite)
+        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onMenu)
+    }
+}
+
