@@ -690,7 +690,7 @@ fun SongRowItem(
 }
 
 @Composable
-private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
+fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(11.48.dp)) {
         Text(settings.mode.title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
         // Mode picker
@@ -756,7 +756,7 @@ private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, 
 }
 
 @Composable
-private fun PressActionButton(
+fun PressActionButton(
     index: Int,
     colors: AppColors,
     label: String,
@@ -1451,13 +1451,13 @@ fun showSettingsScreen(
     state: PlayerState,
     colors: AppColors,
     title: String,
-    preferences: AppPreferences,
-    onAutoPlayChange: (Boolean) -> Unit,
-    onShowLyricsChange: (Boolean) -> Unit,
-    onKeepScreenOnChange: (Boolean) -> Unit,
-    onCacheCoversChange: (Boolean) -> Unit,
-    onHighQualityChange: (Boolean) -> Unit,
-    onNotificationChange: (Boolean) -> Unit
+    preferences: PlaybackEffectSettings,
+    onAutoPlayChange: (PlaybackEffectSettings) -> Unit,
+    onShowLyricsChange: (PlaybackEffectSettings) -> Unit,
+    onKeepScreenOnChange: (PlaybackEffectSettings) -> Unit,
+    onCacheCoversChange: (PlaybackEffectSettings) -> Unit,
+    onHighQualityChange: (PlaybackEffectSettings) -> Unit,
+    onNotificationChange: (PlaybackEffectSettings) -> Unit
 ) {
     val listState = rememberListState("SETTINGS")
     LazyColumn(
@@ -3479,4 +3479,46 @@ fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorit
         drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onMenu)
     }
 }
+
+// The settings page's list (showSettingsScreen's order of arguments): the title card with the
+// audio effects. A change goes to the callback of the effect mode it edits, the first for the
+// mode choice and the modes without their own.
+fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
+    colors: AppColors,
+    onEffectChange: (PlaybackEffectSettings) -> Unit,
+    onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    state: PlayerState,
+    onEchoChange: (PlaybackEffectSettings) -> Unit,
+    onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit,
+    onHallChange: (PlaybackEffectSettings) -> Unit,
+    settings: PlaybackEffectSettings
+) {
+    item {
+        showActionCard(colors, "音效") {
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                EffectControls(settings, colors) { changed ->
+                    val handler = when {
+                        changed.mode != settings.mode -> onEffectChange
+                        changed.mode == PlaybackEffectMode.HRTF -> onHrtfChange
+                        changed.mode == PlaybackEffectMode.ECHO -> onEchoChange
+                        changed.mode == PlaybackEffectMode.CHORUS -> onChorusChange
+                        changed.mode == PlaybackEffectMode.OVERDRIVE -> onDistortionChange
+                        changed.mode == PlaybackEffectMode.HALL -> onHallChange
+                        else -> onEffectChange
+                    }
+                    handler(changed)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun EffectSettingsSection(
+    state: PlayerState, colors: AppColors, title: String, settings: PlaybackEffectSettings,
+    onEffectChange: (PlaybackEffectSettings) -> Unit, onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
+) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
 
