@@ -689,7 +689,7 @@ fun SongRowItem(
 }
 
 @Composable
-private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
+fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(11.48.dp)) {
         Text(settings.mode.title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
         // Mode picker
@@ -755,7 +755,7 @@ private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, 
 }
 
 @Composable
-private fun PressActionButton(
+fun PressActionButton(
     index: Int,
     colors: AppColors,
     label: String,
@@ -1450,13 +1450,13 @@ fun showSettingsScreen(
     state: PlayerState,
     colors: AppColors,
     title: String,
-    preferences: AppPreferences,
-    onAutoPlayChange: (Boolean) -> Unit,
-    onShowLyricsChange: (Boolean) -> Unit,
-    onKeepScreenOnChange: (Boolean) -> Unit,
-    onCacheCoversChange: (Boolean) -> Unit,
-    onHighQualityChange: (Boolean) -> Unit,
-    onNotificationChange: (Boolean) -> Unit
+    preferences: PlaybackEffectSettings,
+    onAutoPlayChange: (PlaybackEffectSettings) -> Unit,
+    onShowLyricsChange: (PlaybackEffectSettings) -> Unit,
+    onKeepScreenOnChange: (PlaybackEffectSettings) -> Unit,
+    onCacheCoversChange: (PlaybackEffectSettings) -> Unit,
+    onHighQualityChange: (PlaybackEffectSettings) -> Unit,
+    onNotificationChange: (PlaybackEffectSettings) -> Unit
 ) {
     val listState = rememberListState("SETTINGS")
     LazyColumn(
@@ -1953,7 +1953,7 @@ fun HeroIndicators(selectedIndex: Int, count: Int, colors: AppColors) {
                 animationSpec = spring(dampingRatio = 1f, stiffness = 1500f),
                 label = "hero-indicator-width"
             )
-            val activeColor = colors.accent
+            val activeColor = colors.accent.color
             val inactiveColor = colors.text.copy(alpha = 0.26f)
             val color = if (isActive) activeColor else inactiveColor
 
@@ -3389,3 +3389,119 @@ fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
 // The multi-source lookup of a song on a route: the provider resolves by the song's own source.
 suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
     resolveTrack(song, song.source, quality)
+
+// The player's inline lyrics (the Java LyricsContentLambda, kind 0): a "歌词" heading, then the
+// parsed lines, the current one in the accent colour; a line with a time seeks there on tap.
+@Composable
+fun LyricLines(detail: SongDetail, colors: AppColors, positionMs: Long, onSeek: (Long) -> Unit) {
+    val lines = parseLyricLines(detail.lyrics)
+    val activeIndex = currentLyricIndex(lines, positionMs)
+    Column(modifier = Modifier.padding(11.48.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+        Text("歌词", color = colors.text, style = MaterialTheme.typography.bodySmall)
+        if (lines.isEmpty()) {
+            Text("真实接口未返回歌词", color = colors.text)
+        } else {
+            val listState = rememberLazyListState()
+            LaunchedEffect(activeIndex) { if (activeIndex >= 0) listState.animateScrollToItem(activeIndex) }
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth().height(155.8.dp),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(6.56.dp)
+            ) {
+                itemsIndexed(lines) { index, line ->
+                    Text(
+                        line.text,
+                        color = if (index == activeIndex) colors.green.color else colors.text.copy(alpha = 0.58f),
+                        modifier = Modifier.clickable { line.timeMs?.let(onSeek) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+// The queue sheet (播放队列) over the player: the queued songs; a tap outside the sheet closes it.
+@Composable
+fun SongList(songs: List<Song>, colors: AppColors, onDismiss: () -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(colors.scrim).clickable(onClick = onDismiss),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = false, onClick = {}),
+            shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
+            color = colors.card
+        ) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+                Text("播放队列", color = colors.text, fontWeight = FontWeight.Bold)
+                LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+                    items(songs) { song ->
+                        Text(song.name + " - " + song.artist, color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// One song row's content: cover, title and artist, the like badge (filled when liked) and the
+// menu badge.
+@Composable
+fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorite: () -> Unit, onMenu: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(9.84.dp),
+        horizontalArrangement = Arrangement.spacedBy(9.84.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        loadCover(song.coverUrl, colors, 48)
+        Column(Modifier.weight(1f)) {
+            Text(song.name, color = colors.text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(song.artist, color = colors.muted, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onFavorite)
+        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onMenu)
+    }
+}
+
+// The settings page's list (showSettingsScreen's order of arguments): the title card with the
+// audio effects. A change goes to the callback of the effect mode it edits, the first for the
+// mode choice and the modes without their own.
+fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
+    colors: AppColors,
+    onEffectChange: (PlaybackEffectSettings) -> Unit,
+    onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    state: PlayerState,
+    onEchoChange: (PlaybackEffectSettings) -> Unit,
+    onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit,
+    onHallChange: (PlaybackEffectSettings) -> Unit,
+    settings: PlaybackEffectSettings
+) {
+    item {
+        showActionCard(colors, "音效") {
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                EffectControls(settings, colors) { changed ->
+                    val handler = when {
+                        changed.mode != settings.mode -> onEffectChange
+                        changed.mode == PlaybackEffectMode.HRTF -> onHrtfChange
+                        changed.mode == PlaybackEffectMode.ECHO -> onEchoChange
+                        changed.mode == PlaybackEffectMode.CHORUS -> onChorusChange
+                        changed.mode == PlaybackEffectMode.OVERDRIVE -> onDistortionChange
+                        changed.mode == PlaybackEffectMode.HALL -> onHallChange
+                        else -> onEffectChange
+                    }
+                    handler(changed)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun EffectSettingsSection(
+    state: PlayerState, colors: AppColors, title: String, settings: PlaybackEffectSettings,
+    onEffectChange: (PlaybackEffectSettings) -> Unit, onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
+) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
+
