@@ -2991,7 +2991,7 @@ fun Content() {
     }
     val onOpenPlaylist: (MusicPlaylist) -> Unit = { playlist ->
         scope.launch {
-            LaunchHandler(this, state, mysteryLineSource, comprehensiveLine6Source, comprehensiveLine4Source, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, stableLineSource, snapshotStore, downloads).invoke(playlist)
+            LaunchHandler(scope, state, mysteryLineSource, comprehensiveLine6Source, comprehensiveLine4Source, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, stableLineSource, snapshotStore, downloads).invoke(playlist)
         }
     }
     val onImportPlaylist: (String) -> Unit = { url ->
