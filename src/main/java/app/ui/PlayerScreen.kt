@@ -2590,10 +2590,10 @@ fun showLoading(text: String, colors: AppColors) {
  * entry for each id.
  */
 fun mergeItemsById(p: MusicUiState): List<Song> {
-    val merged = p.songs
-        .plus(p.searchSongs)
+    val merged = p.songItems
+        .plus(p.searchResults)
         .plus(p.savedSongs.map { it.toMediaItem() })
-        .plus(p.recentSongs.map { it.toMediaItem() })
+        .plus(p.recentTracks.map { it.toMediaItem() })
     // distinctBy keeps the first occurrence, so the order of the plus calls sets priority: songs
     // win over search results, then saved, then recent snapshots.
     return merged.distinctBy { it.id }

@@ -19,6 +19,8 @@ import app.codec.MusicPlaylist
 import app.codec.MusicUiState
 import app.codec.Song
 import app.codec.SongDetail
+import app.codec.copy
+import app.codec.toSong
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -152,6 +154,15 @@ val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
 val SongDetail.cover: Bitmap? get() = coverBitmap
 val MusicUiState.currentSong: SongDetail? get() = selectedDetail
 val Song.title: String get() = name
+// The search keeps a song's site route (its source key) only on the lines that have routes.
+val Song.sourceKey: app.codec.SiteRoute? get() = siteRoute
+fun Song.copy(lineType: app.codec.LineType, sourceKey: app.codec.SiteRoute?): Song = copy(lineType = lineType, siteRoute = sourceKey)
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.songItems: List<Song> get() = songs as List<Song>
+// The songs saved in the user's own playlists (kept as recent-song snapshots).
+@Suppress("UNCHECKED_CAST")
+val MusicUiState.savedSongs: List<app.codec.RecentSongSnapshot> get() = userMusicPlaylists.flatMap { it.songs as List<app.codec.RecentSongSnapshot> }
+fun app.codec.RecentSongSnapshot.toMediaItem(): Song = toSong()
 val MusicPlaylist.kind: String get() = provider
 @Suppress("UNCHECKED_CAST")
 val MusicUiState.userMusicPlaylists: List<app.codec.UserMusicPlaylist> get() = userPlaylists as List<app.codec.UserMusicPlaylist>
