@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -3521,4 +3522,38 @@ fun EffectSettingsSection(
     onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
     onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
 ) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callback(f: (T) -> Unit) = x4.l_2 { f(it as T); Unit }
+
+private fun action(f: () -> Unit) = x4.a_2 { f(); Unit }
+
+private fun click(f: () -> Unit) = object : app.callback.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// The home list: the Java PlayerScreenContent adds its items (header, playlists hero, songs,
+// message and loading rows) in its order of arguments.
+fun androidx.compose.foundation.lazy.LazyListScope.homeSections(
+    state: MusicUiState, colors: AppColors, onEditPlaylistCard: (MusicPlaylist) -> Unit, onOpenPlayer: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onSongClick: (Song) -> Unit, onDismissMenu: () -> Unit, onRefresh: () -> Unit
+) {
+    PlayerScreenContent(
+        state, colors, callback(onEditPlaylistCard), action(onOpenPlayer), callback(onPlaylistClick), callback(onDeletePlaylist),
+        callback(onAddPlaylist), callback(onMenuClick), callback(onSongClick), action(onDismissMenu), action(onRefresh)
+    ).invoke(this)
+}
+
+// The mini player's bar: the Java PlayerBarLambda (kind 1) with its cover, title and the two buttons.
+@Composable
+fun actionButtonContent(colors: AppColors, p: MusicUiState, onPlayPause: () -> Unit, onQueue: () -> Unit) {
+    PlayerBarLambda(colors, p, click(onPlayPause), click(onQueue), 1).invoke(h0.r_2.wrap(currentComposer), 0)
+}
+
+// The MINE list: the Java ContentLambda (branch 0) adds the header, the stats panel, the four
+// sections (recent, liked songs, liked and own playlists) and the create section, in its order.
+fun androidx.compose.foundation.lazy.LazyListScope.mineSectionItems(colors: AppColors, p: MusicUiState, onPlay: (Song) -> Unit) {
+    ContentLambda(colors, p, callback(onPlay), 0).invoke(this)
+}
 
