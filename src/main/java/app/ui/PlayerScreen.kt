@@ -140,7 +140,7 @@ import app.codec.HeroState
 import app.codec.MusicPlaylist
 import app.codec.Quality
 import app.codec.toSong
-import app.search.FunctionDispatcher
+import app.search.FallbackMusicSource as FunctionDispatcher
 import app.search.SongDetailSource
 import app.search.StreamHandler
 import app.throttle.ThrottleGate
@@ -1977,7 +1977,7 @@ suspend fun getOrFetchHero(
     fallbackDispatcher: FunctionDispatcher,
     streamHandler: StreamHandler, metingSource: MetingSource, multiSourceProvider: MultiSourceProvider,
     neteaseSource: NeteaseSource, gdStudioApi: GdStudioApi, tidalLyricsProvider: TidalLyricsProvider,
-    sourcePreference: MutableState<String>
+    sourcePreference: MutableState<MusicUiState>
 ): SongDetail? {
     // Any throw in key building, lookup, fetch or caching gives null. Because put runs after the
     // fetch, a failed fetch caches nothing.
@@ -1985,15 +1985,15 @@ suspend fun getOrFetchHero(
         val cacheKey = songCacheKey(sourcePreference, song, quality)
         // The read holds the SongCache monitor, so it can't interleave with other blocks that lock
         // the same object.
-        val cached = synchronized(SongCache) { SongCache.cache[cacheKey] }
-        if (cached != null) return@runCatching cached
+        val cached = synchronized(SongCache.INSTANCE) { SongCache.cache[cacheKey] }
+        if (cached != null) return@runCatching cached as SongDetail
 
         val detail = fetchSongDetail(
             quality, song, contentSource, primaryDispatcher, secondaryDispatcher, fallbackDispatcher,
             streamHandler, metingSource, multiSourceProvider, neteaseSource, gdStudioApi,
             tidalLyricsProvider, sourcePreference
         )
-        SongCache.put(detail, cacheKey)
+        SongCache.INSTANCE.put(detail, cacheKey)
         detail
     }.getOrNull()
 }
@@ -3556,4 +3556,15 @@ fun actionButtonContent(colors: AppColors, p: MusicUiState, onPlayPause: () -> U
 fun androidx.compose.foundation.lazy.LazyListScope.mineSectionItems(colors: AppColors, p: MusicUiState, onPlay: (Song) -> Unit) {
     ContentLambda(colors, p, callback(onPlay), 0).invoke(this)
 }
+
+// The hero's song lookup: the line's resolution, as resolveSource does it.
+suspend fun fetchSongDetail(
+    quality: Quality, song: Song,
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    uiState: State<MusicUiState>
+): SongDetail = resolveSource(quality, song, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, uiState)
+
+// A line source's detail of a song, resolved on the song's own music source.
+suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDetail = resolveTrack(song, song.source, quality)
 

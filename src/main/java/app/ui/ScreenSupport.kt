@@ -154,6 +154,8 @@ val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
 val SongDetail.cover: Bitmap? get() = coverBitmap
 val MusicUiState.currentSong: SongDetail? get() = selectedDetail
 val Song.title: String get() = name
+// A detail re-tagged with a music source: its song carries the source.
+fun SongDetail.copy(source: app.codec.MusicSource): SongDetail = copy(song = song.copy(source = source))
 // The search keeps a song's site route (its source key) only on the lines that have routes.
 val Song.sourceKey: app.codec.SiteRoute? get() = siteRoute
 fun Song.copy(lineType: app.codec.LineType, sourceKey: app.codec.SiteRoute?): Song = copy(lineType = lineType, siteRoute = sourceKey)
