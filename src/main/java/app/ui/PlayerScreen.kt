@@ -618,7 +618,7 @@ fun HallHeader(
  * Matches the owner id exactly and gives an empty list when no song has it.
  */
 fun PlaybackUiState.localUserSongs() =
-    songs.filter { it.song.ownerId == "local-user" }.map { it.song }
+    userMusicPlaylists.filter { it.playlist.provider == "local-user" }.map { it.playlist }
 
 @Composable
 fun SongRowContainer(
@@ -3567,4 +3567,31 @@ suspend fun fetchSongDetail(
 
 // A line source's detail of a song, resolved on the song's own music source.
 suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDetail = resolveTrack(song, song.source, quality)
+
+// The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
+fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
+
+// The playlist picker as the player calls it: a playlist chosen by its position, or a new one by name.
+@Composable
+fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit, onCreate: (String) -> Unit, onDismiss: () -> Unit) =
+    drawHeader(list, colors, onCreate, { onPick(it.toLong()) }, onDismiss)
+
+// One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
+@Composable
+fun showActionButton(item: Any, colors: AppColors, onPick: () -> Unit, @Suppress("UNUSED_PARAMETER") onPlay: () -> Unit, @Suppress("UNUSED_PARAMETER") onRemove: () -> Unit) {
+    val display = item as? DownloadRecordDisplay
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onPick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = colors.card
+    ) {
+        Column(Modifier.padding(14.76.dp), verticalArrangement = Arrangement.spacedBy(3.28.dp)) {
+            Text(display?.record?.title ?: item.toString(), color = colors.text, fontWeight = FontWeight.SemiBold)
+            if (display != null) {
+                Text(display.statusLabel, color = colors.green)
+                Text(display.pathLine, color = colors.muted, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
 
