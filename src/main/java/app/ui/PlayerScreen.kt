@@ -2010,7 +2010,7 @@ fun NowPlayingSection(
     val detail = state.currentDetail
     // First recent track, else first song, else first track
     val song = state.recentTracks.firstOrNull()?.toSong()
-        ?: state.songs.firstOrNull()
+        ?: state.songItems.firstOrNull()
         ?: state.tracks.firstOrNull()?.toSong()
 
     Surface(
@@ -3593,5 +3593,38 @@ fun showActionButton(item: Any, colors: AppColors, onPick: () -> Unit, @Suppress
             }
         }
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback {
+    override fun invoke(p1: Any?): Any { f(p1 as T); return Unit }
+}
+
+private fun clickOf(f: () -> Unit) = object : app.function.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// One card of the hero carousel: the Java SongSelectionLambda (the hero card for no playlist,
+// else the playlist's card), its callbacks in its order.
+@Composable
+fun androidx.compose.animation.AnimatedContentScope.HeroCard(
+    playlist: MusicPlaylist?, state: MusicUiState, colors: AppColors, onRefresh: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit
+) {
+    SongSelectionLambda(
+        state, colors, action(onRefresh), callback(onPlaylistClick), callback(onEditPlaylistCard),
+        callback(onDeletePlaylist), callback(onMenuClick), callback(onAddPlaylist)
+    ).i(this, playlist, h0.r_2.wrap(currentComposer), 0)
+}
+
+// The now-playing card of the home page: the Java PlayerPanelContent (its song panel).
+@Composable
+fun NowPlayingCard(
+    detail: SongDetail?, colors: AppColors, song: Song?, state: MusicUiState, onOpenPlayer: () -> Unit,
+    onSongClick: (Song) -> Unit, onMoreClick: (Song) -> Unit, onPlay: (Song) -> Unit
+) {
+    PlayerPanelContent(detail, colors, song, state, clickOf(onOpenPlayer), callbackOf(onSongClick), callbackOf(onMoreClick), callbackOf(onPlay))
+        .invoke(h0.r_2.wrap(currentComposer), 0)
 }
 
