@@ -181,7 +181,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.codec.RequestCounter
 import app.codec.InsertionOrderedCache
-import app.codec.SongResolver
 import app.download.DownloadDispatcher
 import app.download.DownloadStore
 import app.download.DownloadRecord as DownloadTask
@@ -476,7 +475,7 @@ fun HomeContent(
     isFavorite: (String, List<Song>) -> Unit,
     onQueueItemClick: (String) -> Unit,
     onQueueItemMove: (DownloadTask) -> Unit,
-    onQueueItemCopyTo: (String) -> Unit,
+    onQueueItemCopyTo: (MusicPlaylist) -> Unit,
     onQueueItemDownload: (String) -> Unit,
     onQueueItemEdit: () -> Unit,
     onQueueItemFavorite: (Song) -> Unit,
@@ -488,7 +487,7 @@ fun HomeContent(
     onRemoveSelectedFromQueue: () -> Unit,
     onPlaySelected: () -> Unit,
     onRemoveQueueItem: () -> Unit,
-    playbackSourceText: (DownloadTask) -> Unit,
+    playbackSourceText: (Long) -> Unit,
     onStopDownload: (Int) -> Unit
 ) {
     val destination = state.destination
@@ -2805,7 +2804,6 @@ fun Content() {
     }
     val requestCounter = remember { RequestCounter() }
     val searchCache = remember { InsertionOrderedCache() }
-    val songResolver = remember { SongResolver() }
     val updateSettings = remember { UpdateSettings() }
     val updateChecker = remember { UpdateChecker() }
     val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
@@ -2938,14 +2936,14 @@ fun Content() {
     }
     val onPlaySong: (Song) -> Unit = { song ->
         scope.launch {
-            state.value = songResolver.play(song, state.value, officialFallback, playerHost, playbackCache, lineSelector)
+            handleSongSelect(song, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, scope, context, snapshotStore, downloads)
         }
     }
     val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
     val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedDetail = null) }
     val onPlayNext: (Song) -> Unit = { song ->
         scope.launch {
-            queue.value = songResolver.insertNext(song, state.value, queue.value, playMode.value)
+            onPlaySong(song)
         }
     }
     // The handler captures the media resolved in this composition. It does nothing while no song
@@ -2961,18 +2959,15 @@ fun Content() {
     // The mode is updated first, so orderQueue sees the new mode when it builds the shuffled
     // order.
     val onTogglePlayMode: () -> Unit = {
-        playMode.value = playerHost.nextPlayMode(playMode.value)
-        shuffledQueue.value = playerHost.orderQueue(playMode.value, queue.value, state.value)
+        PlaybackModeToggle(playerHost, playMode, queue, shuffledQueue, state).invoke()
     }
     // Settings are kept in state, persisted and then applied to the player, so a restart restores
     // what is currently playing with these settings.
     val onSettingsChange: (PlaybackEffectSettings) -> Unit = { settings ->
-        effectSettings.value = settings
-        cacheStore.saveSettings(settings)
-        playerHost.applySettings(settings)
+        PlaybackEffectUpdater(cacheStore, playerHost, effectSettings).invoke(settings)
     }
     val onToggleLike: (Song) -> Unit = { song ->
-        state.value = snapshotStore.toggleLike(state.value, song, downloads.value)
+        MusicActionHandler(state, downloads, snapshotStore, 0).invoke(song)
     }
     val onRemoveRecent: (Song) -> Unit = { song ->
         state.value = snapshotStore.removeRecent(state.value, song, downloads.value)
@@ -2995,26 +2990,20 @@ fun Content() {
         pendingExport.value = task
         exportLauncher.launch(null)
     }
-    val onOpenPlaylist: (String) -> Unit = { playlistId ->
+    val onOpenPlaylist: (MusicPlaylist) -> Unit = { playlist ->
         scope.launch {
-            state.value = mysteryLineSource.openPlaylist(playlistId, state.value, context, officialFallback)
+            LaunchHandler(scope, state, mysteryLineSource, comprehensiveLine6Source, comprehensiveLine4Source, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, stableLineSource, snapshotStore, downloads).invoke(playlist)
         }
     }
     val onImportPlaylist: (String) -> Unit = { url ->
         scope.launch {
-            state.value = contentSource.importPlaylist(url, state.value, downloads.value)
+            PlaylistImportJob(url, state, app.search.PlaylistImporter(), downloads, snapshotStore).run()
         }
     }
     // Unlike a download started from a line, this enqueues synchronously with media already
     // resolved. Nothing happens when no song is selected or no media was resolved.
     val onDownloadCurrent: () -> Unit = {
-        val media = playableMedia
-        val song = state.value.selectedDetail
-        if (media != null && song != null) {
-            downloads.value = downloadDispatcher.enqueue(song, media, downloads.value)
-            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
-            snapshotStore.saveDownloads(downloads.value)
-        }
+        app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
     }
     val onFollowArtist: (String) -> Unit = { artist ->
         state.value = snapshotStore.toggleFollow(state.value, artist, downloads.value)
@@ -3030,23 +3019,17 @@ fun Content() {
     // Progress is reset to null here and restored by the effect keyed on downloads once the list
     // changes.
     val onClearDownloads: () -> Unit = {
-        downloads.value = downloadStore.clearFinished(downloads.value, state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 0).invoke()
     }
     val onClearHistory: () -> Unit = {
-        state.value = snapshotStore.clearHistory(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 1).invoke()
     }
     val onClearLikes: () -> Unit = {
-        state.value = snapshotStore.clearLikes(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        UpdateDownloadAction(ContextHolder(context), downloads, downloadItems, state, 3).invoke()
     }
     // The task is removed from the list first, then the player drops whatever it holds for that
     // task.
-    val onDeleteDownload: (DownloadTask) -> Unit = { task ->
-        downloads.value = snapshotStore.deleteDownload(task, downloads.value)
-        playerHost.forget(task, state.value)
-    }
+    val onDeleteDownload: (Long) -> Unit = { position -> SeekPositionHandler(playerHost, state, snapshotStore, downloads).invoke(position) }
     // The index is passed with both queues and the mode, so playerHost decides which ordering it
     // refers to.
     val onPlayFromQueue: (Int) -> Unit = { index ->
@@ -3080,7 +3063,7 @@ fun Content() {
             confirmButton = {
                 TextButton(onClick = {
                     updateInfo.value = null
-                    message.value = pendingUpdate.openDownloadPage(context)
+                    UpdateDownloadAction(pendingUpdate, context, message, updateInfo).invoke()
                 }) {
                     Text("立即更新")
                 }
