@@ -3611,3 +3611,20 @@ fun NowPlayingCard(
         .invoke(h0.r_2.wrap(currentComposer), 0)
 }
 
+// The hall's row: one card per home playlist (cover, name, track count); a tap opens it by its id.
+fun androidx.compose.foundation.lazy.LazyListScope.hallItems(
+    state: MusicUiState, colors: AppColors, onOpen: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSearch: (String) -> Unit, @Suppress("UNUSED_PARAMETER") onEdit: (String) -> Unit
+) {
+    items(state.playlists) { playlist ->
+        Column(
+            modifier = Modifier.width(131.2.dp).padding(vertical = 13.12.dp).clickable { onOpen(playlist.id) },
+            verticalArrangement = Arrangement.spacedBy(4.92.dp)
+        ) {
+            loadCover(playlist.coverUrl, colors, 120)
+            Text(playlist.name, color = colors.text, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
