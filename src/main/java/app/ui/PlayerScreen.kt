@@ -3628,3 +3628,38 @@ fun androidx.compose.foundation.lazy.LazyListScope.hallItems(
     }
 }
 
+/**
+ * Runs after playback starts: the playing detail's lyrics fill the lyrics list at once; a detail
+ * without lyrics or cover is then resolved again on its line, and what it lacked is taken from that
+ * result, into the lyrics list and, while the song is still the selected one, into the UI state.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun loadLyricsAndEnrich(
+    detail: SongDetail, request: PlayableMedia, playableUrl: String,
+    queueStateFlow: MutableState<PlayMode>, stateFlow: MutableState<MusicUiState>,
+    gdStudioApi: GdStudioApi, sourceResolver: MultiSourceProvider, dispatcher: FallbackMusicSource,
+    cacheStore: ContentSource, downloader: FallbackMusicSource, network: FallbackMusicSource,
+    historyRepo: NeteaseSource, favoritesRepo: MetingSource, preferences: TidalLyricsProvider,
+    lyricsRepo: KuwoSource, resolver: app.playback2.PlaybackResolver, tracksFlow: MutableState<List<PlaybackQueueItem>>,
+    settingsFlow: MutableState<MusicUiState>, lyricsFlow: MutableState<List<LyricLine>>,
+    sessionFlow: MutableState<MusicUiState>, playbackStore: SnapshotStore, positionTracker: PagingSource,
+    playerHost: PlayerHost, errorFlow: MutableState<String?>, context: Context, scope: CoroutineScope
+) {
+    lyricsFlow.value = parseLyrics(detail.lyric)
+    if (!detail.lyric.isNullOrBlank() && !detail.coverUrl.isNullOrBlank()) return
+    val resolved = runCatching {
+        resolveSource(
+            detail.quality, detail.song, cacheStore, dispatcher, downloader, network, lyricsRepo,
+            favoritesRepo, sourceResolver, historyRepo, gdStudioApi, preferences, stateFlow
+        )
+    }.getOrNull() ?: return
+    val enriched = detail.copy(
+        lyric = detail.lyric?.takeIf { it.isNotBlank() } ?: resolved.lyric,
+        coverUrl = detail.coverUrl?.takeIf { it.isNotBlank() } ?: resolved.coverUrl
+    )
+    lyricsFlow.value = parseLyrics(enriched.lyric)
+    if (stateFlow.value.selectedDetail?.song?.id == detail.song.id) {
+        stateFlow.value = stateFlow.value.copy(selectedDetail = enriched)
+    }
+}
+
