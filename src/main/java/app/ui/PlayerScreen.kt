@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -139,7 +140,7 @@ import app.codec.HeroState
 import app.codec.MusicPlaylist
 import app.codec.Quality
 import app.codec.toSong
-import app.search.FunctionDispatcher
+import app.search.FallbackMusicSource as FunctionDispatcher
 import app.search.SongDetailSource
 import app.search.StreamHandler
 import app.throttle.ThrottleGate
@@ -616,7 +617,7 @@ fun HallHeader(
  * Matches the owner id exactly and gives an empty list when no song has it.
  */
 fun PlaybackUiState.localUserSongs() =
-    songs.filter { it.song.ownerId == "local-user" }.map { it.song }
+    userMusicPlaylists.filter { it.playlist.provider == "local-user" }.map { it.playlist }
 
 @Composable
 fun SongRowContainer(
@@ -1975,7 +1976,7 @@ suspend fun getOrFetchHero(
     fallbackDispatcher: FunctionDispatcher,
     streamHandler: StreamHandler, metingSource: MetingSource, multiSourceProvider: MultiSourceProvider,
     neteaseSource: NeteaseSource, gdStudioApi: GdStudioApi, tidalLyricsProvider: TidalLyricsProvider,
-    sourcePreference: MutableState<String>
+    sourcePreference: MutableState<MusicUiState>
 ): SongDetail? {
     // Any throw in key building, lookup, fetch or caching gives null. Because put runs after the
     // fetch, a failed fetch caches nothing.
@@ -1983,15 +1984,15 @@ suspend fun getOrFetchHero(
         val cacheKey = songCacheKey(sourcePreference, song, quality)
         // The read holds the SongCache monitor, so it can't interleave with other blocks that lock
         // the same object.
-        val cached = synchronized(SongCache) { SongCache.cache[cacheKey] }
-        if (cached != null) return@runCatching cached
+        val cached = synchronized(SongCache.INSTANCE) { SongCache.cache[cacheKey] }
+        if (cached != null) return@runCatching cached as SongDetail
 
         val detail = fetchSongDetail(
             quality, song, contentSource, primaryDispatcher, secondaryDispatcher, fallbackDispatcher,
             streamHandler, metingSource, multiSourceProvider, neteaseSource, gdStudioApi,
             tidalLyricsProvider, sourcePreference
         )
-        SongCache.put(detail, cacheKey)
+        SongCache.INSTANCE.put(detail, cacheKey)
         detail
     }.getOrNull()
 }
@@ -2008,7 +2009,7 @@ fun NowPlayingSection(
     val detail = state.currentDetail
     // First recent track, else first song, else first track
     val song = state.recentTracks.firstOrNull()?.toSong()
-        ?: state.songs.firstOrNull()
+        ?: state.songItems.firstOrNull()
         ?: state.tracks.firstOrNull()?.toSong()
 
     Surface(
@@ -2589,10 +2590,10 @@ fun showLoading(text: String, colors: AppColors) {
  * entry for each id.
  */
 fun mergeItemsById(p: MusicUiState): List<Song> {
-    val merged = p.songs
-        .plus(p.searchSongs)
+    val merged = p.songItems
+        .plus(p.searchResults)
         .plus(p.savedSongs.map { it.toMediaItem() })
-        .plus(p.recentSongs.map { it.toMediaItem() })
+        .plus(p.recentTracks.map { it.toMediaItem() })
     // distinctBy keeps the first occurrence, so the order of the plus calls sets priority: songs
     // win over search results, then saved, then recent snapshots.
     return merged.distinctBy { it.id }
@@ -3504,4 +3505,161 @@ fun EffectSettingsSection(
     onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
     onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
 ) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callback(f: (T) -> Unit) = x4.l_2 { f(it as T); Unit }
+
+private fun action(f: () -> Unit) = x4.a_2 { f(); Unit }
+
+private fun click(f: () -> Unit) = object : app.callback.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// The home list: the Java PlayerScreenContent adds its items (header, playlists hero, songs,
+// message and loading rows) in its order of arguments.
+fun androidx.compose.foundation.lazy.LazyListScope.homeSections(
+    state: MusicUiState, colors: AppColors, onEditPlaylistCard: (MusicPlaylist) -> Unit, onOpenPlayer: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onSongClick: (Song) -> Unit, onDismissMenu: () -> Unit, onRefresh: () -> Unit
+) {
+    PlayerScreenContent(
+        state, colors, callback(onEditPlaylistCard), action(onOpenPlayer), callback(onPlaylistClick), callback(onDeletePlaylist),
+        callback(onAddPlaylist), callback(onMenuClick), callback(onSongClick), action(onDismissMenu), action(onRefresh)
+    ).invoke(this)
+}
+
+// The mini player's bar: the Java PlayerBarLambda (kind 1) with its cover, title and the two buttons.
+@Composable
+fun actionButtonContent(colors: AppColors, p: MusicUiState, onPlayPause: () -> Unit, onQueue: () -> Unit) {
+    PlayerBarLambda(colors, p, click(onPlayPause), click(onQueue), 1).invoke(h0.r_2.wrap(currentComposer), 0)
+}
+
+// The MINE list: the Java ContentLambda (branch 0) adds the header, the stats panel, the four
+// sections (recent, liked songs, liked and own playlists) and the create section, in its order.
+fun androidx.compose.foundation.lazy.LazyListScope.mineSectionItems(colors: AppColors, p: MusicUiState, onPlay: (Song) -> Unit) {
+    ContentLambda(colors, p, callback(onPlay), 0).invoke(this)
+}
+
+// The hero's song lookup: the line's resolution, as resolveSource does it.
+suspend fun fetchSongDetail(
+    quality: Quality, song: Song,
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    uiState: State<MusicUiState>
+): SongDetail = resolveSource(quality, song, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, uiState)
+
+// A line source's detail of a song, resolved on the song's own music source.
+suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDetail = resolveTrack(song, song.source, quality)
+
+// The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
+fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
+
+// The playlist picker as the player calls it: a playlist chosen by its position, or a new one by name.
+@Composable
+fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit, onCreate: (String) -> Unit, onDismiss: () -> Unit) =
+    drawHeader(list, colors, onCreate, { onPick(it.toLong()) }, onDismiss)
+
+// One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
+@Composable
+fun showActionButton(item: Any, colors: AppColors, onPick: () -> Unit, @Suppress("UNUSED_PARAMETER") onPlay: () -> Unit, @Suppress("UNUSED_PARAMETER") onRemove: () -> Unit) {
+    val display = item as? DownloadRecordDisplay
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onPick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = colors.card
+    ) {
+        Column(Modifier.padding(14.76.dp), verticalArrangement = Arrangement.spacedBy(3.28.dp)) {
+            Text(display?.record?.title ?: item.toString(), color = colors.text, fontWeight = FontWeight.SemiBold)
+            if (display != null) {
+                Text(display.statusLabel, color = colors.green)
+                Text(display.pathLine, color = colors.muted, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback {
+    override fun invoke(p1: Any?): Any { f(p1 as T); return Unit }
+}
+
+private fun clickOf(f: () -> Unit) = object : app.function.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// One card of the hero carousel: the Java SongSelectionLambda (the hero card for no playlist,
+// else the playlist's card), its callbacks in its order.
+@Composable
+fun androidx.compose.animation.AnimatedContentScope.HeroCard(
+    playlist: MusicPlaylist?, state: MusicUiState, colors: AppColors, onRefresh: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit
+) {
+    SongSelectionLambda(
+        state, colors, action(onRefresh), callback(onPlaylistClick), callback(onEditPlaylistCard),
+        callback(onDeletePlaylist), callback(onMenuClick), callback(onAddPlaylist)
+    ).i(this, playlist, h0.r_2.wrap(currentComposer), 0)
+}
+
+// The now-playing card of the home page: the Java PlayerPanelContent (its song panel).
+@Composable
+fun NowPlayingCard(
+    detail: SongDetail?, colors: AppColors, song: Song?, state: MusicUiState, onOpenPlayer: () -> Unit,
+    onSongClick: (Song) -> Unit, onMoreClick: (Song) -> Unit, onPlay: (Song) -> Unit
+) {
+    PlayerPanelContent(detail, colors, song, state, clickOf(onOpenPlayer), callbackOf(onSongClick), callbackOf(onMoreClick), callbackOf(onPlay))
+        .invoke(h0.r_2.wrap(currentComposer), 0)
+}
+
+// The hall's row: one card per home playlist (cover, name, track count); a tap opens it by its id.
+fun androidx.compose.foundation.lazy.LazyListScope.hallItems(
+    state: MusicUiState, colors: AppColors, onOpen: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSearch: (String) -> Unit, @Suppress("UNUSED_PARAMETER") onEdit: (String) -> Unit
+) {
+    items(state.playlists) { playlist ->
+        Column(
+            modifier = Modifier.width(131.2.dp).padding(vertical = 13.12.dp).clickable { onOpen(playlist.id) },
+            verticalArrangement = Arrangement.spacedBy(4.92.dp)
+        ) {
+            loadCover(playlist.coverUrl, colors, 120)
+            Text(playlist.name, color = colors.text, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/**
+ * Runs after playback starts: the playing detail's lyrics fill the lyrics list at once; a detail
+ * without lyrics or cover is then resolved again on its line, and what it lacked is taken from that
+ * result, into the lyrics list and, while the song is still the selected one, into the UI state.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun loadLyricsAndEnrich(
+    detail: SongDetail, request: PlayableMedia, playableUrl: String,
+    queueStateFlow: MutableState<PlayMode>, stateFlow: MutableState<MusicUiState>,
+    gdStudioApi: GdStudioApi, sourceResolver: MultiSourceProvider, dispatcher: FallbackMusicSource,
+    cacheStore: ContentSource, downloader: FallbackMusicSource, network: FallbackMusicSource,
+    historyRepo: NeteaseSource, favoritesRepo: MetingSource, preferences: TidalLyricsProvider,
+    lyricsRepo: KuwoSource, resolver: app.playback2.PlaybackResolver, tracksFlow: MutableState<List<PlaybackQueueItem>>,
+    settingsFlow: MutableState<MusicUiState>, lyricsFlow: MutableState<List<LyricLine>>,
+    sessionFlow: MutableState<MusicUiState>, playbackStore: SnapshotStore, positionTracker: PagingSource,
+    playerHost: PlayerHost, errorFlow: MutableState<String?>, context: Context, scope: CoroutineScope
+) {
+    lyricsFlow.value = parseLyrics(detail.lyric)
+    if (!detail.lyric.isNullOrBlank() && !detail.coverUrl.isNullOrBlank()) return
+    val resolved = runCatching {
+        resolveSource(
+            detail.quality, detail.song, cacheStore, dispatcher, downloader, network, lyricsRepo,
+            favoritesRepo, sourceResolver, historyRepo, gdStudioApi, preferences, stateFlow
+        )
+    }.getOrNull() ?: return
+    val enriched = detail.copy(
+        lyric = detail.lyric?.takeIf { it.isNotBlank() } ?: resolved.lyric,
+        coverUrl = detail.coverUrl?.takeIf { it.isNotBlank() } ?: resolved.coverUrl
+    )
+    lyricsFlow.value = parseLyrics(enriched.lyric)
+    if (stateFlow.value.selectedDetail?.song?.id == detail.song.id) {
+        stateFlow.value = stateFlow.value.copy(selectedDetail = enriched)
+    }
+}
 
