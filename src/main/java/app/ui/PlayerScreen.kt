@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -139,7 +140,7 @@ import app.codec.HeroState
 import app.codec.MusicPlaylist
 import app.codec.Quality
 import app.codec.toSong
-import app.search.FunctionDispatcher
+import app.search.FallbackMusicSource as FunctionDispatcher
 import app.search.SongDetailSource
 import app.search.StreamHandler
 import app.throttle.ThrottleGate
@@ -178,12 +179,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.codec.SearchRequestBuilder
-import app.codec.SearchResultParser
-import app.codec.SongResolver
+import app.codec.RequestCounter
+import app.codec.InsertionOrderedCache
 import app.download.DownloadDispatcher
 import app.download.DownloadStore
-import app.ui.DownloadTask
+import app.download.DownloadRecord as DownloadTask
 import app.download.toDownloadItem
 import app.download.toDownloadTask
 import app.lines.LineBinding
@@ -417,8 +417,8 @@ fun sourceTypeForQueue(state: MusicUiState, song: Song?): QueueSource {
     // reports SEARCH.
     if (state.searchResults.any { s -> s.id == id }) return QueueSource.SEARCH
     if (state.playlistSongs.any { s -> s.id == id }) return QueueSource.PLAYLIST
-    if (state.recommendedSongs.any { s -> s.id == id }) return QueueSource.RECOMMENDED
-    if (state.recentSongs.any { s -> s.id == id }) return QueueSource.RECENT
+    if (state.tracks.any { s -> s.id == id }) return QueueSource.RECOMMENDED
+    if (state.recentTracks.any { s -> s.id == id }) return QueueSource.RECENT
     return QueueSource.UNKNOWN
 }
 
@@ -451,44 +451,44 @@ fun HomeContent(
     state: PlaybackUiState,
     media: MediaLibraryState,
     theme: String,
-    scales: List<String>,
-    lineType: LineType,
-    shuffleMode: ShuffleMode,
-    effects: List<String>,
+    scales: List<Song>,
+    lineType: PlayMode,
+    shuffleMode: PlaybackEffectSettings,
+    effects: List<DownloadRecordDisplay>,
     colorScheme: (Destination) -> Unit,
     onOpenEffectSettings: () -> Unit,
-    onOpenPlaylist: (String) -> Unit,
+    onOpenPlaylist: (MusicSource) -> Unit,
     onRefreshScan: () -> Unit,
-    onToggleFavorite: (String) -> Unit,
+    onToggleFavorite: (Song) -> Unit,
     onClearQueue: () -> Unit,
     onStartSource: () -> Unit,
-    onToggleMultiSelect: (String) -> Unit,
+    onToggleMultiSelect: (Song) -> Unit,
     onCycleMode: () -> Unit,
     onToggleBatchFavorite: () -> Unit,
     onAddSelectedToPlaylist: () -> Unit,
     onClearSelectedFromPlaylist: () -> Unit,
-    onAddAllToPlaylist: (String) -> Unit,
-    onOpenCreateLocalUserPlaylistDialog: (String) -> Unit,
-    onShuffle: (String) -> Unit,
-    onPlaySongsAt: (Int) -> Unit,
-    isMultiSelect: (Boolean) -> Unit,
-    isFavorite: (String, Boolean) -> Unit,
-    onQueueItemClick: (Int) -> Unit,
-    onQueueItemMove: (Int) -> Unit,
-    onQueueItemCopyTo: (Int) -> Unit,
-    onQueueItemDownload: (Int) -> Unit,
+    onAddAllToPlaylist: (PlaybackEffectSettings) -> Unit,
+    onOpenCreateLocalUserPlaylistDialog: (Song) -> Unit,
+    onShuffle: (Song) -> Unit,
+    onPlaySongsAt: (Song) -> Unit,
+    isMultiSelect: (Song) -> Unit,
+    isFavorite: (String, List<Song>) -> Unit,
+    onQueueItemClick: (String) -> Unit,
+    onQueueItemMove: (DownloadTask) -> Unit,
+    onQueueItemCopyTo: (MusicPlaylist) -> Unit,
+    onQueueItemDownload: (String) -> Unit,
     onQueueItemEdit: () -> Unit,
-    onQueueItemFavorite: (Int) -> Unit,
-    onQueueItemMicro: (Int) -> Unit,
-    onQueueItemMore: (Int) -> Unit,
-    onVocalChange: (Float) -> Unit,
-    onSelectAll: (Int) -> Unit,
+    onQueueItemFavorite: (Song) -> Unit,
+    onQueueItemMicro: (String) -> Unit,
+    onQueueItemMore: (LineType) -> Unit,
+    onVocalChange: (SiteRoute) -> Unit,
+    onSelectAll: (Quality) -> Unit,
     onClearSelection: () -> Unit,
     onRemoveSelectedFromQueue: () -> Unit,
     onPlaySelected: () -> Unit,
     onRemoveQueueItem: () -> Unit,
-    playbackSourceText: (String) -> Unit,
-    onStopDownload: (String) -> Unit
+    playbackSourceText: (Long) -> Unit,
+    onStopDownload: (Int) -> Unit
 ) {
     val destination = state.destination
 
@@ -554,7 +554,7 @@ fun HomeContent(
         Modifier
     }
 
-    Scaffold(containerColor = palette.background) { innerPadding ->
+    Scaffold(containerColor = Color(palette.background.toULong())) { innerPadding ->
         HomeScaffoldBody(
             innerPadding, palette, contentScale, contentAlpha, contentOffset, modifier, state,
             colorScheme, onOpenPlaylist, onRefreshScan, onToggleFavorite, onToggleMultiSelect,
@@ -617,7 +617,7 @@ fun HallHeader(
  * Matches the owner id exactly and gives an empty list when no song has it.
  */
 fun PlaybackUiState.localUserSongs() =
-    songs.filter { it.song.ownerId == "local-user" }.map { it.song }
+    userMusicPlaylists.filter { it.playlist.provider == "local-user" }.map { it.playlist }
 
 @Composable
 fun SongRowContainer(
@@ -690,7 +690,7 @@ fun SongRowItem(
 }
 
 @Composable
-private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
+fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange: (PlaybackEffectSettings) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(11.48.dp)) {
         Text(settings.mode.title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
         // Mode picker
@@ -756,7 +756,7 @@ private fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, 
 }
 
 @Composable
-private fun PressActionButton(
+fun PressActionButton(
     index: Int,
     colors: AppColors,
     label: String,
@@ -863,13 +863,13 @@ fun PlayerContent(
                 // relative luminance (0..1), the color is made partly transparent.
                 if (color.luminance() > 0.72f) color.copy(alpha = 0.68f) else color
             } else {
-                c.card
+                c.card.color
             }
         } else {
-            c.card
+            c.card.color
         }
     } else {
-        c.card
+        c.card.color
     }
 
     // These flags survive recomposition only. They are not saved across configuration changes and
@@ -1008,20 +1008,20 @@ fun PlayerContent(
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
                     PressActionButton(
-                        icon = if (detail.song.id in state.favoriteIds)
+                        index = if (detail.song.id in state.favoriteIds)
                             R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24,
                         colors = c,
                         onClick = { onPlayerAction(detail.song) },
                         label = "喜欢"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_library_music_24,
+                        index = R.drawable.ic_library_music_24,
                         colors = c,
                         onClick = { showPlaylistPicker = true },
                         label = "歌单"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_download_24,
+                        index = R.drawable.ic_download_24,
                         colors = c,
                         onClick = {
                             onDownloadToggle()
@@ -1030,13 +1030,13 @@ fun PlayerContent(
                         label = "下载"
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_repeat_24,
+                        index = R.drawable.ic_repeat_24,
                         colors = c,
                         onClick = onPlayMode,
                         label = playModel.label
                     )
                     PressActionButton(
-                        icon = R.drawable.ic_queue_music_24,
+                        index = R.drawable.ic_queue_music_24,
                         colors = c,
                         onClick = { showQueue = true },
                         label = "队列"
@@ -1312,7 +1312,7 @@ fun RecommendList(
     onFavorite: (Song) -> Unit,
     onAddToQueue: (Song) -> Unit
 ) {
-    val results = feedItems.searchSongs
+    val results = feedItems.searchResults
     // The fixed height is required because this list sits inside the vertically scrolling column
     // of HomeContent. A LazyColumn measured with unbounded height in the same scroll direction
     // throws, so removing the height breaks the screen.
@@ -1451,13 +1451,13 @@ fun showSettingsScreen(
     state: PlayerState,
     colors: AppColors,
     title: String,
-    preferences: AppPreferences,
-    onAutoPlayChange: (Boolean) -> Unit,
-    onShowLyricsChange: (Boolean) -> Unit,
-    onKeepScreenOnChange: (Boolean) -> Unit,
-    onCacheCoversChange: (Boolean) -> Unit,
-    onHighQualityChange: (Boolean) -> Unit,
-    onNotificationChange: (Boolean) -> Unit
+    preferences: PlaybackEffectSettings,
+    onAutoPlayChange: (PlaybackEffectSettings) -> Unit,
+    onShowLyricsChange: (PlaybackEffectSettings) -> Unit,
+    onKeepScreenOnChange: (PlaybackEffectSettings) -> Unit,
+    onCacheCoversChange: (PlaybackEffectSettings) -> Unit,
+    onHighQualityChange: (PlaybackEffectSettings) -> Unit,
+    onNotificationChange: (PlaybackEffectSettings) -> Unit
 ) {
     val listState = rememberListState("SETTINGS")
     LazyColumn(
@@ -1954,7 +1954,7 @@ fun HeroIndicators(selectedIndex: Int, count: Int, colors: AppColors) {
                 animationSpec = spring(dampingRatio = 1f, stiffness = 1500f),
                 label = "hero-indicator-width"
             )
-            val activeColor = colors.accent
+            val activeColor = colors.accent.color
             val inactiveColor = colors.text.copy(alpha = 0.26f)
             val color = if (isActive) activeColor else inactiveColor
 
@@ -1976,7 +1976,7 @@ suspend fun getOrFetchHero(
     fallbackDispatcher: FunctionDispatcher,
     streamHandler: StreamHandler, metingSource: MetingSource, multiSourceProvider: MultiSourceProvider,
     neteaseSource: NeteaseSource, gdStudioApi: GdStudioApi, tidalLyricsProvider: TidalLyricsProvider,
-    sourcePreference: MutableState<String>
+    sourcePreference: MutableState<MusicUiState>
 ): SongDetail? {
     // Any throw in key building, lookup, fetch or caching gives null. Because put runs after the
     // fetch, a failed fetch caches nothing.
@@ -1984,15 +1984,15 @@ suspend fun getOrFetchHero(
         val cacheKey = songCacheKey(sourcePreference, song, quality)
         // The read holds the SongCache monitor, so it can't interleave with other blocks that lock
         // the same object.
-        val cached = synchronized(SongCache) { SongCache.cache[cacheKey] }
-        if (cached != null) return@runCatching cached
+        val cached = synchronized(SongCache.INSTANCE) { SongCache.cache[cacheKey] }
+        if (cached != null) return@runCatching cached as SongDetail
 
         val detail = fetchSongDetail(
             quality, song, contentSource, primaryDispatcher, secondaryDispatcher, fallbackDispatcher,
             streamHandler, metingSource, multiSourceProvider, neteaseSource, gdStudioApi,
             tidalLyricsProvider, sourcePreference
         )
-        SongCache.put(detail, cacheKey)
+        SongCache.INSTANCE.put(detail, cacheKey)
         detail
     }.getOrNull()
 }
@@ -2009,7 +2009,7 @@ fun NowPlayingSection(
     val detail = state.currentDetail
     // First recent track, else first song, else first track
     val song = state.recentTracks.firstOrNull()?.toSong()
-        ?: state.songs.firstOrNull()
+        ?: state.songItems.firstOrNull()
         ?: state.tracks.firstOrNull()?.toSong()
 
     Surface(
@@ -2121,7 +2121,7 @@ fun HeroSection(
             tidal: TidalLyricsProvider,
             multiSource: MultiSourceProvider,
             mirror: MirrorSource,
-            uiState: h0.b1_2<MusicUiState>
+            uiState: MutableState<MusicUiState>
         ): SongDetail {
             val importSources: List<LineType> = getImportSources(song)
             val currentSource: MusicSource = song.source
@@ -2189,7 +2189,7 @@ fun HeroSection(
             // A route on the song takes priority over the one in the UI state.
             val route: SiteRoute = song.siteRoute ?: uiState.value.siteRoute
             // Lines with ordinal 2 and 4 are resolved without a content source.
-            val fetcher: ContentSource? = if (currentLineType.ordinal != 2 && currentLineType.ordinal != 4) {
+            val fetcher: SearchSource? = if (currentLineType.ordinal != 2 && currentLineType.ordinal != 4) {
                 selectFetcher(firstMeting, fallback, multiSource, secondMeting, gdStudio, thirdMeting, tidal, netease, mirror, kuwo, song.lineType)
             } else {
                 null
@@ -2197,7 +2197,7 @@ fun HeroSection(
             // A stream-handling fetcher answers directly. Only the line type is rewritten on its
             // result.
             if (fetcher is StreamHandler) {
-                return fetcher.handleStream(song, quality)
+                return (fetcher.handleStream(song, quality) as SongDetail)
                     .copy(lineType = song.lineType)
             }
             if (currentLineType.ordinal == 2) {
@@ -2590,10 +2590,10 @@ fun showLoading(text: String, colors: AppColors) {
  * entry for each id.
  */
 fun mergeItemsById(p: MusicUiState): List<Song> {
-    val merged = p.songs
-        .plus(p.searchSongs)
+    val merged = p.songItems
+        .plus(p.searchResults)
         .plus(p.savedSongs.map { it.toMediaItem() })
-        .plus(p.recentSongs.map { it.toMediaItem() })
+        .plus(p.recentTracks.map { it.toMediaItem() })
     // distinctBy keeps the first occurrence, so the order of the plus calls sets priority: songs
     // win over search results, then saved, then recent snapshots.
     return merged.distinctBy { it.id }
@@ -2735,19 +2735,19 @@ fun Content() {
                 snapshot.recentSongIds,
                 snapshot.recentSongs,
                 snapshot.recommendedSongs,
-                emptyList(),
+                emptyList<Song>(),
                 snapshot.likedPlaylists,
                 snapshot.userPlaylists,
                 null,
-                emptyList(),
+                emptyList<Song>(),
                 false,
                 session?.positionMs ?: snapshot.lastPlaybackPositionMs,
                 session?.durationMs ?: snapshot.lastPlaybackDurationMs,
                 snapshot.lastPlayingSongId,
                 session?.cachedFilePath,
                 false,
-                emptyList(),
-                emptyList(),
+                emptyList<Song>(),
+                emptyList<Song>(),
                 selectedSong,
                 false,
                 false,
@@ -2765,7 +2765,7 @@ fun Content() {
     val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
-    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { it.toDownloadTask() }) }
+    val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { (it as DownloadRecordSnapshot).toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
     val downloadItems = remember { mutableStateOf(downloads.value.map { it.toDownloadItem(null) }) }
     val pendingExport = remember { mutableStateOf<DownloadTask?>(null) }
@@ -2802,9 +2802,8 @@ fun Content() {
     val comprehensiveFallback = remember {
         FallbackMusicSource(LineType.COMPREHENSIVE, comprehensiveLineSource, comprehensiveLine4Source)
     }
-    val searchRequestBuilder = remember { SearchRequestBuilder() }
-    val searchResultParser = remember { SearchResultParser() }
-    val songResolver = remember { SongResolver() }
+    val requestCounter = remember { RequestCounter() }
+    val searchCache = remember { InsertionOrderedCache() }
     val updateSettings = remember { UpdateSettings() }
     val updateChecker = remember { UpdateChecker() }
     val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
@@ -2874,7 +2873,7 @@ fun Content() {
         state.value = mysteryLineSource.loadHome(state.value, comprehensiveLine6Source, comprehensiveLine4Source)
     }
 
-    val currentSong = state.value.selectedSong
+    val currentSong = state.value.selectedDetail
     val playableMedia: PlayableMedia?
     if (currentSong != null) {
         // The media is resolved again on every recomposition, so the player, download and toggle
@@ -2883,9 +2882,9 @@ fun Content() {
         val song = currentSong.song
         // A cached file is looked up by "artist - name" together with the path saved from the last
         // session.
-        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.localFilePath)
+        val file = CacheFiles.find("${song.artist} - ${song.name}", state.value.lastPlaybackCachedFilePath)
         // Fall back to the file cached by the previous session when the stream can't be resolved.
-        if (!media.playable && file != null) {
+        if (!media.canPlay && file != null) {
             // The stream route is DIRECT because the source is a local file path, not a remote
             // URL.
             media = PlayableMedia(
@@ -2933,22 +2932,18 @@ fun Content() {
     val onClearQuery: () -> Unit = { state.value = state.value.copy(keyword = "") }
     val onSourceChange: (MusicSource) -> Unit = { source -> state.value = state.value.copy(source = source) }
     val onSearch: () -> Unit = {
-        scope.launch {
-            val request = searchRequestBuilder.build(state.value)
-            val results = officialFallback.search(request, context, gdStudioApi)
-            state.value = searchResultParser.merge(state.value, results)
-        }
+        SearchAction(requestCounter, searchCache, scope, state, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, snapshotStore, downloads).invoke()
     }
     val onPlaySong: (Song) -> Unit = { song ->
         scope.launch {
-            state.value = songResolver.play(song, state.value, officialFallback, playerHost, playbackCache, lineSelector)
+            handleSongSelect(song, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, scope, context, snapshotStore, downloads)
         }
     }
     val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
-    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedSong = null) }
+    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedDetail = null) }
     val onPlayNext: (Song) -> Unit = { song ->
         scope.launch {
-            queue.value = songResolver.insertNext(song, state.value, queue.value, playMode.value)
+            onPlaySong(song)
         }
     }
     // The handler captures the media resolved in this composition. It does nothing while no song
@@ -2959,23 +2954,20 @@ fun Content() {
             playerHost.toggle(media)
         }
     }
-    val onSeekBack: () -> Unit = { state.value = playerHost.rewind(state.value) }
-    val onSeekForward: () -> Unit = { state.value = playerHost.fastForward(state.value) }
+    val onSeekBack: () -> Unit = { SwitchTrackAction(playerHost, state, 0).invoke() }
+    val onSeekForward: () -> Unit = { SwitchTrackAction(playerHost, state, 1).invoke() }
     // The mode is updated first, so orderQueue sees the new mode when it builds the shuffled
     // order.
     val onTogglePlayMode: () -> Unit = {
-        playMode.value = playerHost.nextPlayMode(playMode.value)
-        shuffledQueue.value = playerHost.orderQueue(playMode.value, queue.value, state.value)
+        PlaybackModeToggle(playerHost, playMode, queue, shuffledQueue, state).invoke()
     }
     // Settings are kept in state, persisted and then applied to the player, so a restart restores
     // what is currently playing with these settings.
     val onSettingsChange: (PlaybackEffectSettings) -> Unit = { settings ->
-        effectSettings.value = settings
-        cacheStore.saveSettings(settings)
-        playerHost.applySettings(settings)
+        PlaybackEffectUpdater(cacheStore, playerHost, effectSettings).invoke(settings)
     }
     val onToggleLike: (Song) -> Unit = { song ->
-        state.value = snapshotStore.toggleLike(state.value, song, downloads.value)
+        MusicActionHandler(state, downloads, snapshotStore, 0).invoke(song)
     }
     val onRemoveRecent: (Song) -> Unit = { song ->
         state.value = snapshotStore.removeRecent(state.value, song, downloads.value)
@@ -2998,26 +2990,20 @@ fun Content() {
         pendingExport.value = task
         exportLauncher.launch(null)
     }
-    val onOpenPlaylist: (String) -> Unit = { playlistId ->
+    val onOpenPlaylist: (MusicPlaylist) -> Unit = { playlist ->
         scope.launch {
-            state.value = mysteryLineSource.openPlaylist(playlistId, state.value, context, officialFallback)
+            LaunchHandler(scope, state, mysteryLineSource, comprehensiveLine6Source, comprehensiveLine4Source, context, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, stableLineSource, snapshotStore, downloads).invoke(playlist)
         }
     }
     val onImportPlaylist: (String) -> Unit = { url ->
         scope.launch {
-            state.value = contentSource.importPlaylist(url, state.value, downloads.value)
+            PlaylistImportJob(url, state, app.search.PlaylistImporter(), downloads, snapshotStore).run()
         }
     }
     // Unlike a download started from a line, this enqueues synchronously with media already
     // resolved. Nothing happens when no song is selected or no media was resolved.
     val onDownloadCurrent: () -> Unit = {
-        val media = playableMedia
-        val song = state.value.selectedSong
-        if (media != null && song != null) {
-            downloads.value = downloadDispatcher.enqueue(song, media, downloads.value)
-            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
-            snapshotStore.saveDownloads(downloads.value)
-        }
+        app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
     }
     val onFollowArtist: (String) -> Unit = { artist ->
         state.value = snapshotStore.toggleFollow(state.value, artist, downloads.value)
@@ -3033,23 +3019,17 @@ fun Content() {
     // Progress is reset to null here and restored by the effect keyed on downloads once the list
     // changes.
     val onClearDownloads: () -> Unit = {
-        downloads.value = downloadStore.clearFinished(downloads.value, state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 0).invoke()
     }
     val onClearHistory: () -> Unit = {
-        state.value = snapshotStore.clearHistory(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 1).invoke()
     }
     val onClearLikes: () -> Unit = {
-        state.value = snapshotStore.clearLikes(state.value)
-        downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
+        UpdateDownloadAction(ContextHolder(context), downloads, downloadItems, state, 3).invoke()
     }
     // The task is removed from the list first, then the player drops whatever it holds for that
     // task.
-    val onDeleteDownload: (DownloadTask) -> Unit = { task ->
-        downloads.value = snapshotStore.deleteDownload(task, downloads.value)
-        playerHost.forget(task, state.value)
-    }
+    val onDeleteDownload: (Long) -> Unit = { position -> SeekPositionHandler(playerHost, state, snapshotStore, downloads).invoke(position) }
     // The index is passed with both queues and the mode, so playerHost decides which ordering it
     // refers to.
     val onPlayFromQueue: (Int) -> Unit = { index ->
@@ -3083,7 +3063,7 @@ fun Content() {
             confirmButton = {
                 TextButton(onClick = {
                     updateInfo.value = null
-                    message.value = pendingUpdate.openDownloadPage(context)
+                    UpdateDownloadAction(pendingUpdate, context, message, updateInfo).invoke()
                 }) {
                     Text("立即更新")
                 }
@@ -3189,7 +3169,7 @@ suspend fun resolveSource(
 
 fun collectImportedTracks(state: MusicUiState) = run {
     val liked = state.likedPlaylists
-    val importedPlaylists = state.userPlaylists.filter { it.playlist.kind == "imported-playlist" }.map { it.playlist }
+    val importedPlaylists = state.userMusicPlaylists.filter { it.playlist.kind == "imported-playlist" }.map { it.playlist }
     liked + importedPlaylists
 }
 
@@ -3237,14 +3217,14 @@ fun selectFetcher(
 }
 
 fun loadCover(cacheDir: File, url: String): Bitmap? {
-    val cached = BitmapCache.getBitmap(url)
+    val cached = BitmapCache.instance.getBitmap(url)
     if (cached != null) return cached
     // Local files are decoded and scaled on each memory-cache miss, never written to the cover
     // cache.
     return if (url.startsWith("file://")) {
         val path = Uri.parse(url).path
         val bitmap = BitmapFactory.decodeFile(path)?.let { scaleBitmapDown(it) }
-        if (bitmap != null) BitmapCache.putBitmap(url, bitmap)
+        if (bitmap != null) BitmapCache.instance.putBitmap(url, bitmap)
         bitmap
     } else {
         // Downloaded covers are kept on disk, named after the URL's hash.
@@ -3252,7 +3232,7 @@ fun loadCover(cacheDir: File, url: String): Bitmap? {
         val coverFile = File(coverDir, Integer.toUnsignedString(url.hashCode(), 16) + ".cover")
         val bitmap = if (coverFile.exists()) {
             BitmapFactory.decodeFile(coverFile.absolutePath)?.also {
-                BitmapCache.putBitmap(url, it)
+                BitmapCache.instance.putBitmap(url, it)
             }
         } else null
         bitmap ?: run {
@@ -3276,7 +3256,7 @@ fun loadCover(cacheDir: File, url: String): Bitmap? {
                 null
             }
             if (downloaded != null) {
-                BitmapCache.putBitmap(url, downloaded)
+                BitmapCache.instance.putBitmap(url, downloaded)
             }
             downloaded
         }
@@ -3325,3 +3305,361 @@ fun cachedCoverBitmap(cacheDir: File, url: String): Bitmap? = loadCover(cacheDir
 @Composable
 fun showSongRow(song: Song, colors: AppColors, liked: Boolean, onPlay: () -> Unit, onFavorite: () -> Unit, onMenu: () -> Unit) =
     SongRowContainer(song, colors, liked, onPlay, onFavorite, onMenu)
+
+@Composable
+fun showTitleWithSubtitle(title: String, subtitle: String, colors: AppColors, modifier: Modifier) =
+    Box(modifier) { showTitleWithSubtitle(title, subtitle, colors) }
+
+@Composable
+fun showSpacer(colors: AppColors, size: Int) = showLoadingPlaceholder(colors, size)
+
+@Composable
+fun showRemoteCover(url: String, colors: AppColors, size: Int) = loadCover(url, colors, size)
+
+fun BitmapCache.getBitmap(key: String): Bitmap? = synchronized(this) { BitmapCache.cache[key] as Bitmap? }
+
+@Composable
+fun drawCoverBadge(iconRes: Int, background: Long, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background.color, tint.color, onClick)
+
+@Composable
+fun CircleIconButton(iconRes: Int, background: Long, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background.color, tint.color, onClick)
+
+@Composable
+fun showSongRow(song: SongDetail, state: MusicUiState, colors: AppColors, onPlay: (SongDetail) -> Unit, onFavorite: (SongDetail) -> Unit, onMenu: (SongDetail) -> Unit) =
+    SongRowContainer(song.song, colors, state.favoriteIds.contains(song.song.id), { onPlay(song) }, { onFavorite(song) }, { onMenu(song) })
+
+@Composable
+fun CircleIconButton(iconRes: Int, background: Color, tint: Long, onClick: () -> Unit) = CircleIconButton(iconRes, background, tint.color, onClick)
+
+fun coverUrlOf(detail: SongDetail): String? = coverUrl(detail)
+
+// The pieces hand the line sources to selectFetcher and resolveSource in other orders and under
+// other types: these forms pick each line's source by its type, in selectFetcher's line order.
+fun selectFetcher(vararg sources: SearchSource, lineType: LineType): SearchSource {
+    val fallbacks = sources.filterIsInstance<FallbackMusicSource>()
+    val source: SearchSource? = when (lineType.ordinal) {
+        0 -> fallbacks.getOrNull(0)
+        1 -> sources.firstOrNull { it is ContentSource }
+        2 -> sources.firstOrNull { it is GdStudioApi }
+        3 -> fallbacks.getOrNull(1)
+        4 -> sources.firstOrNull { it is MultiSourceProvider }
+        5 -> fallbacks.getOrNull(2)
+        6, 7, 8 -> sources.firstOrNull { it is NeteaseSource }
+        9 -> sources.firstOrNull { it is MetingSource }
+        10 -> sources.firstOrNull { it is TidalLyricsProvider }
+        11 -> sources.firstOrNull { it is KuwoSource }
+        else -> throw NoWhenBranchMatchedException()
+    }
+    return source ?: fallbacks.firstOrNull() ?: sources.first()
+}
+
+fun selectFetcher(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource, lineType: LineType
+): SearchSource = selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = lineType)
+
+fun sourceFor(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource, lineType: LineType
+): SearchSource = selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = lineType)
+
+suspend fun resolveSource(
+    quality: Quality, song: Song,
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    uiState: State<MusicUiState>
+): SongDetail {
+    val sources = arrayOf(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10)
+    val targetRoute = song.siteRoute ?: uiState.value.siteRoute
+    return when (song.lineType.ordinal) {
+        2 -> sources.filterIsInstance<GdStudioApi>().first().resolveTrack(song, targetRoute, quality)
+        4 -> selectFetcher(*sources, lineType = song.lineType).resolveTrack(song.copy(lineType = LineType.OFFICIAL), song.source, quality).copy(lineType = LineType.OFFICIAL)
+        else -> selectFetcher(*sources, lineType = song.lineType).resolveTrack(song, song.source, quality).copy(lineType = song.lineType)
+    }
+}
+
+// The 11-argument form of the hero fetch: the line source of a music source, or none.
+fun resolveSource(
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    source: MusicSource
+): SearchSource? = LineType.entries.firstOrNull { it.name == source.name }?.let { selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = it) }
+
+fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
+
+// The multi-source lookup of a song on a route: the provider resolves by the song's own source.
+suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
+    resolveTrack(song, song.source, quality)
+
+// The player's inline lyrics (the Java LyricsContentLambda, kind 0): a "歌词" heading, then the
+// parsed lines, the current one in the accent colour; a line with a time seeks there on tap.
+@Composable
+fun LyricLines(detail: SongDetail, colors: AppColors, positionMs: Long, onSeek: (Long) -> Unit) {
+    val lines = parseLyricLines(detail.lyrics)
+    val activeIndex = currentLyricIndex(lines, positionMs)
+    Column(modifier = Modifier.padding(11.48.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+        Text("歌词", color = colors.text, style = MaterialTheme.typography.bodySmall)
+        if (lines.isEmpty()) {
+            Text("真实接口未返回歌词", color = colors.text)
+        } else {
+            val listState = rememberLazyListState()
+            LaunchedEffect(activeIndex) { if (activeIndex >= 0) listState.animateScrollToItem(activeIndex) }
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth().height(155.8.dp),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(6.56.dp)
+            ) {
+                itemsIndexed(lines) { index, line ->
+                    Text(
+                        line.text,
+                        color = if (index == activeIndex) colors.green.color else colors.text.copy(alpha = 0.58f),
+                        modifier = Modifier.clickable { line.timeMs?.let(onSeek) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+// The queue sheet (播放队列) over the player: the queued songs; a tap outside the sheet closes it.
+@Composable
+fun SongList(songs: List<Song>, colors: AppColors, onDismiss: () -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(colors.scrim).clickable(onClick = onDismiss),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth().clickable(enabled = false, onClick = {}),
+            shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
+            color = colors.card
+        ) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+                Text("播放队列", color = colors.text, fontWeight = FontWeight.Bold)
+                LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+                    items(songs) { song ->
+                        Text(song.name + " - " + song.artist, color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// One song row's content: cover, title and artist, the like badge (filled when liked) and the
+// menu badge.
+@Composable
+fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorite: () -> Unit, onMenu: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(9.84.dp),
+        horizontalArrangement = Arrangement.spacedBy(9.84.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        loadCover(song.coverUrl, colors, 48)
+        Column(Modifier.weight(1f)) {
+            Text(song.name, color = colors.text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(song.artist, color = colors.muted, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onFavorite)
+        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onMenu)
+    }
+}
+
+// The settings page's list (showSettingsScreen's order of arguments): the title card with the
+// audio effects. A change goes to the callback of the effect mode it edits, the first for the
+// mode choice and the modes without their own.
+fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
+    colors: AppColors,
+    onEffectChange: (PlaybackEffectSettings) -> Unit,
+    onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    state: PlayerState,
+    onEchoChange: (PlaybackEffectSettings) -> Unit,
+    onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit,
+    onHallChange: (PlaybackEffectSettings) -> Unit,
+    settings: PlaybackEffectSettings
+) {
+    item {
+        showActionCard(colors, "音效") {
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                EffectControls(settings, colors) { changed ->
+                    val handler = when {
+                        changed.mode != settings.mode -> onEffectChange
+                        changed.mode == PlaybackEffectMode.HRTF -> onHrtfChange
+                        changed.mode == PlaybackEffectMode.ECHO -> onEchoChange
+                        changed.mode == PlaybackEffectMode.CHORUS -> onChorusChange
+                        changed.mode == PlaybackEffectMode.OVERDRIVE -> onDistortionChange
+                        changed.mode == PlaybackEffectMode.HALL -> onHallChange
+                        else -> onEffectChange
+                    }
+                    handler(changed)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun EffectSettingsSection(
+    state: PlayerState, colors: AppColors, title: String, settings: PlaybackEffectSettings,
+    onEffectChange: (PlaybackEffectSettings) -> Unit, onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
+    onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
+) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callback(f: (T) -> Unit) = x4.l_2 { f(it as T); Unit }
+
+private fun action(f: () -> Unit) = x4.a_2 { f(); Unit }
+
+private fun click(f: () -> Unit) = object : app.callback.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// The home list: the Java PlayerScreenContent adds its items (header, playlists hero, songs,
+// message and loading rows) in its order of arguments.
+fun androidx.compose.foundation.lazy.LazyListScope.homeSections(
+    state: MusicUiState, colors: AppColors, onEditPlaylistCard: (MusicPlaylist) -> Unit, onOpenPlayer: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onSongClick: (Song) -> Unit, onDismissMenu: () -> Unit, onRefresh: () -> Unit
+) {
+    PlayerScreenContent(
+        state, colors, callback(onEditPlaylistCard), action(onOpenPlayer), callback(onPlaylistClick), callback(onDeletePlaylist),
+        callback(onAddPlaylist), callback(onMenuClick), callback(onSongClick), action(onDismissMenu), action(onRefresh)
+    ).invoke(this)
+}
+
+// The mini player's bar: the Java PlayerBarLambda (kind 1) with its cover, title and the two buttons.
+@Composable
+fun actionButtonContent(colors: AppColors, p: MusicUiState, onPlayPause: () -> Unit, onQueue: () -> Unit) {
+    PlayerBarLambda(colors, p, click(onPlayPause), click(onQueue), 1).invoke(h0.r_2.wrap(currentComposer), 0)
+}
+
+// The MINE list: the Java ContentLambda (branch 0) adds the header, the stats panel, the four
+// sections (recent, liked songs, liked and own playlists) and the create section, in its order.
+fun androidx.compose.foundation.lazy.LazyListScope.mineSectionItems(colors: AppColors, p: MusicUiState, onPlay: (Song) -> Unit) {
+    ContentLambda(colors, p, callback(onPlay), 0).invoke(this)
+}
+
+// The hero's song lookup: the line's resolution, as resolveSource does it.
+suspend fun fetchSongDetail(
+    quality: Quality, song: Song,
+    s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
+    s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource,
+    uiState: State<MusicUiState>
+): SongDetail = resolveSource(quality, song, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, uiState)
+
+// A line source's detail of a song, resolved on the song's own music source.
+suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDetail = resolveTrack(song, song.source, quality)
+
+// The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
+fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
+
+// The playlist picker as the player calls it: a playlist chosen by its position, or a new one by name.
+@Composable
+fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit, onCreate: (String) -> Unit, onDismiss: () -> Unit) =
+    drawHeader(list, colors, onCreate, { onPick(it.toLong()) }, onDismiss)
+
+// One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
+@Composable
+fun showActionButton(item: Any, colors: AppColors, onPick: () -> Unit, @Suppress("UNUSED_PARAMETER") onPlay: () -> Unit, @Suppress("UNUSED_PARAMETER") onRemove: () -> Unit) {
+    val display = item as? DownloadRecordDisplay
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onPick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = colors.card
+    ) {
+        Column(Modifier.padding(14.76.dp), verticalArrangement = Arrangement.spacedBy(3.28.dp)) {
+            Text(display?.record?.title ?: item.toString(), color = colors.text, fontWeight = FontWeight.SemiBold)
+            if (display != null) {
+                Text(display.statusLabel, color = colors.green)
+                Text(display.pathLine, color = colors.muted, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback {
+    override fun invoke(p1: Any?): Any { f(p1 as T); return Unit }
+}
+
+private fun clickOf(f: () -> Unit) = object : app.function.ClickAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+// One card of the hero carousel: the Java SongSelectionLambda (the hero card for no playlist,
+// else the playlist's card), its callbacks in its order.
+@Composable
+fun androidx.compose.animation.AnimatedContentScope.HeroCard(
+    playlist: MusicPlaylist?, state: MusicUiState, colors: AppColors, onRefresh: () -> Unit,
+    onPlaylistClick: (MusicPlaylist) -> Unit, onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit
+) {
+    SongSelectionLambda(
+        state, colors, action(onRefresh), callback(onPlaylistClick), callback(onEditPlaylistCard),
+        callback(onDeletePlaylist), callback(onMenuClick), callback(onAddPlaylist)
+    ).i(this, playlist, h0.r_2.wrap(currentComposer), 0)
+}
+
+// The now-playing card of the home page: the Java PlayerPanelContent (its song panel).
+@Composable
+fun NowPlayingCard(
+    detail: SongDetail?, colors: AppColors, song: Song?, state: MusicUiState, onOpenPlayer: () -> Unit,
+    onSongClick: (Song) -> Unit, onMoreClick: (Song) -> Unit, onPlay: (Song) -> Unit
+) {
+    PlayerPanelContent(detail, colors, song, state, clickOf(onOpenPlayer), callbackOf(onSongClick), callbackOf(onMoreClick), callbackOf(onPlay))
+        .invoke(h0.r_2.wrap(currentComposer), 0)
+}
+
+// The hall's row: one card per home playlist (cover, name, track count); a tap opens it by its id.
+fun androidx.compose.foundation.lazy.LazyListScope.hallItems(
+    state: MusicUiState, colors: AppColors, onOpen: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSearch: (String) -> Unit, @Suppress("UNUSED_PARAMETER") onEdit: (String) -> Unit
+) {
+    items(state.playlists) { playlist ->
+        Column(
+            modifier = Modifier.width(131.2.dp).padding(vertical = 13.12.dp).clickable { onOpen(playlist.id) },
+            verticalArrangement = Arrangement.spacedBy(4.92.dp)
+        ) {
+            loadCover(playlist.coverUrl, colors, 120)
+            Text(playlist.name, color = colors.text, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/**
+ * Runs after playback starts: the playing detail's lyrics fill the lyrics list at once; a detail
+ * without lyrics or cover is then resolved again on its line, and what it lacked is taken from that
+ * result, into the lyrics list and, while the song is still the selected one, into the UI state.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun loadLyricsAndEnrich(
+    detail: SongDetail, request: PlayableMedia, playableUrl: String,
+    queueStateFlow: MutableState<PlayMode>, stateFlow: MutableState<MusicUiState>,
+    gdStudioApi: GdStudioApi, sourceResolver: MultiSourceProvider, dispatcher: FallbackMusicSource,
+    cacheStore: ContentSource, downloader: FallbackMusicSource, network: FallbackMusicSource,
+    historyRepo: NeteaseSource, favoritesRepo: MetingSource, preferences: TidalLyricsProvider,
+    lyricsRepo: KuwoSource, resolver: app.playback2.PlaybackResolver, tracksFlow: MutableState<List<PlaybackQueueItem>>,
+    settingsFlow: MutableState<MusicUiState>, lyricsFlow: MutableState<List<LyricLine>>,
+    sessionFlow: MutableState<MusicUiState>, playbackStore: SnapshotStore, positionTracker: PagingSource,
+    playerHost: PlayerHost, errorFlow: MutableState<String?>, context: Context, scope: CoroutineScope
+) {
+    lyricsFlow.value = parseLyrics(detail.lyric)
+    if (!detail.lyric.isNullOrBlank() && !detail.coverUrl.isNullOrBlank()) return
+    val resolved = runCatching {
+        resolveSource(
+            detail.quality, detail.song, cacheStore, dispatcher, downloader, network, lyricsRepo,
+            favoritesRepo, sourceResolver, historyRepo, gdStudioApi, preferences, stateFlow
+        )
+    }.getOrNull() ?: return
+    val enriched = detail.copy(
+        lyric = detail.lyric?.takeIf { it.isNotBlank() } ?: resolved.lyric,
+        coverUrl = detail.coverUrl?.takeIf { it.isNotBlank() } ?: resolved.coverUrl
+    )
+    lyricsFlow.value = parseLyrics(enriched.lyric)
+    if (stateFlow.value.selectedDetail?.song?.id == detail.song.id) {
+        stateFlow.value = stateFlow.value.copy(selectedDetail = enriched)
+    }
+}
+
