@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: ComposeUiNode's constructor.
+// Bridge: ComposeUiNode's constructor under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package node;
 
 public final class ComposeNodeFactory implements kotlin.jvm.functions.Function0<Object> {

@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: ComposeUiNode.Companion's constructor and setters.
+// Bridge: ComposeUiNode.Companion's constructor and setters under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;

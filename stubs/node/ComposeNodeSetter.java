@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: one of ComposeUiNode's setters.
+// Bridge: one of ComposeUiNode's setters under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package node;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

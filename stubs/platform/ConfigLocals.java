@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: the density and layout-direction composition locals.
+// Bridge: the density and layout-direction composition locals under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package platform;
 
 import androidx.compose.runtime.CompositionLocal;

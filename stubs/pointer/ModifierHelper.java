@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: Modifier.pointerInput with one key.
+// Bridge: Modifier.pointerInput with one key under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package pointer;
 
 import androidx.compose.ui.Modifier;

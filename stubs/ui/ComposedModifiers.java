@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names: Modifier.composed and materialize.
+// Bridge: Modifier.composed and materialize under the name that a library case of app/ui/util/ComposeUtilsKt uses.
 package ui;
 
 import androidx.compose.ui.ComposedModifierKt;

@@ -1,4 +1,4 @@
-// Stand-in (compile only) for a Compose library internal that a library case of app/ui/util/ComposeUtilsKt names.
+// Stand-in (compile only) for app.lyrics.ResumableTask (still left out) under the name that ComposeUtilsKt's selection-handle case uses.
 package app.ui.util;
 
 public final class ResumableTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
