@@ -3,14 +3,13 @@ package app.search
 import app.codec.MusicSource
 import app.codec.Quality
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.StandInRule
 
 /** Mystery line 1 (KuwoSource) and comprehensive line 3 (MetingSource) against the stand-in server, home playlists included. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,20 +45,9 @@ class MysteryLineTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+        private val server get() = standIn.server
     }
 }

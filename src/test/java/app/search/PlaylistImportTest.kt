@@ -5,14 +5,13 @@ import app.codec.MusicSource
 import app.codec.Song
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.StandInRule
 
 /** Playlist import by link against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,20 +37,9 @@ class PlaylistImportTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+        private val server get() = standIn.server
     }
 }

@@ -6,15 +6,14 @@ import app.codec.Quality
 import app.codec.SiteRoute
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.StandInRule
 
 /** The site line (GdStudioApi over SiteSource's signed requests) and the API line's transport against the stand-in server. */
 @Suppress("UNCHECKED_CAST")
@@ -61,20 +60,9 @@ class SiteLineTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+        private val server get() = standIn.server
     }
 }

@@ -5,14 +5,13 @@ import app.codec.MusicSource
 import app.codec.Quality
 import app.net.NetworkClient
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.StandInRule
 
 /** Stable line 1 against the stand-in server: search, resolve to the HLS manifest, lyrics, the token's lifetime. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,20 +60,9 @@ class StableLineTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+        private val server get() = standIn.server
     }
 }

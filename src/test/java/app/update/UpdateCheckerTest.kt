@@ -1,16 +1,14 @@
 package app.update
 
-import app.search.ApiBase
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import standin.StandInRule
 
 /** The update check against the stand-in server's update document (version code 2, 1.1.0). */
 @RunWith(RobolectricTestRunner::class)
@@ -27,20 +25,9 @@ class UpdateCheckerTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiBase.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+        private val server get() = standIn.server
     }
 }
