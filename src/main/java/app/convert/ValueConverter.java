@@ -799,7 +799,7 @@ public final class ValueConverter implements Callback {
                timestamp = (String)((List)line.getGroupValues()).get(2);
             }
 
-            String body = (String)((MatchGroups)line.groups()).get(3);
+            String body = (String)((List)line.getGroupValues()).get(3);
             // The entities are decoded before the tag patterns run. A body escaped as "&lt;br&gt;"
             // therefore becomes a real <br>, which the next step turns into a newline.
             body = StringExtensions.replace(body, "&amp;", "&");

@@ -34,4 +34,9 @@ public final class JsonUtils {
         }
         return null;
     }
+
+    /** The size transform of the screen transitions (ValueConverter's default kind): no clipping. */
+    public static androidx.compose.animation.SizeTransform create(int mask) {
+        return n.y_2.sizeTransform(mask);
+    }
 }

@@ -43,33 +43,33 @@ class NeteaseSource : StreamHandler {
      */
     internal suspend fun request(params: LinkedHashMap<String, String>): String? = try {
         val qs = params.entries.joinToString("&") { (k, v) ->
-            "${encode(k)}=${encode(v)}"
+            "${percentEncode(k)}=${percentEncode(v)}"
         }
         client("$baseUrl?$qs")
     } catch (e: Throwable) {
         throw IllegalStateException("当前线路不可用")
     }
 
-    // Percent-encodes every byte except the unreserved characters A-Z, a-z, 0-9, '-', '_', '.', '~'.
-    private fun encode(s: String): String {
-        val b = StringBuilder()
-        for (byte in s.toByteArray(Charsets.UTF_8)) {
-            // Bytes are signed in Kotlin, so the mask maps them to 0..255. For example, the UTF-8
-            // byte 0xE4 is -28 and is written as "%E4" only after masking.
-            val c = byte.toInt() and 0xFF
-            when (c) {
-                in 'A'.code..'Z'.code,
-                in 'a'.code..'z'.code,
-                in '0'.code..'9'.code,
-                '-'.code, '_'.code, '.'.code, '~'.code,
-                -> b.append(c.toChar())
-                else -> b.append('%').append("%02X".format(c))
-            }
-        }
-        return b.toString()
-    }
-
     companion object {
+        // Percent-encodes every byte except the unreserved characters A-Z, a-z, 0-9, '-', '_', '.', '~'.
+        @JvmStatic fun percentEncode(s: String): String {
+            val b = StringBuilder()
+            for (byte in s.toByteArray(Charsets.UTF_8)) {
+                // Bytes are signed in Kotlin, so the mask maps them to 0..255. For example, the UTF-8
+                // byte 0xE4 is -28 and is written as "%E4" only after masking.
+                val c = byte.toInt() and 0xFF
+                when (c) {
+                    in 'A'.code..'Z'.code,
+                    in 'a'.code..'z'.code,
+                    in '0'.code..'9'.code,
+                    '-'.code, '_'.code, '.'.code, '~'.code,
+                    -> b.append(c.toChar())
+                    else -> b.append('%').append("%02X".format(c))
+                }
+            }
+            return b.toString()
+        }
+
         // Values above 10000 are taken as milliseconds, smaller ones as seconds.
         fun parseDuration(o: JSONObject): Int? {
             val raw = firstString(o, "duration", "durationSeconds", "time", "interval", "dt") ?: return null
