@@ -13,6 +13,11 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.callback.Callback
 import app.codec.Destination
 import app.codec.MusicUiState
+import app.codec.Song
+import app.download.DownloadDispatcher
+import app.download.DownloadRecord
+import app.search.FallbackMusicSource
+import app.ui.util.ComposeUtilsKt
 import app.playback2.PlayMode
 import app.playback2.PlayableMedia
 import app.playback2.PlaybackEffectSettings
@@ -83,4 +88,16 @@ fun HomeScaffoldBody(
         l(onDistortionChange), l(onHallChange), lines, a(onLyricTap), a(onLyricScroll), a(onLyricClose), p(content),
         l(onLayoutLeft), l(onLayoutRight), l(onLayoutMid), a(bottomBar), a(fab)
     ).invoke(innerPadding, currentComposer, 0)
+}
+
+/**
+ * A line's download: the song's detail resolved through [fallback] at the state's quality, queued, and
+ * its record put at the head of [downloads] in place of any with the same id, at most 40 kept (as the
+ * saved snapshot's list, ComposeUtilsKt.removeItemFromQueue).
+ */
+suspend fun DownloadDispatcher.enqueue(
+    song: Song, state: MusicUiState, fallback: FallbackMusicSource, downloads: List<DownloadRecord>
+): List<DownloadRecord> {
+    val record = ComposeUtilsKt.toDownloadItem(enqueue(fallback.resolveTrack(song, song.source, state.quality)))
+    return (listOf(record) + downloads.filter { it.downloadId != record.downloadId }).take(40)
 }
