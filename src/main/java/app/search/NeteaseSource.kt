@@ -4,6 +4,7 @@ import app.codec.LineType
 import app.codec.MusicSource
 import app.codec.Quality
 import app.codec.Song
+import app.codec.SongDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -24,11 +25,11 @@ class NeteaseSource : StreamHandler {
     /**
      * Every entry point runs its work on Dispatchers.IO, whatever context the caller is in.
      */
-    override suspend fun search(keyword: String, source: MusicSource): Any = withContext(Dispatchers.IO) {
+    override suspend fun search(keyword: String, source: MusicSource): List<Song> = withContext(Dispatchers.IO) {
         MusicRequestTask(source, keyword, this@NeteaseSource)()
     }
 
-    override suspend fun resolveTrack(song: Song, source: MusicSource, quality: Quality): Any =
+    override suspend fun resolveTrack(song: Song, source: MusicSource, quality: Quality): SongDetail =
         withContext(Dispatchers.IO) { CoroutineTask(this@NeteaseSource, song, source, quality)() }
 
     override suspend fun finishStream(song: Song, quality: Quality): Any =
