@@ -20,7 +20,7 @@ class PlaylistImportJob(
     private val playlistUrl: String,
     private val uiState: MutableState<MusicUiState>,
     private val repository: PlaylistImporter,
-    private val settingsState: MutableState<MusicUiState>,
+    private val settingsState: MutableState<List<app.download.DownloadRecord>>,
     private val resultSink: SnapshotStore,
 ) {
     suspend fun run() {

@@ -4,6 +4,7 @@ import app.codec.copy
 import app.codec.Destination
 import app.codec.MusicPlaylist
 import app.codec.MusicUiState
+import app.download.DownloadRecord
 import app.codec.SnapshotStore
 import app.codec.Song
 import app.music.sync.LazyValue
@@ -36,7 +37,7 @@ internal suspend fun handleSongSelect(
     scope: CoroutineScope,
     context: android.content.Context,
     snapshots: SnapshotStore,
-    snapshotStateHolder: LazyValue<MusicUiState>
+    snapshotStateHolder: LazyValue<List<DownloadRecord>>
 ) {
     // Quality is read once here, so a change made while the fetch runs does not affect this
     // selection.
@@ -98,7 +99,7 @@ internal suspend fun handleLoadPlaylist(
     fallbackU: FallbackMusicSource,
     tidal: TidalLyricsProvider,
     snapshots: SnapshotStore,
-    snapshotStateHolder: LazyValue<MusicUiState>
+    snapshotStateHolder: LazyValue<List<DownloadRecord>>
 ) {
     // A playlist already held in user playlists is shown from local state, with no network request
     // and no linked downloads.
