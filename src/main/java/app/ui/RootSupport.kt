@@ -13,10 +13,15 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.callback.Callback
 import app.codec.Destination
 import app.codec.MusicUiState
+import app.codec.copy
 import app.codec.Song
 import app.download.DownloadDispatcher
 import app.download.DownloadRecord
 import app.search.FallbackMusicSource
+import app.search.KuwoSource
+import app.search.MetingSource
+import app.search.NeteaseSource
+import kotlinx.coroutines.coroutineScope
 import app.ui.util.ComposeUtilsKt
 import app.playback2.PlayMode
 import app.playback2.PlayableMedia
@@ -101,3 +106,7 @@ suspend fun DownloadDispatcher.enqueue(
     val record = ComposeUtilsKt.toDownloadItem(enqueue(fallback.resolveTrack(song, song.source, state.quality)))
     return (listOf(record) + downloads.filter { it.downloadId != record.downloadId }).take(40)
 }
+
+/** The home's playlists (the state's otterPlaylists, ScreenSupport's playlists): the hot ones, from this line first. */
+suspend fun KuwoSource.loadHome(state: MusicUiState, meting: MetingSource, netease: NeteaseSource): MusicUiState =
+    coroutineScope { state.copy(otterPlaylists = hotSongLoader(this, this@loadHome, meting, netease)) }
