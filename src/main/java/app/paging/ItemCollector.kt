@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.paging
 
 import app.codec.copy
@@ -30,13 +32,13 @@ class ItemCollector(private val shuffle: Boolean, private val pagingSource: Pagi
                 break
             }
             // Each source is resolved in turn, so songs from earlier sources fill the list first.
-            val list2: List<Song> = coroutineScope(TrackResolveCoroutine(original, original2, source, null, 3))
+            val list2: List<Song> = coroutineScope(TrackResolveCoroutine(original, original2, source, null, 3)) as List<Song>
             val arrayList = ArrayList<Deferred<Song?>>(list2.size)
             val it = list2.iterator()
             while (it.hasNext()) {
                 // Requests for one source run concurrently on the IO dispatcher. Null results are
                 // dropped after all of them finish.
-                arrayList.add(scope.async(Dispatchers.IO, block = MusicRequestTask(pagingSource, source, it.next(), null, 10)))
+                arrayList.add(scope.async(Dispatchers.IO, block = MusicRequestTask(pagingSource, source, it.next(), null, 10) as suspend CoroutineScope.() -> Song?))
             }
             val it2 = arrayList.awaitAll().filterNotNull().iterator()
             while (it2.hasNext()) {

@@ -4,10 +4,10 @@ import app.codec.MusicSource
 import app.codec.Quality
 import app.codec.Song
 import app.codec.SongDetail
-import app.core.CommonUtils
+import app.detail.DetailMerger
 import app.search.MusicSource as SearchSource
 import app.search.StreamHandler
-import app.support.TextUtils2
+import common.TextUtils2
 
 class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
     val primaryList: List<MusicSource> = ApiHelpers.primarySources
@@ -22,17 +22,17 @@ class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
         if (provider !is StreamHandler) {
             return provider.resolveTrack(song, song.source, quality)
         }
-        val detail = provider.handleStream(song, quality)
+        val detail = provider.handleStream(song, quality) as SongDetail
         // A second request is only made when the first result lacks these fields
-        if (TextUtils2.valueOrNull(detail.song) != null) return detail
+        if (TextUtils2.nullIfBlank(detail.lyric) != null) return detail
         val coverUrl = detail.coverUrl
         if (coverUrl != null && !coverUrl.isBlank()) return detail
         // If the follow-up fails, the first detail is returned unchanged.
         val extra = try {
-            provider.finishStream(song, quality)
+            provider.finishStream(song, quality) as SongDetail?
         } catch (e: Throwable) {
             null
         }
-        return if (extra != null) CommonUtils.mergeDetails(detail, extra) else detail
+        return if (extra != null) DetailMerger.merge(detail, extra) else detail
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import app.codec.MusicUiState
 import app.codec.SnapshotStore
 import app.codec.Song
+import app.download.DownloadRecord
+import kotlin.coroutines.Continuation
 import app.music.sync.LazyValue
 import app.search.ContentSource
 import app.search.FallbackMusicSource
@@ -19,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.ChunkedBatchRunner(
+internal suspend fun CoroutineScope.ChunkedBatchRunner(
     items: ArrayList<Song>,
     lazyConfig: LazyValue<MusicUiState>,
     processorOne: GdStudioApi,
@@ -33,11 +35,11 @@ private suspend fun CoroutineScope.ChunkedBatchRunner(
     processorNine: TidalLyricsProvider,
     processorTen: KuwoSource,
     snapshotStore: SnapshotStore,
-    lazyConfigCopy: LazyValue<MusicUiState>,
+    lazyConfigCopy: LazyValue<List<DownloadRecord>>,
     context: Context
 ) {
     val lineType = lazyConfig.value.lineType
-    val batchSize = getCoverSize(lineType).batchSize
+    val batchSize = getCoverSize(lineType).coverBatchSize
     // A zero batch size would make the chunk count below divide by zero, and a negative one would
     // never split correctly.
     if (batchSize <= 0) {
@@ -79,9 +81,37 @@ private suspend fun CoroutineScope.ChunkedBatchRunner(
     // With no results, the main-thread update is skipped.
     if (map.isNotEmpty()) {
         withContext(Dispatchers.Main) {
-            PlaylistSyncLambda(
-                lazyConfig, map, snapshotStore, lazyConfigCopy, context
-            )
+            runBody(PlaylistSyncLambda(
+                lazyConfig, map, snapshotStore, lazyConfigCopy, context, null
+            ))
         }
     }
+}
+
+/**
+ * The form in which startDownloads launches the batch: a coroutine body over the songs still without a
+ * cover, the selection's state, the lines, the snapshot store and the download records (completion last).
+ */
+internal class ChunkedBatchRunner(
+    private val items: List<Song>,
+    private val lazyConfig: LazyValue<MusicUiState>,
+    private val processorOne: GdStudioApi,
+    private val processorTwo: MultiSourceProvider,
+    private val processorThree: FallbackMusicSource,
+    private val processorFour: ContentSource,
+    private val processorFive: FallbackMusicSource,
+    private val processorSix: FallbackMusicSource,
+    private val processorSeven: NeteaseSource,
+    private val processorEight: MetingSource,
+    private val processorNine: TidalLyricsProvider,
+    private val processorTen: KuwoSource,
+    private val snapshotStore: SnapshotStore,
+    private val lazyConfigCopy: LazyValue<List<DownloadRecord>>,
+    private val context: Context,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.ChunkedBatchRunner(
+        ArrayList(items), lazyConfig, processorOne, processorTwo, processorThree, processorFour, processorFive,
+        processorSix, processorSeven, processorEight, processorNine, processorTen, snapshotStore, lazyConfigCopy, context
+    )
 }

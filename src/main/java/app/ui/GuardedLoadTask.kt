@@ -56,12 +56,12 @@ private suspend fun GuardedLoadTask(
         withContext(Dispatchers.Main) {
             // The processors are passed by position in yet another order than declared here, so
             // keep it aligned with PlaylistRefresher.
-            PlaylistRefresher(
+            runBody(PlaylistRefresher(
                 context, dispatchConfig, fetcher, transformer, quality, detail,
                 processorTwo, processorOne, processorFour, processorSix, processorTen,
                 processorEight, processorFive, processorSeven, processorThree, processorNine,
-                lazyData, lazyConfig, scope
-            )
+                lazyData, lazyConfig, scope, null
+            ))
         }
     }
 }

@@ -4,6 +4,7 @@ import app.codec.MusicPlaylist
 import app.search.KuwoSource
 import app.search.MetingSource
 import app.search.NeteaseSource
+import app.search.getHotPlaylists
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ suspend fun hotSongLoader(
 
     // Fall back to searching several keywords, dedupe by id and keep the first 12
     val keywords = listOf("热歌", "华语", "流行", "经典")
-    val fetched = mutableListOf<app.search.SongItem>()
+    val fetched = mutableListOf<app.search.Playlist>()
     for (k in keywords) {
         val page = kotlin.runCatching {
             withContext(Dispatchers.IO) { fallbackSource.searchPlaylists(k) }
@@ -43,11 +44,11 @@ suspend fun hotSongLoader(
     // A missing track count becomes 0.
     return top.map {
         MusicPlaylist(
-            listId = it.id,
-            title = it.name,
-            coverUrl = it.coverUrl,
-            trackCount = it.trackCount ?: 0,
-            creatorName = "otter-music",
+            it.id,
+            it.name,
+            it.coverUrl,
+            it.trackCount ?: 0,
+            "otter-music",
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 import app.codec.copy
@@ -7,7 +9,7 @@ import app.codec.CachedSongs
 import app.codec.Destination
 import app.codec.InsertionOrderedCache
 import app.codec.MusicUiState
-import app.codec.SearchGeneration
+import app.codec.RequestCounter as SearchGeneration
 import app.codec.SearchSnapshot
 import app.codec.SnapshotStore
 import app.codec.Song
@@ -20,6 +22,8 @@ import app.search.MultiSourceProvider
 import app.search.NeteaseSource
 import app.search.TidalLyricsProvider
 import kotlinx.coroutines.CoroutineScope
+import app.download.DownloadRecord
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one search for a snapshot. Results are written only while token still equals the current
@@ -44,14 +48,15 @@ internal class SearchRefreshCoroutine(
     private val scope: CoroutineScope,
     private val context: Context,
     private val settings: SnapshotStore,
-    private val cachedResults: MutableState<MusicUiState>,
+    private val cachedResults: MutableState<List<DownloadRecord>>,
     private val cachedList: List<Song>?,
+    completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val api = request.api
+        val api = request.keyword
         val source = request.source
-        val page = request.page
-        val quality = request.quality
+        val page = request.lineType
+        val quality = request.siteRoute
 
         // Sources at these positions have no usable search interface
         val unsupportedMessage = when (source.ordinal) {
@@ -76,14 +81,14 @@ internal class SearchRefreshCoroutine(
 
         // Loader failures become a failure result instead of escaping the coroutine.
         val loadResult = runCatching {
-            PlayerScreen.loadSearchResults(repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, api, source, page, quality)
+            searchSongs(repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, api, source, page, quality)
         }
         loadResult.onSuccess { tracks ->
             if (token != generation.generation) return
             val key = request.cacheKey
             val now = System.currentTimeMillis()
             val cachedSong = CachedSongs(tracks, now)
-            val cacheMap = resultCache.map
+            val cacheMap = resultCache.entries as MutableMap<Any?, Any?>
             // Removing before putting makes a refreshed key count as newest, because eviction
             // treats the first key in iteration order as the oldest.
             cacheMap.remove(key)
@@ -108,7 +113,7 @@ internal class SearchRefreshCoroutine(
             }
             state.value = oldState.copy(searchSongs = tracks, message = statusText)
             // Runs after state already holds the new list.
-            PlayerScreen.updateTrackOrder(scope, context, state, repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, settings, cachedResults, tracks)
+            startDownloads(scope, context, state, repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, settings, cachedResults, tracks)
         }
         loadResult.onFailure { exception ->
             if (token != generation.generation) return
@@ -121,3 +126,6 @@ internal class SearchRefreshCoroutine(
         }
     }
 }
+
+/** The search's generation: the number of the latest search (SearchAction counts them in the RequestCounter). */
+val SearchGeneration.generation: Long get() = count

@@ -3,6 +3,8 @@ package app.ui
 import app.codec.MusicUiState
 import app.codec.Quality
 import app.codec.Song
+import app.codec.SongDetail
+import app.codec.copy
 import app.music.sync.LazyValue
 import app.search.ContentSource
 import app.search.FallbackMusicSource
@@ -46,3 +48,32 @@ private suspend fun SingleItemTask(
     processorNine,
     lazyData
 )
+
+/**
+ * One song of a download batch (ChunkedBatchRunner): its id and the song as its line resolves it, with the
+ * cover and duration that the resolution found, or null when the song could not be resolved.
+ */
+internal suspend fun TrackInfoLoader(
+    item: Song,
+    lazyData: LazyValue<MusicUiState>,
+    processorOne: GdStudioApi,
+    processorTwo: MultiSourceProvider,
+    processorThree: FallbackMusicSource,
+    processorFour: ContentSource,
+    processorFive: FallbackMusicSource,
+    processorSix: FallbackMusicSource,
+    processorSeven: NeteaseSource,
+    processorEight: MetingSource,
+    processorNine: TidalLyricsProvider,
+    processorTen: KuwoSource
+): Pair<String, Song>? {
+    val detail = SingleItemTask(
+        item, lazyData.value.quality, lazyData, processorOne, processorTwo, processorThree, processorFour,
+        processorFive, processorSix, processorSeven, processorEight, processorNine, processorTen
+    ) as SongDetail? ?: return null
+    val song = detail.song
+    return item.id to song.copy(
+        coverUrl = detail.coverUrl ?: song.coverUrl ?: item.coverUrl,
+        durationSeconds = song.durationSeconds ?: item.durationSeconds
+    )
+}
