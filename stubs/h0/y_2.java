@@ -1,5 +1,5 @@
 // Bridge: h0.y_2 is R8's merge of Compose runtime statics: w = Updater.set (Updater's inline body, as
-// the compiler inlines it), y = updateChangedFlags, r = mutableStateOf, n = currentCompositeKeyHash.
+// the compiler inlines it), y = updateChangedFlags, r = mutableStateOf, n = currentCompositeKeyHash, o = monotonicFrameClock.
 package h0;
 
 import androidx.compose.runtime.Composer;
@@ -29,5 +29,10 @@ public final class y_2 {
 
     public static int n(Composer composer) {
         return composer.getCompoundKeyHash();
+    }
+
+    /** o = the monotonic frame clock of a coroutine context. */
+    public static androidx.compose.runtime.MonotonicFrameClock o(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
 }

@@ -74,3 +74,31 @@ fun SongDetail.copy(
     siteRoute: SiteRoute? = this.siteRoute,
     fallbackNotice: String? = this.fallbackNotice,
 ): SongDetail = SongDetail(song, playUrl, coverUrl, coverBitmap, lyric, quality, lineType, siteRoute, fallbackNotice)
+
+fun MusicPlaylist.copy(
+    name: String = this.name,
+    coverUrl: String? = this.coverUrl,
+    trackCount: Int = this.trackCount,
+): MusicPlaylist = MusicPlaylist(id, name, coverUrl, trackCount, provider)
+
+fun AppPreferencesSnapshot.copy(
+    theme: AppTheme = this.theme,
+    likedSongIds: Set<*> = this.likedSongIds,
+    recentSongIds: List<*> = this.recentSongIds,
+    recentSongs: List<*> = this.recentSongs,
+    recommendedSongs: List<*> = this.recommendedSongs,
+    likedPlaylists: List<*> = this.likedPlaylists,
+    userPlaylists: List<*> = this.userPlaylists,
+    downloadedItems: List<*> = this.downloadedItems,
+    lastPlayingSongId: String? = this.lastPlayingSongId,
+    lastPlaybackPositionMs: Long = this.lastPlaybackPositionMs,
+    lastPlaybackDurationMs: Long = this.lastPlaybackDurationMs,
+    playbackSession: PlaybackSessionSnapshot? = this.playbackSession,
+): AppPreferencesSnapshot = AppPreferencesSnapshot(
+    theme, likedSongIds, recentSongIds, recentSongs, recommendedSongs, likedPlaylists, userPlaylists, downloadedItems,
+    lastPlayingSongId, lastPlaybackPositionMs, lastPlaybackDurationMs, playbackSession
+)
+
+/** The snapshot's user playlists, as the Java model keeps them. */
+@Suppress("UNCHECKED_CAST")
+val AppPreferencesSnapshot.userMusicPlaylists: List<UserMusicPlaylist> get() = userPlaylists as List<UserMusicPlaylist>

@@ -4,6 +4,8 @@ import app.codec.copy
 import android.content.Intent
 import app.codec.MusicUiState
 import app.codec.SnapshotStore
+import app.download.DownloadRecord
+import kotlin.coroutines.Continuation
 import app.lyrics.LyricLine
 import app.paging.PagingSource
 import app.playback2.PlayMode
@@ -35,7 +37,7 @@ internal suspend fun CoroutineScope.playSong(
     lyricsFlow: app.music.sync.LazyValue<List<LyricLine>>,
     queueStateFlow: app.music.sync.LazyValue<PlayMode>,
     playbackStore: SnapshotStore,
-    sessionFlow: app.music.sync.LazyValue<MusicUiState>,
+    sessionFlow: app.music.sync.LazyValue<List<DownloadRecord>>,
     gdStudioApi: GdStudioApi,
     sourceResolver: MultiSourceProvider,
     dispatcher: FallbackMusicSource,
@@ -58,7 +60,7 @@ internal suspend fun CoroutineScope.playSong(
     try {
         val playback =
             if (detail == null) {
-                ResolvedPlaybackUrl(url = request.url, cachedFilePath = null)
+                ResolvedPlaybackUrl(request.url, null)
             } else {
                 // Resolution runs on IO so the calling dispatcher is not blocked.
                 withContext(Dispatchers.IO) {
@@ -172,4 +174,44 @@ internal suspend fun CoroutineScope.playSong(
                 message = "播放失败：${error.message ?: "缓存或线路异常"}",
             )
     }
+}
+
+/**
+ * The play coroutine as PlaybackToggleAction launches it: its arguments in the Java caller's order (the
+ * line source searchSource is the GD Studio API), completion last.
+ */
+class PlaySongCoroutine(
+    private val stateFlow: app.music.sync.LazyValue<MusicUiState>,
+    private val request: PlayableMedia,
+    private val playerHost: PlayerHost,
+    private val fetchOptions: PlaybackCache,
+    private val lyricsFlow: app.music.sync.LazyValue<List<LyricLine>>,
+    private val queueStateFlow: app.music.sync.LazyValue<PlayMode>,
+    private val playbackStore: SnapshotStore,
+    private val sessionFlow: app.music.sync.LazyValue<List<DownloadRecord>>,
+    private val sourceResolver: MultiSourceProvider,
+    private val searchSource: app.search.MusicSource,
+    private val dispatcher: FallbackMusicSource,
+    private val cacheStore: ContentSource,
+    private val downloader: FallbackMusicSource,
+    private val network: FallbackMusicSource,
+    private val historyRepo: NeteaseSource,
+    private val favoritesRepo: MetingSource,
+    private val preferences: TidalLyricsProvider,
+    private val lyricsRepo: KuwoSource,
+    private val resolver: Any?,
+    private val tracksFlow: app.music.sync.LazyValue<List<PlaybackQueueItem>>,
+    private val settingsFlow: app.music.sync.LazyValue<MusicUiState>,
+    private val scope: CoroutineScope,
+    private val errorFlow: app.music.sync.LazyValue<String?>,
+    private val positionTracker: PagingSource,
+    private val appContext: android.content.Context,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = coroutineScope.playSong(
+        stateFlow, request, playerHost, fetchOptions, lyricsFlow, queueStateFlow, playbackStore, sessionFlow,
+        searchSource as GdStudioApi, sourceResolver, dispatcher, cacheStore, downloader, network, historyRepo,
+        favoritesRepo, preferences, lyricsRepo, resolver as? PlaybackResolver ?: PlaybackResolver(), tracksFlow,
+        settingsFlow, scope, errorFlow, positionTracker, appContext
+    )
 }

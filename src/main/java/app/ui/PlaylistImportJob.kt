@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 import app.codec.copy
@@ -8,6 +10,8 @@ import app.codec.MusicUiState
 import app.codec.RecentSongSnapshot
 import app.codec.SnapshotStore
 import app.codec.UserMusicPlaylist
+import app.codec.Song
+import app.codec.userMusicPlaylists
 import app.search.PlaylistImporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -36,29 +40,29 @@ class PlaylistImportJob(
         // branch below and leaves the saved library untouched.
         runCatching { repository.importPlaylist(url) }
             .onSuccess { result ->
-                val current = buildLibrarySnapshot(settingsState, uiState.value)
+                val current = buildSnapshot(settingsState, uiState.value)
                 // At most 200 songs are kept per imported playlist.
-                val songs = result.songs.map { song ->
+                val songs = (result.songs as List<Song>).map { song ->
                     RecentSongSnapshot(
-                        id = song.id,
-                        name = song.name,
-                        artist = song.artist,
-                        album = song.album,
-                        source = song.source,
-                        lineType = song.lineType,
-                        coverUrl = song.coverUrl,
-                        durationSeconds = song.durationSeconds,
-                        siteRoute = song.siteRoute,
-                        raw = song.raw,
+                        song.id,
+                        song.name,
+                        song.artist,
+                        song.album,
+                        song.source,
+                        song.lineType,
+                        song.coverUrl,
+                        song.durationSeconds,
+                        song.siteRoute,
+                        song.raw,
                     )
                 }.take(200)
                 // The track count follows the capped list, so a 350-song import is stored as 200
                 // tracks.
                 val playlist = result.playlist.copy(trackCount = songs.size)
-                val collection = UserMusicPlaylist(playlist = playlist, songs = songs)
+                val collection = UserMusicPlaylist(playlist, songs)
                 // Re-importing the same playlist id replaces the old entry instead of adding a
                 // duplicate.
-                val otherPlaylists = current.userPlaylists.filterNot { it.playlist.id == result.playlist.id }
+                val otherPlaylists = current.userMusicPlaylists.filterNot { it.playlist.id == result.playlist.id }
                 // The new playlist goes first and the library keeps at most 50 playlists, so the
                 // oldest entries beyond that are dropped.
                 val library = current.copy(userPlaylists = listOf(collection).plus(otherPlaylists).take(50))
@@ -69,7 +73,7 @@ class PlaylistImportJob(
                 uiState.value = next
                 // The snapshot is built from the updated state, so the saved copy holds the new
                 // playlist list.
-                resultSink.saveSnapshot(buildLibrarySnapshot(settingsState, next))
+                resultSink.saveSnapshot(buildSnapshot(settingsState, next))
             }
             .onFailure { error ->
                 uiState.value = uiState.value.copy(message = "导入失败：${error.message ?: "请检查歌单链接"}")

@@ -7,6 +7,12 @@ import app.codec.SnapshotStore
 import app.codec.Song
 import app.codec.SongDetail
 import app.download.DownloadRecord
+import app.lyrics.LyricLine
+import app.playback2.PlayableMedia
+import app.playback2.PlaybackCache
+import app.playback2.PlaybackQueueItem
+import app.playback2.ResolvedPlaybackUrl
+import app.playback2.StreamRoute
 import app.search.ContentSource
 import app.search.FallbackMusicSource
 import app.search.GdStudioApi
@@ -49,3 +55,59 @@ fun launchPlaylistLinkedDownloads(
     scope, context, stateHolder, gdStudio, multiSource, fallbackR, contentSource, fallbackT, fallbackU, netease, meting,
     tidal, kuwo, snapshots, snapshotStateHolder, songs
 )
+
+/**
+ * The URL to play for the media: a stream that must be cached before it plays is fetched into the playback
+ * cache under "artist - name" first, and its file is played (and kept as the session's cached file).
+ */
+fun PlaybackCache.resolve(media: PlayableMedia, detail: SongDetail, state: MutableState<MusicUiState>): ResolvedPlaybackUrl {
+    if (!media.shouldCacheBeforePlay || media.url.isBlank()) {
+        return ResolvedPlaybackUrl(media.url, null)
+    }
+    val song = detail.song
+    val file = cacheUrl(media.url, "${song.artist} - ${song.name}")
+    return ResolvedPlaybackUrl(file.absolutePath, file.absolutePath)
+}
+
+fun PlayableMedia.copy(
+    url: String = this.url,
+    streamMode: StreamRoute = this.mode,
+    canPlay: Boolean = this.canPlay,
+    message: String? = this.message,
+    shouldCacheBeforePlay: Boolean = this.shouldCacheBeforePlay,
+): PlayableMedia = PlayableMedia(url, streamMode, canPlay, message, shouldCacheBeforePlay)
+
+fun PlaybackQueueItem.copy(
+    url: String = this.url,
+    title: String = this.title,
+    artist: String = this.artist,
+    coverUrl: String? = this.coverUrl,
+): PlaybackQueueItem = PlaybackQueueItem(url, title, artist, coverUrl)
+
+/** The queue of a selected song: the song alone, at the URL it plays from. */
+@Suppress("UNUSED_PARAMETER")
+fun buildSongQueue(detail: SongDetail, request: PlayableMedia, playableUrl: String, initialLyrics: List<LyricLine>): Pair<List<PlaybackQueueItem>, Int> {
+    val song = detail.song
+    return listOf(PlaybackQueueItem(playableUrl, song.name, song.artist, detail.coverUrl ?: song.coverUrl)) to 0
+}
+
+/**
+ * The queue when no song is selected (the media of the last session): the last played song, named as the
+ * recent list keeps it, else the media alone.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun buildPlaylistSelection(
+    state: MutableState<MusicUiState>, lyrics: MutableState<List<LyricLine>>, media: PlayableMedia
+): Pair<List<PlaybackQueueItem>, Int> {
+    val last = state.value.recentTracks.firstOrNull { it.id == state.value.lastPlayingSongId }
+    val item = if (last != null) PlaybackQueueItem(media.url, last.name, last.artist, last.coverUrl)
+    else PlaybackQueueItem(media.url, media.message ?: "", "", null)
+    return listOf(item) to 0
+}
+
+val MusicUiState.currentPlaybackPositionMs: Long get() = playbackPositionMs
+
+/** The state saved as the snapshot, with the download records (Java's PlayerScreen.publishState). */
+fun publishPlaybackSnapshotToSession(store: SnapshotStore, downloads: MutableState<List<DownloadRecord>>, state: MusicUiState) {
+    store.saveSnapshot(buildSnapshot(downloads, state))
+}
