@@ -8,6 +8,7 @@ import app.core.CommonUtils
 import app.search.MusicSource as SearchSource
 import app.search.StreamHandler
 import app.support.TextUtils2
+import kotlinx.coroutines.coroutineScope
 
 class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
     val primaryList: List<MusicSource> = ApiHelpers.primarySources
@@ -36,3 +37,6 @@ class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
         return if (extra != null) CommonUtils.mergeDetails(detail, extra) else detail
     }
 }
+
+/** The songs of the entries, gathered as the home's list is (ItemCollector, in shuffled order when asked). */
+suspend fun PagingSource.sync(shuffle: Boolean): List<Song> = coroutineScope { ItemCollector(shuffle, this@sync).collect(this) }

@@ -171,6 +171,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.ui.text.input.ImeAction
 import java.io.File
 import app.paging.PagingSource
+import app.paging.sync
 import app.playback2.PlaybackController
 import app.playback2.PlaybackQueueItem
 import app.playback2.PlayerHost
@@ -3005,8 +3006,10 @@ fun Content() {
     val onDownloadCurrent: () -> Unit = {
         app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
     }
+    // Neither the state nor the snapshot keeps followed artists: the artist's songs are searched.
     val onFollowArtist: (String) -> Unit = { artist ->
-        state.value = snapshotStore.toggleFollow(state.value, artist, downloads.value)
+        onQueryChange(artist)
+        onSearch()
     }
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
@@ -3030,10 +3033,10 @@ fun Content() {
     // The task is removed from the list first, then the player drops whatever it holds for that
     // task.
     val onDeleteDownload: (Long) -> Unit = { position -> SeekPositionHandler(playerHost, state, snapshotStore, downloads).invoke(position) }
-    // The index is passed with both queues and the mode, so playerHost decides which ordering it
-    // refers to.
+    // The index is the visible order's (the shuffled one once built); the song plays as a selected
+    // one does, resolved on its line, since the queue's songs carry no play URL.
     val onPlayFromQueue: (Int) -> Unit = { index ->
-        state.value = playerHost.playAt(index, shuffledQueue.value, queue.value, playMode.value, state.value)
+        onPlaySong(visibleQueue[index])
     }
 
     // The tabs and swipes select a destination; back goes where the root's navigateBack leads.
