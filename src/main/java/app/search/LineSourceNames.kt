@@ -8,5 +8,4 @@ typealias CustomLineSource = CustomApiClient
 typealias ComprehensiveLineSource = ApiClient
 typealias ComprehensiveLine4Source = NeteaseSource
 typealias ComprehensiveLine6Source = MetingSource
-typealias StableLineSource = TidalLyricsProvider
 typealias MysteryLineSource = KuwoSource
