@@ -99,7 +99,7 @@ public final class ApiClient implements MusicApi {
      * value. Arrays are scanned by index. Numbers, booleans and other leaf types reached by
      * recursion give null.
      */
-    public static String findFirstNonBlank(Object node, List keyCandidates) {
+    public static String extractString(Object node, List keyCandidates) {
         // If it's a JSONObject
         if (node instanceof JSONObject) {
             JSONObject obj = (JSONObject) node;
@@ -131,7 +131,7 @@ public final class ApiClient implements MusicApi {
 
                 while (childIter.hasNext()) {
                     String childKey = childIter.next();
-                    String childValue = findFirstNonBlank(obj.opt(childKey), keyCandidates);
+                    String childValue = extractString(obj.opt(childKey), keyCandidates);
                     if (childValue != null) {
                         return childValue;
                     }
@@ -146,7 +146,7 @@ public final class ApiClient implements MusicApi {
             int len = arr.length();
 
             for (int i = 0; i < len; i++) {
-                String childValue = findFirstNonBlank(arr.opt(i), keyCandidates);
+                String childValue = extractString(arr.opt(i), keyCandidates);
                 if (childValue != null && !g5.i_2.o0(childValue)) {
                     return childValue;
                 }
@@ -171,7 +171,7 @@ public final class ApiClient implements MusicApi {
      * "/" after filtering its elements, e.g. ["A","B"] gives "A/B". If nothing usable is left, the
      * next key is tried.
      */
-    public static String optFirstString(JSONObject json, String... keys) {
+    public static String firstString(JSONObject json, String... keys) {
         int idx = 0;
         int length = keys.length;
 

@@ -31,7 +31,7 @@ public final class ContentSource implements MusicSource {
     public final LineType source = LineType.API;
     public final String apiUrl = ApiBase.of("https://music-api.gdstudio.xyz/api.php");
 
-    public static final LinkedHashMap defaultHeaders(ContentSource contentSource) {
+    public static final LinkedHashMap buildHeaders(ContentSource contentSource) {
         // The Referer is the API URL itself, so it follows any change to apiUrl.
         return k4.w_2.W(new kotlin.Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/149.0.0.0 Safari/537.36"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Language", "zh-CN,zh;q=0.9"), new kotlin.Pair("Referer", contentSource.apiUrl), new kotlin.Pair("sec-ch-ua", "\"Google Chrome\";v=\"149\", \"Chromium\";v=\"149\", \"Not)A;Brand\";v=\"24\""), new kotlin.Pair("sec-ch-ua-mobile", "?0"), new kotlin.Pair("sec-ch-ua-platform", "\"Windows\""));
     }
@@ -46,7 +46,7 @@ public final class ContentSource implements MusicSource {
      */
     public static final String parseResponse(ContentSource contentSource, String text, List<String> keys) throws JSONException {
         // The JSONP wrapper is stripped before the type check, so wrapped JSON is parsed as JSON.
-        String body = stripJsonpWrapper(g5.i_2.A0(text).toString());
+        String body = cleanResponse(g5.i_2.A0(text).toString());
         if (body.length() != 0) {
             if (!g5.p_2.g0(body, "{", false) && !g5.p_2.g0(body, "[", false)) {
                 // A body that is neither object nor array is taken as the value itself.
@@ -135,7 +135,7 @@ public final class ContentSource implements MusicSource {
     }
 
     // Returns the first non-blank value among the keys; array values are joined with "/".
-    public static String firstNonBlank(JSONObject jsonObject, String... keys) {
+    public static String firstString(JSONObject jsonObject, String... keys) {
         for (String key : keys) {
             Object value = jsonObject.opt(key);
             // optString would turn an array into its JSON text, so arrays skip the plain string
@@ -170,7 +170,7 @@ public final class ContentSource implements MusicSource {
     }
 
     // Unwraps a JSONP response such as callback({...}) to the text inside the parentheses.
-    public static String stripJsonpWrapper(String text) {
+    public static String cleanResponse(String text) {
         String trimmed = g5.i_2.A0(text).toString();
         // Text that already starts and ends as an object or array is returned unchanged.
         if ((!g5.p_2.g0(trimmed, "{", false) || !trimmed.endsWith("}")) && (!g5.p_2.g0(trimmed, "[", false) || !trimmed.endsWith("]"))) {
@@ -189,7 +189,7 @@ public final class ContentSource implements MusicSource {
     public final Object search(String keyword, app.codec.MusicSource musicSource, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = h5.m0_2.a;
         // The search runs on the o5.d_2.f dispatcher, not the caller's thread.
-        return h5.e0_2.y(o5.d_2.f, new c0.v_2(this, musicSource, keyword, null, 2), continuation);
+        return h5.e0_2.y(o5.d_2.f, new app.music.fetch.MusicRequestTask(this, musicSource, keyword, null, 2), continuation);
     }
 
     @Override

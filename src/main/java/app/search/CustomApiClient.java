@@ -167,7 +167,7 @@ public final class CustomApiClient implements MusicApi {
      * Takes the first key whose value survives the filtering below. An array is joined with "/".
      * If a key yields nothing, the next one is tried, and null is returned when all fail.
      */
-    public static String optFirstString(JSONObject json, String... keys) {
+    public static String firstString(JSONObject json, String... keys) {
         int i = 0;
         int length = keys.length;
 

@@ -5,6 +5,7 @@ import app.codec.MusicSource
 import app.codec.Quality
 import app.codec.Song
 import app.codec.SongDetail
+import app.music.fetch.MusicRequestTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

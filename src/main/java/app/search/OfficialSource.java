@@ -38,7 +38,7 @@ public final class OfficialSource implements MusicApi {
   }
 
   // Searches the given keys first, then nested objects and arrays, for a non-blank string.
-  public static final String findString(Object value, List<String> fields) {
+  public static final String extractString(Object value, List<String> fields) {
     if (value instanceof JSONObject) {
       JSONObject json = (JSONObject) value;
       String result = null;
@@ -59,7 +59,7 @@ public final class OfficialSource implements MusicApi {
         Iterator seqIterator = ((f5.a_2) f5.k_2.P(childKeys)).iterator();
         while (seqIterator.hasNext()) {
           Object childObj = json.opt((String) seqIterator.next());
-          result = findString(childObj, fields);
+          result = extractString(childObj, fields);
           if (result != null) return result;
         }
         result = null;
@@ -70,7 +70,7 @@ public final class OfficialSource implements MusicApi {
       int length = array.length();
       String foundResult = null;
       for (int i = 0; i < length; i++) {
-        foundResult = findString(array.opt(i), fields);
+        foundResult = extractString(array.opt(i), fields);
         if (foundResult != null && !g5.i_2.o0(foundResult)) {
           return foundResult;
         }
@@ -85,7 +85,7 @@ public final class OfficialSource implements MusicApi {
   }
 
   // Returns the first non-blank value among the keys; arrays are joined with "/".
-  public static String optFirstText(JSONObject json, String... keys) {
+  public static String firstString(JSONObject json, String... keys) {
     int length = keys.length;
     String result = null;
     int index = 0;

@@ -16,7 +16,7 @@ class UrlSongApi(val source: ContentSource) : SongApi {
 
     fun buildUrl(params: Map<String, String>): String = ContentSource.buildUrl(source, params)
 
-    fun headers(): Map<String, String> = ContentSource.defaultHeaders(source) as Map<String, String>
+    fun headers(): Map<String, String> = ContentSource.buildHeaders(source) as Map<String, String>
 
     fun pickString(json: String, keys: List<String>): String? = ContentSource.parseResponse(source, json, keys)
 

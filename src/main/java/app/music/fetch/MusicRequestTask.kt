@@ -49,8 +49,10 @@ import app.scroll.ScrollLogic
 import app.scroll.ScrollSession
 import app.scroll.ScrollTarget
 import app.scroll.ScrollableTarget
-import app.search.ApiClient
-import app.search.ContentSource
+// searchSongs (case 2) is the API line's search (ContentSource's api.php) and fetchDetail (case 3)
+// the comprehensive line's detail (ApiClient's /detail): each case's client under the other name.
+import app.search.ContentSource as ApiClient
+import app.search.ApiClient as ContentSource
 import app.search.CustomApiClient
 import app.search.NeteaseSource
 import app.search.OfficialSource
@@ -63,6 +65,7 @@ import app.text.StateCollector
 import app.text.TextGestureTarget
 import app.util.AppUtils
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +102,19 @@ class MusicRequestTask(
     constructor(arg2: Any?, arg3: Any?, caseId: Int) : this(null, arg2, arg3, caseId)
 
     /**
+     * The form that the search clients (Java) and ItemCollector build: a completion, unused, before
+     * caseId.
+     */
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(arg1, arg2, arg3, caseId)
+
+    /**
+     * Builds case 7, searchNetease, as NeteaseSource.search does: source, query and client in arg1
+     * to arg3.
+     */
+    constructor(source: MusicSource, keyword: String, client: NeteaseSource) : this(source, keyword, client, 7)
+
+    /**
      * Builds case 24, bringIntoView: node, layout and bounds provider in arg1 to arg3.
      */
     constructor(node: VisibilityRequestNode, layout: NodeLayout, boundsProvider: () -> Any?) :
@@ -128,6 +144,11 @@ class MusicRequestTask(
      * the order searchAll casts them in.
      */
     constructor(registry: SelectionRegistry, handler: GestureHandler) : this(null, handler, registry, 25)
+
+    /**
+     * Runs a case that reads no argument (searchNetease), typed as the caller expects its result.
+     */
+    suspend operator fun <T> invoke(): T = invoke(null) as T
 
     /**
      * The argument is cast to the type each case expects; any caseId not listed, including 25,

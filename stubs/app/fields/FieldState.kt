@@ -1,0 +1,5 @@
+// Stand-in for a text field's scroll state as MusicRequestTask's case 19 (issue 13) names it;
+// compile-only.
+package app.fields
+
+class FieldState

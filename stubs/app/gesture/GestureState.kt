@@ -1,0 +1,7 @@
+// Stand-in for Compose's text-selection gesture state as MusicRequestTask's case 0 (issue 13)
+// names it; compile-only.
+package app.gesture
+
+class GestureState {
+    var viewSettings: Any? = null
+}
