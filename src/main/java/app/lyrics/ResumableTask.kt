@@ -46,7 +46,7 @@ import app.platform.TextInputSessionScope
 import app.popup.PopupLayoutWindow
 import app.scroll.ScrollGestureNode
 import app.search.DragGestureBlock
-import app.search.KuwoSource
+import app.search.ApiClient
 import app.search.MusicBoxSource
 import app.search.MysterySource
 import app.search.SelectionGestureBlock
@@ -62,6 +62,7 @@ import app.textinput.InputSession
 import app.ui.DragDeltaCallback
 import com.zenveria.gdmusic.R
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ProducerScope
@@ -92,6 +93,9 @@ class ResumableTask(
      * Leaves primary null, so this constructor only suits cases that read secondary alone.
      */
     constructor(secondary: Any?, caseId: Int) : this(null, secondary, caseId)
+
+    /** The form that the Java callers use (ApiClient.search): completion is not stored. */
+    constructor(primary: Any?, secondary: Any?, completion: Continuation<*>?, caseId: Int) : this(primary, secondary, caseId)
 
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseId) {
@@ -136,12 +140,12 @@ class ResumableTask(
             }
 
             5 -> {
-                val source = primary as KuwoSource
+                val source = primary as ApiClient
                 val query = secondary as String
-                val url = KuwoSource.buildUrl(
+                val url = ApiClient.buildUrl(
                     source,
                     "search",
-                    mapOf("source" to "comprehensive", "name" to query, "count" to "20", "page" to "1")
+                    linkedMapOf("source" to "comprehensive", "name" to query, "count" to "20", "page" to "1")
                 )
                 val body = source.fetchText(url)
                 val data = JSONObject(body).opt("data")
@@ -157,32 +161,32 @@ class ResumableTask(
                         val item = items.optJSONObject(index) ?: continue
                         // Entries that are not objects, or that have none of the id keys, are
                         // skipped.
-                        val id = KuwoSource.pickString(item, "id", "url_id", "urlId") ?: continue
+                        val id = ApiClient.optFirstString(item, "id", "url_id", "urlId") ?: continue
                         // Missing title, artist and album fall back to fixed placeholder text.
-                        val title = KuwoSource.pickString(item, "name", "title", "songname", "songName")
+                        val title = ApiClient.optFirstString(item, "name", "title", "songname", "songName")
                             ?: "\u672a\u77e5\u6b4c\u66f2"
-                        val artist = KuwoSource.pickString(item, "artist", "author", "singer", "singers", "artistName")
+                        val artist = ApiClient.optFirstString(item, "artist", "author", "singer", "singers", "artistName")
                             ?: "\u672a\u77e5\u6b4c\u624b"
-                        val album = KuwoSource.pickString(item, "album", "album_name", "albumName", "disc")
+                        val album = ApiClient.optFirstString(item, "album", "album_name", "albumName", "disc")
                             ?: "\u672a\u77e5\u4e13\u8f91"
                         // The url, picture and lyric ids fall back to the track id when their own
                         // keys are absent.
-                        val urlId = KuwoSource.pickString(item, "url_id", "urlId") ?: id
-                        val picId = KuwoSource.pickString(item, "pic_id", "picId", "cover_id") ?: id
-                        val lyricId = KuwoSource.pickString(item, "lyric_id", "lyricId", "lrc_id") ?: id
+                        val urlId = ApiClient.optFirstString(item, "url_id", "urlId") ?: id
+                        val picId = ApiClient.optFirstString(item, "pic_id", "picId", "cover_id") ?: id
+                        val lyricId = ApiClient.optFirstString(item, "lyric_id", "lyricId", "lrc_id") ?: id
                         val raw = item.toString()
-                        val seconds = KuwoSource.pickString(item, "duration", "durationSeconds", "time", "interval", "dt")
+                        val seconds = ApiClient.optFirstString(item, "duration", "durationSeconds", "time", "interval", "dt")
                             ?.toLongOrNull()
                         // The duration under "extra_data" is used only when the top-level value is
                         // missing or not a whole number.
                         val extraSeconds = item.optJSONObject("extra_data")
-                            ?.let { KuwoSource.pickString(it, "duration", "durationSeconds", "time", "interval", "dt") }
+                            ?.let { ApiClient.optFirstString(it, "duration", "durationSeconds", "time", "interval", "dt") }
                             ?.toLongOrNull()
                         // Values above 10000 are taken as milliseconds.
                         val duration = (seconds ?: extraSeconds)?.let { value ->
                             (if (value > 10000L) value / 1000L else value).toInt()
                         }
-                        val coverUrl = KuwoSource.pickString(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src")
+                        val coverUrl = ApiClient.optFirstString(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src")
                         // The notice is set only when "provider" is exactly "official_fallback";
                         // otherwise it is null.
                         val notice = if (item.optString("provider") == "official_fallback")
@@ -190,10 +194,10 @@ class ResumableTask(
                         else null
                         add(
                             Song(
-                                id, title, artist, album, MusicSource.KUWO, source.line, urlId, picId, lyricId, raw,
-                                durationSeconds = duration,
-                                coverUrl = coverUrl,
-                                notice = notice
+                                id, title, artist, album, MusicSource.KUWO, source.mode, urlId, picId, lyricId, raw,
+                                null, duration,
+                                coverUrl,
+                                notice
                             )
                         )
                     }
@@ -416,3 +420,8 @@ class ResumableTask(
         state.collect(UpdateCollector(2, secondary as PlatformStateHolder))
     }
 }
+
+/** The comprehensive line's GET through its transport (HttpFetchContinuation): the answer's text. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun ApiClient.fetchText(url: String): String =
+    requireNotNull((transport as suspend (String) -> String?)(url)) { "comprehensive line: no answer" }

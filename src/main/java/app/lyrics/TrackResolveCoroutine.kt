@@ -53,10 +53,8 @@ import search.SourceSearcher
 import search.TrackResolver
 import sync.SyncConfig
 import sync.SyncService
-import ui.ListStateCallback
 import ui.LoadItemsTask
 import app.ui.StateAction
-import ui.StateCallback
 import ui.syncOnce
 import util.TextUtils2
 
@@ -126,7 +124,7 @@ class TrackResolveCoroutine private constructor(
                 val quality = fourth as Quality
                 val response = base.fetch(
                     base.buildUrl(
-                        "detail", mapOf(
+                        "detail", linkedMapOf(
                             "source" to (second as MusicSource).code,
                             "id" to track.id,
                             "name" to track.name,
@@ -142,7 +140,7 @@ class TrackResolveCoroutine private constructor(
                 // using the track's own source, not the source used for the detail request.
                 val playUrl = if (fallbackObject?.opt("fallback") is JSONObject) {
                     base.buildUrl(
-                        "play", mapOf(
+                        "play", linkedMapOf(
                             "source" to track.source.code,
                             "id" to track.id,
                             "name" to track.name,
@@ -169,13 +167,13 @@ class TrackResolveCoroutine private constructor(
                     listOf("lyric", "lrc", "text", "content", "tlyric")
                 )
                 return SongDetail(
-                    track = track,
-                    playUrl = playUrl,
-                    thumbnailUrl = thumbnailUrl,
-                    lyricsText = lyricsText,
-                    quality = quality,
-                    provider = base.provider,
-                    statusMessage = if (fallbackObject?.opt("fallback") is JSONObject) "自研线路主链本次失败，已临时使用补查结果；线路归属仍为自研线路" else null
+                    track,
+                    playUrl,
+                    thumbnailUrl,
+                    null, lyricsText,
+                    quality,
+                    base.provider,
+                    null, if (fallbackObject?.opt("fallback") is JSONObject) "自研线路主链本次失败，已临时使用补查结果；线路归属仍为自研线路" else null
                 )
             }
             2 -> {
@@ -187,8 +185,8 @@ class TrackResolveCoroutine private constructor(
                     val url = detail.playUrl
                     // A missing or blank play URL means no usable result.
                     if (url != null && !url.isBlank()) {
-                        val resolved = detail.track
-                        val coverUrl = detail.thumbnailUrl
+                        val resolved = detail.song
+                        val coverUrl = detail.coverUrl
                             ?: resolved.coverUrl
                             ?: track.coverUrl
                             ?: TextUtils2.fallbackCover(resolved)
@@ -199,9 +197,9 @@ class TrackResolveCoroutine private constructor(
                             artist = resolved.artist.takeUnless { it.isBlank() } ?: track.artist,
                             album = resolved.album.takeUnless { it.isBlank() } ?: track.album,
                             id = resolved.id.takeUnless { it.isBlank() } ?: track.id,
-                            subtitle = resolved.subtitle.takeUnless { it.isBlank() } ?: track.subtitle,
-                            remark = resolved.remark.takeUnless { it.isBlank() } ?: track.remark,
-                            duration = resolved.duration ?: track.duration,
+                            urlId = resolved.urlId.takeUnless { it.isBlank() } ?: track.urlId,
+                            lyricId = resolved.lyricId.takeUnless { it.isBlank() } ?: track.lyricId,
+                            durationSeconds = resolved.durationSeconds ?: track.durationSeconds,
                             coverUrl = coverUrl,
                         )
                         // A result is returned only when some cover URL was found; otherwise null.
@@ -225,15 +223,15 @@ class TrackResolveCoroutine private constructor(
                 // awaitAll keeps the order of sources, so on a duplicate source code and key the
                 // earlier source wins. At most 24 results are kept.
                 return results.flatten()
-                    .distinctBy { "${it.source.code}:${it.key}" }
+                    .distinctBy { "${it.source.code}:${it.id}" }
                     .take(24)
             }
             4 -> {
                 r.g0_2.e(
                     receiver as androidx.compose.ui.input.pointer.PointerInputScope,
-                    ListStateCallback(second as List<*>, third, fourth, 7),
-                    StateCallback(third, 26),
-                    StateAction(third, 7)
+                    StateAction(second as List<*>, third as MutableState<*>, fourth as MutableState<*>, 7),
+                    app.ui.FlagResetAction(third as MutableState<*>, 26),
+                    app.ui.ComponentActionHandler(third as MutableState<*>, 7)
                 )
                 return Unit
             }
@@ -400,3 +398,7 @@ class TrackResolveCoroutine private constructor(
         }
     }
 }
+
+/** The custom line's GET through its transport (HttpFetchContinuation): the answer's text, or null. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun CustomApiClient.fetch(url: String): String? = (transport as suspend (String) -> String?)(url)
