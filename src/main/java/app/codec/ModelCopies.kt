@@ -102,3 +102,7 @@ fun AppPreferencesSnapshot.copy(
 /** The snapshot's user playlists, as the Java model keeps them. */
 @Suppress("UNCHECKED_CAST")
 val AppPreferencesSnapshot.userMusicPlaylists: List<UserMusicPlaylist> get() = userPlaylists as List<UserMusicPlaylist>
+
+/** A song's detail before it is resolved: the song on its line, with nothing fetched yet. */
+fun SongDetail(song: Song, quality: Quality, lineType: LineType, siteRoute: SiteRoute?): SongDetail =
+    SongDetail(song, null, null, null, null, quality, lineType, siteRoute, null)

@@ -4,7 +4,7 @@ import app.codec.copy
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.codec.DetailLoadRequest
-import app.codec.DetailRequestTracker
+import app.codec.DetailLoadState as DetailRequestTracker
 import app.codec.Destination
 import app.codec.LineType
 import app.codec.MusicSource
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.loadSongContinuation(
     multiSource: MultiSourceProvider,
     contentSource: ContentSource,
     mediaResolver: PlayableMediaResolver,
-    trackListFlow: MutableState<*>,
+    trackListFlow: MutableState<List<app.download.DownloadRecord>>,
     appScope: CoroutineScope,
     playerHost: PlayerHost,
     playbackCache: PlaybackCache,
@@ -91,7 +91,7 @@ suspend fun CoroutineScope.loadSongContinuation(
         destination = resolvedSite,
         playbackPositionMs = 0L,
         playbackDurationMs = if (initialSeconds != null) initialSeconds * 1000L else 0L,
-        playbackError = null,
+        // playbackError = null: the state keeps an error in message, set below
         selectedDetail = optimisticUiDetail,
         isLoadingDetail = true,
         isPlaying = false,
@@ -103,7 +103,7 @@ suspend fun CoroutineScope.loadSongContinuation(
     val result = runCatching {
         val cacheKey = buildCacheKey(uiState, song, quality)
         // The cache is read while holding the SongCache lock.
-        val cached = synchronized(SongCache) {
+        val cached = synchronized(SongCache.INSTANCE) {
             SongCache.cache[cacheKey]
         }
         // Only a freshly fetched detail is stored, because also binds to findBestMatch. A cache
@@ -123,7 +123,7 @@ suspend fun CoroutineScope.loadSongContinuation(
             multiSource,
             uiState
         ).also {
-            SongCache.put(it, cacheKey)
+            SongCache.INSTANCE.put(it, cacheKey)
         }
     }
 
@@ -141,16 +141,16 @@ suspend fun CoroutineScope.loadSongContinuation(
                         MusicSource.JOOX -> "JOOX 当前可搜索，但播放接口返回空地址"
                         else -> "当前平台未返回可用音频"
                     }
-                    PlaybackStatus(message = reason, detail = reason, canPlay = false)
+                    PlaybackStatus(reason, reason, false)
                 }
                 // A Bilibili m4s stream still counts as playable but carries a compatibility note.
                 resolvedSong.source == MusicSource.BILIBILI && playableUrl.endsWith(".m4s", ignoreCase = true) ->
                     PlaybackStatus(
-                        message = "已获取 B站 m4s 音频流",
-                        detail = "B站返回 m4s 音频流，部分播放器可能不兼容；下载仍只保存音频文件。",
-                        canPlay = true
+                        "已获取 B站 m4s 音频流",
+                        "B站返回 m4s 音频流，部分播放器可能不兼容；下载仍只保存音频文件。",
+                        true
                     )
-                else -> PlaybackStatus(message = "歌曲已就绪", detail = null, canPlay = true)
+                else -> PlaybackStatus("歌曲已就绪", null, true)
             }
 
             val finalCanPlay = playbackStatus.canPlay
@@ -177,18 +177,18 @@ suspend fun CoroutineScope.loadSongContinuation(
             // The destination is read again here, so navigation during the load is kept unless
             // autoPlay forces the player.
             val finalSite = if (autoPlay) Destination.PLAYER else uiState.value.destination
-            val recentSongs = withRecentDetail(buildState(trackListFlow, uiState.value), mergedDetail).songs
-            val recentDetails = withRecentDetail(buildState(trackListFlow, uiState.value), mergedDetail).details
+            val recentSongs = withRecentDetail(buildSnapshot(trackListFlow, uiState.value), mergedDetail).songs
+            val recentDetails = withRecentDetail(buildSnapshot(trackListFlow, uiState.value), mergedDetail).details
             // A non-blank message from the detail wins over the status text
-            val finalMessage = mergedDetail.message?.takeUnless { it.isBlank() }
-                ?: playbackStatus.detail
+            val finalMessage = mergedDetail.fallbackNotice?.takeUnless { it.isBlank() }
+                ?: playbackStatus.message
                 ?: "歌曲已就绪"
             // The copy is based on the state as it is after the load, not initialState, so changes
             // made meanwhile are not lost.
             val readyState = currentState.copy(
                 destination = finalSite,
                 recentSongs = recentSongs,
-                recentDetails = recentDetails,
+                recentSongIds = recentDetails,
                 playbackDurationMs = finalDurationMs,
                 lastPlayingSongId = finalSongId,
                 selectedDetail = mergedDetail,
@@ -239,7 +239,7 @@ suspend fun CoroutineScope.loadSongContinuation(
                             media.url,
                             mergedSong.name,
                             mergedSong.artist,
-                            getDisplayName(mergedDetail)
+                            getDisplayTitle(mergedDetail)
                         )
                     )
                     updateTrackOrder(queue, favoriteIds, trackList.value)
@@ -270,7 +270,7 @@ suspend fun CoroutineScope.loadSongContinuation(
 
             // A snapshot of the ready state is stored whether or not autoPlay is set or playback
             // started.
-            downloadStore.add(buildState(trackListFlow, readyState))
+            downloadStore.saveSnapshot(buildSnapshot(trackListFlow, readyState))
 
             launch(Dispatchers.IO) {
                 preloadNextToCache(
