@@ -36,7 +36,7 @@ class ItemCollector(private val shuffle: Boolean, private val pagingSource: Pagi
             while (it.hasNext()) {
                 // Requests for one source run concurrently on the IO dispatcher. Null results are
                 // dropped after all of them finish.
-                arrayList.add(scope.async(Dispatchers.IO, block = MusicRequestTask(pagingSource, source, it.next(), null, 10)))
+                arrayList.add(scope.async(Dispatchers.IO, block = MusicRequestTask(pagingSource, source, it.next(), null, 10) as suspend CoroutineScope.() -> Song?))
             }
             val it2 = arrayList.awaitAll().filterNotNull().iterator()
             while (it2.hasNext()) {
