@@ -231,7 +231,8 @@ class TrackResolveCoroutine private constructor(
                     receiver as androidx.compose.ui.input.pointer.PointerInputScope,
                     StateAction(second as List<*>, third as MutableState<*>, fourth as MutableState<*>, 7),
                     app.ui.FlagResetAction(third as MutableState<*>, 26),
-                    app.ui.ComponentActionHandler(third as MutableState<*>, 7)
+                    // The drag adds to the offset, kept within [-260, 260], as ComponentActionHandler's kind 7 does.
+                    { _: Any?, delta: Float -> val offset = third as MutableState<Float>; offset.value = (offset.value + delta).coerceIn(-260f, 260f) }
                 )
                 return Unit
             }
