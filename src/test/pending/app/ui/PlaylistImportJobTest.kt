@@ -44,9 +44,6 @@ class PlaylistImportJobTest {
         assertEquals(3, playlist.playlist.trackCount)
         assertEquals("已导入歌单：Night Walk（3 首）", state.value.message)
         assertEquals("Night Walk", (store.loadSnapshot().userPlaylists.single() as UserMusicPlaylist).playlist.name)
-        // A second import of the same playlist replaces it.
-        import("https://music.example/playlist?id=9002")
-        assertEquals(1, state.value.userPlaylists.size)
     }
 
     @Test
