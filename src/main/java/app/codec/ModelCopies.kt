@@ -103,6 +103,6 @@ fun AppPreferencesSnapshot.copy(
 @Suppress("UNCHECKED_CAST")
 val AppPreferencesSnapshot.userMusicPlaylists: List<UserMusicPlaylist> get() = userPlaylists as List<UserMusicPlaylist>
 
-/** A song's detail before it is resolved: the song on its line, with nothing fetched yet. */
-fun SongDetail(song: Song, quality: Quality, lineType: LineType, siteRoute: SiteRoute?): SongDetail =
-    SongDetail(song, null, null, null, null, quality, lineType, siteRoute, null)
+/** A song's detail before it is resolved: the song on its line, with at most its play URL known. */
+fun SongDetail(song: Song, playUrl: String? = null, quality: Quality, lineType: LineType, siteRoute: SiteRoute? = null): SongDetail =
+    SongDetail(song, playUrl, null, null, null, quality, lineType, siteRoute, null)

@@ -21,6 +21,8 @@ import app.playback2.PlayerHost
 import app.playback2.StreamRoute
 import app.playback2.TrackMapper
 import app.playback2.collectPlayableCandidates
+import app.playback2.map
+import app.paging.sync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,7 +57,7 @@ class PlaylistMatchJob(
         // Loading is given 25 seconds. A timeout yields an empty list and ends the job without
         // touching UI state.
         val resolved = withTimeoutOrNull(25_000L) {
-            trackProvider.load()
+            trackProvider.sync(false)
         }.orEmpty()
         if (resolved.isEmpty()) return
 
@@ -67,17 +69,17 @@ class PlaylistMatchJob(
 
         val initialSong = SongDetail(
             song = sourceTrack,
-            streamUrl = matched?.url,
+            playUrl = matched?.url,
             quality = uiState.value.quality,
             lineType = sourceTrack.lineType,
         )
         // With no matched item, the stream URL is an empty string rather than null.
         val initialPlayback = PlayableMedia(
-            streamUrl = matched?.url.orEmpty(),
-            route = StreamRoute.DIRECT,
-            playable = true,
-            message = "ok",
-            switchRoute = false,
+            matched?.url.orEmpty(),
+            StreamRoute.DIRECT,
+            true,
+            "ok",
+            false,
         )
 
         // The source track is placed before the loaded tracks. The first candidate returned is

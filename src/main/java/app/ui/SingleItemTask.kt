@@ -77,3 +77,22 @@ internal suspend fun TrackInfoLoader(
         durationSeconds = song.durationSeconds ?: item.durationSeconds
     )
 }
+
+/** A song of a playlist being matched (PlaylistMatchJob), resolved at the state's quality, or null. */
+internal suspend fun resolveStream(
+    song: Song,
+    uiState: LazyValue<MusicUiState>,
+    processorOne: GdStudioApi,
+    processorTwo: MultiSourceProvider,
+    processorThree: FallbackMusicSource,
+    processorFour: ContentSource,
+    processorFive: FallbackMusicSource,
+    processorSix: FallbackMusicSource,
+    processorSeven: NeteaseSource,
+    processorEight: MetingSource,
+    processorNine: TidalLyricsProvider,
+    processorTen: KuwoSource
+): SongDetail? = SingleItemTask(
+    song, uiState.value.quality, uiState, processorOne, processorTwo, processorThree, processorFour,
+    processorFive, processorSix, processorSeven, processorEight, processorNine, processorTen
+) as SongDetail?

@@ -6,10 +6,13 @@ import app.codec.MusicUiState
 import app.codec.SnapshotStore
 import app.codec.Song
 import app.codec.SongDetail
+import app.codec.copy
 import app.download.DownloadRecord
 import app.lyrics.LyricLine
 import app.playback2.PlayableMedia
 import app.playback2.PlaybackCache
+import app.playback2.PlayMode
+import app.playback2.PlayerHost
 import app.playback2.PlaybackQueueItem
 import app.playback2.ResolvedPlaybackUrl
 import app.playback2.StreamRoute
@@ -110,4 +113,32 @@ val MusicUiState.currentPlaybackPositionMs: Long get() = playbackPositionMs
 /** The state saved as the snapshot, with the download records (Java's PlayerScreen.publishState). */
 fun publishPlaybackSnapshotToSession(store: SnapshotStore, downloads: MutableState<List<DownloadRecord>>, state: MusicUiState) {
     store.saveSnapshot(buildSnapshot(downloads, state))
+}
+
+/**
+ * A matched playlist queued behind the playing item (PlaylistMatchJob): the matched item first, then each
+ * playable candidate, become the player's queue, and the loaded tracks the state's songs. The match has
+ * ended (no progress), and it failed when nothing but the matched item can play.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun showMatchedTracks(
+    resolved: List<Song>, candidates: List<Pair<SongDetail, PlayableMedia>>, matched: PlaybackQueueItem?,
+    ranker: PlayerHost, errorState: MutableState<Boolean>, coroutineScope: CoroutineScope, appContext: Context,
+    uiState: MutableState<MusicUiState>, scanner: GdStudioApi, matcher: MultiSourceProvider, cacheStore: FallbackMusicSource,
+    searchClient: ContentSource, downloadStore: FallbackMusicSource, historyStore: FallbackMusicSource,
+    settingsSource: NeteaseSource, artworkLoader: MetingSource, lyricsLoader: TidalLyricsProvider, statsStore: KuwoSource,
+    playlistRepo: SnapshotStore, progressState: MutableState<Boolean>, songsState: MutableState<MutableList<PlaybackQueueItem>>,
+    selectionState: MutableState<Boolean>, resultState: MutableState<Boolean>,
+) {
+    val queue = ArrayList<PlaybackQueueItem>()
+    if (matched != null) queue.add(matched)
+    for ((detail, media) in candidates) {
+        val song = detail.song
+        queue.add(PlaybackQueueItem(media.url, song.name, song.artist, detail.coverUrl ?: song.coverUrl))
+    }
+    songsState.value = queue
+    ranker.setQueue(queue, 0, PlayMode.SEQUENCE)
+    uiState.value = uiState.value.copy(songs = resolved)
+    progressState.value = false
+    errorState.value = candidates.isEmpty()
 }
