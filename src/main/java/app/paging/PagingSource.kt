@@ -11,7 +11,7 @@ import common.TextUtils2
 import kotlinx.coroutines.coroutineScope
 
 class PagingSource(val items: List<SourceEntry>, private val api: Quality) {
-    val primaryList: List<MusicSource> = ApiHelpers.primarySources
+    val primaryList: List<String> = ApiHelpers.primarySources
     val secondaryList: List<MusicSource> = ApiHelpers.secondarySources
 
     /**
