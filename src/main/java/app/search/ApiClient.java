@@ -171,7 +171,7 @@ public final class ApiClient implements MusicApi {
      * "/" after filtering its elements, e.g. ["A","B"] gives "A/B". If nothing usable is left, the
      * next key is tried.
      */
-    public static String firstString(JSONObject json, String... keys) {
+    public static String optFirstString(JSONObject json, String... keys) {
         int idx = 0;
         int length = keys.length;
 

@@ -323,7 +323,7 @@ class MusicRequestTask(
         val response = client.request(url) as String
         val json = JSONObject(response)
         // Top-level URL keys are tried before the nested "play" value.
-        val rawUrl = ContentSource.firstString(json, "url", "src", "play_url", "playUrl", "link")
+        val rawUrl = ContentSource.optFirstString(json, "url", "src", "play_url", "playUrl", "link")
             ?: ContentSource.extractString(json.opt("play"), listOf("url", "src", "play_url", "playUrl", "link"))
         var playUrl = rawUrl?.trim()
         // Blank strings and the placeholders "none", "null" and "undefined", in any case, become
