@@ -161,32 +161,32 @@ class ResumableTask(
                         val item = items.optJSONObject(index) ?: continue
                         // Entries that are not objects, or that have none of the id keys, are
                         // skipped.
-                        val id = ApiClient.firstString(item, "id", "url_id", "urlId") ?: continue
+                        val id = ApiClient.optFirstString(item, "id", "url_id", "urlId") ?: continue
                         // Missing title, artist and album fall back to fixed placeholder text.
-                        val title = ApiClient.firstString(item, "name", "title", "songname", "songName")
+                        val title = ApiClient.optFirstString(item, "name", "title", "songname", "songName")
                             ?: "\u672a\u77e5\u6b4c\u66f2"
-                        val artist = ApiClient.firstString(item, "artist", "author", "singer", "singers", "artistName")
+                        val artist = ApiClient.optFirstString(item, "artist", "author", "singer", "singers", "artistName")
                             ?: "\u672a\u77e5\u6b4c\u624b"
-                        val album = ApiClient.firstString(item, "album", "album_name", "albumName", "disc")
+                        val album = ApiClient.optFirstString(item, "album", "album_name", "albumName", "disc")
                             ?: "\u672a\u77e5\u4e13\u8f91"
                         // The url, picture and lyric ids fall back to the track id when their own
                         // keys are absent.
-                        val urlId = ApiClient.firstString(item, "url_id", "urlId") ?: id
-                        val picId = ApiClient.firstString(item, "pic_id", "picId", "cover_id") ?: id
-                        val lyricId = ApiClient.firstString(item, "lyric_id", "lyricId", "lrc_id") ?: id
+                        val urlId = ApiClient.optFirstString(item, "url_id", "urlId") ?: id
+                        val picId = ApiClient.optFirstString(item, "pic_id", "picId", "cover_id") ?: id
+                        val lyricId = ApiClient.optFirstString(item, "lyric_id", "lyricId", "lrc_id") ?: id
                         val raw = item.toString()
-                        val seconds = ApiClient.firstString(item, "duration", "durationSeconds", "time", "interval", "dt")
+                        val seconds = ApiClient.optFirstString(item, "duration", "durationSeconds", "time", "interval", "dt")
                             ?.toLongOrNull()
                         // The duration under "extra_data" is used only when the top-level value is
                         // missing or not a whole number.
                         val extraSeconds = item.optJSONObject("extra_data")
-                            ?.let { ApiClient.firstString(it, "duration", "durationSeconds", "time", "interval", "dt") }
+                            ?.let { ApiClient.optFirstString(it, "duration", "durationSeconds", "time", "interval", "dt") }
                             ?.toLongOrNull()
                         // Values above 10000 are taken as milliseconds.
                         val duration = (seconds ?: extraSeconds)?.let { value ->
                             (if (value > 10000L) value / 1000L else value).toInt()
                         }
-                        val coverUrl = ApiClient.firstString(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src")
+                        val coverUrl = ApiClient.optFirstString(item, "pic", "cover", "coverUrl", "picUrl", "image", "img", "src")
                         // The notice is set only when "provider" is exactly "official_fallback";
                         // otherwise it is null.
                         val notice = if (item.optString("provider") == "official_fallback")
