@@ -3,7 +3,8 @@ package search
 import api.ApiRoute
 import app.codec.Song
 import app.codec.SongDetail
-import app.codec.copy
+import app.paging.ItemFetcher
+import app.paging.SourceEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,15 +13,12 @@ fun interface TrackResolver {
     suspend fun resolve(route: ApiRoute, track: Song): SongDetail?
 }
 
-/** A line source that a multi-source search (TrackResolveCoroutine, kind 3) runs, and the source its results are tagged with. */
-interface SourceSearcher {
-    val provider: app.search.MusicSource
-    val source: app.codec.MusicSource
-}
+/** A line source that a multi-source search (TrackResolveCoroutine, kind 3) runs: PagingSource's entry. */
+typealias SourceSearcher = SourceEntry
 
 /**
  * One search of kind 3: the keyword on the platform at index (wrapping around the routes), through the
- * searcher's provider, its songs tagged with the searcher's source. A failed search gives no songs.
+ * searcher's provider, as ItemFetcher runs it.
  */
 class SourceSearchTask(
     private val routes: List<*>,
@@ -29,12 +27,7 @@ class SourceSearchTask(
     private val keyword: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> List<Song> {
-    override suspend fun invoke(scope: CoroutineScope): List<Song> {
-        val platform = routes[index % routes.size] as app.codec.MusicSource
-        return try {
-            searcher.provider.search(keyword, platform).map { it.copy(source = searcher.source) }
-        } catch (e: Exception) {
-            emptyList()
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): List<Song> =
+        ItemFetcher(routes as List<app.codec.MusicSource>, index, searcher, keyword).fetch()
 }
