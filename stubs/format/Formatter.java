@@ -3,7 +3,7 @@
 // it appends a number and a closing character. mixHash is the hashCode step of the download records
 // (a nullable field hashes as 0). Other callers' outlines belong here too.
 // appendInt and joinThree are app/ui/util/ComposeUtilsKt's concatenations; applyKeyHash is its outline
-// of a layout node's key-hash update.
+// of a layout node's key-hash update (also as updateIfChanged).
 package format;
 
 public final class Formatter {
@@ -32,5 +32,9 @@ public final class Formatter {
     public static void applyKeyHash(int remembered, androidx.compose.runtime.Composer composer, int keyHash, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(remembered);
         composer.apply(keyHash, setter);
+    }
+
+    public static void updateIfChanged(int remembered, androidx.compose.runtime.Composer composer, int keyHash, kotlin.jvm.functions.Function2 setter) {
+        applyKeyHash(remembered, composer, keyHash, setter);
     }
 }

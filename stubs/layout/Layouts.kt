@@ -1,4 +1,5 @@
-// Bridge: the layout.* names of foundation's layout API: Arrangement (Top, Center, start), Dp
+// Bridge: the layout.* names of foundation's layout API: Arrangement (Top, Center, start, a
+// HorizontalArrangement), Dp
 // (new Dp(x) = Arrangement.spacedBy(x.dp)), Column.rememberColumnPolicy and Row.rememberRowPolicy
 // (columnMeasurePolicy and rowMeasurePolicy, handed back as ColumnPolicy and RowPolicy).
 package layout
@@ -11,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object Arrangement {
     @JvmField val Top: VerticalArrangement = object : VerticalArrangement, RealArrangement.Vertical by RealArrangement.Top {}
     @JvmField val Center: RealArrangement.HorizontalOrVertical = RealArrangement.Center
-    @JvmField val start: RealArrangement.Horizontal = RealArrangement.Start
+    @JvmField val start: HorizontalArrangement = object : HorizontalArrangement, RealArrangement.Horizontal by RealArrangement.Start {}
 }
 
 class Dp(space: Float) : RealArrangement.HorizontalOrVertical by bridge.spacedBy(space)

@@ -1,19 +1,18 @@
-// Bridge: node.NodeFactory is ComposeUiNode.Companion's constructor and setters under another name.
+// Bridge: node.NodeFactory is ComposeUiNode.Companion's constructor and setters under another name,
+// and the type of the node constructor (a Function0 of the node).
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class NodeFactory {
-    public static final NodeConstructor Constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final NodeSetter SetMeasurePolicy = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final NodeSetter SetDensity = setter(ComposeUiNode.Companion.getSetDensity());
-    public static final NodeSetter SetCompositeKeyHash = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final NodeSetter SetModifier = setter(ComposeUiNode.Companion.getSetModifier());
-
-    private NodeFactory() {
-    }
+public interface NodeFactory extends Function0<ComposeUiNode> {
+    NodeConstructor Constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    NodeSetter SetMeasurePolicy = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    NodeSetter SetDensity = setter(ComposeUiNode.Companion.getSetDensity());
+    NodeSetter SetCompositeKeyHash = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    NodeSetter SetModifier = setter(ComposeUiNode.Companion.getSetModifier());
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static NodeSetter setter(Function2 real) {

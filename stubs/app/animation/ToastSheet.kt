@@ -6,17 +6,16 @@ package app.animation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 
 fun show(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?,
     letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
     minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
 ) = bridge.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow,
     softWrap, maxLines, minLines, style, composer, default)
 
 fun showText(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?,
     letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
     minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
 ) = show(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap,

@@ -4,7 +4,7 @@ package update;
  * The update-check result as the banner reads it (another name of app.update.UpdateInfo, which
  * extends it): title, version, release notes and whether the update is forced.
  */
-public class ThrottleResult {
+public class ThrottleResult extends i4.e_2 {
     public final String title;
     public final String version;
     public final String notes;

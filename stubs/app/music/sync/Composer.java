@@ -30,10 +30,10 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean inserting;
     public long compoundKeyHash;
     public long compositeKeyHash;
-    public Object nodeStack;
+    public stack.NodeStack nodeStack;
     public int[] groupStack;
     public CompositionContext compositionContext;
-    public Object snapshotHolder;
+    public snapshot.SnapshotHolder snapshotHolder;
 
     protected Composer(androidx.compose.runtime.Composer real) {
         this.real = real;

@@ -49,7 +49,7 @@ import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import strings.StringUtils;
 import sync.ThrottleResult;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public final class MusicLambda implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int index = caseIndex;
-      ModifierCompanion companion = ModifierCompanion.instance;
+      Modifier companion = ModifierCompanion.instance;
       Object empty = ComposerCompanion.empty;
       boolean defaultChanged = false;
       Unit unit = Unit.INSTANCE;

@@ -42,6 +42,10 @@ public final class FontWeight implements Comparable {
         CollectionsKt.listOf(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }
 
+    // The bold weight under the other names that the screens use.
+    public static final FontWeight bold = Bold;
+    public static final FontWeight BOLD = Bold;
+
     public FontWeight(int i) {
         this.weight = i;
         // The valid range is 1..1000 inclusive. Both 0 and 1001 fail the precondition.

@@ -1367,4 +1367,14 @@ public abstract class ComposeUtilsKt {
         // For a non-Collection iterable, 10 is only a capacity guess; lists still grow past it.
         return 10;
     }
+
+    // sizeHint under the name that the screens call it by.
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return sizeHint(iterable);
+    }
+
+    // LazyColumn in the compiled form that the screens call (the content adds the items to the scope).
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        bridge.Lazy.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, defaults);
+    }
 }
