@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument action that writes a fixed value into state, chosen by kind. The type of value
  * held in state must match what the kind writes.
  */
-public final class FlagResetAction implements Function0 {
+public final class FlagResetAction implements app.callback.ClickAction {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 

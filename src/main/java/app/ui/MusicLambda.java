@@ -136,7 +136,7 @@ public final class MusicLambda implements Function2 {
                         // nothing is remembered yet. Otherwise the same instance is reused across
                         // recompositions.
                         if (invalid || onClick == empty) {
-                           onClick = new ButtonClickLambda(onSelect, selection);
+                           onClick = new FlagResetAction(onSelect, selection);
                            composer.updateRememberedValue(onClick);
                         }
                         Buttons.button((ClickAction) onClick, androidx.compose.foundation.layout.b_2.a, false, null, null,
@@ -478,7 +478,7 @@ public final class MusicLambda implements Function2 {
                   // captured at first composition.
                   Object onHistory = composer.rememberedValue();
                   if (onHistory == empty) {
-                     onHistory = new ButtonClickLambda(second, 11);
+                     onHistory = new FlagResetAction(second, 11);
                      composer.updateRememberedValue(onHistory);
                   }
                   Buttons.textButton((ClickAction) onHistory, null, false, null, null, null, PlayerScreen.HistorySlot, composer, 805306374);
@@ -503,7 +503,7 @@ public final class MusicLambda implements Function2 {
                   boolean invalid = composer.changed(onSelect) | composer.changed(playlist);
                   Object onClick = composer.rememberedValue();
                   if (invalid || onClick == empty) {
-                     onClick = new SongAction(onSelect, playlist, selection, 1);
+                     onClick = new SelectSongAction(onSelect, playlist, selection, 1);
                      composer.updateRememberedValue(onClick);
                   }
                   Buttons.textButton((ClickAction) onClick, null, false, null, null, null, PlayerScreen.ActionSlot, composer, 805306368);
