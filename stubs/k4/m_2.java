@@ -1,5 +1,7 @@
 // Bridge: kotlin's collection helpers (CollectionsKt, ArraysKt, RangesKt) under the renamed
 // name k4.m_2: B/o build a list, N is listOf, u is coerceIn, x is collectionSizeOrDefault(10).
+// The app cases merged into it: b0 is a recent song's Song (ComposeUtilsKt.toTrackDescriptor), i0
+// the snapshot with the songs as its recent list (ComposeUtilsKt.distinctByMediaId; e is the list).
 package k4;
 
 import java.util.List;
@@ -34,5 +36,21 @@ public final class m_2 {
     /** Stand-in (compile only) for the slot-table trace that PlayerTask's library case collects: no entries. */
     public static List c0(app.music.sync.d2_2 reader, int group, Integer dataIndex) {
         return CollectionsKt.emptyList();
+    }
+
+    public static app.codec.Song b0(app.codec.RecentSongSnapshot snapshot) {
+        return app.ui.util.ComposeUtilsKt.toTrackDescriptor(snapshot);
+    }
+
+    public static Recents i0(app.codec.AppPreferencesSnapshot snapshot, List songs) {
+        return new Recents(app.ui.util.ComposeUtilsKt.distinctByMediaId(snapshot, songs).recommendedSongs);
+    }
+
+    public static final class Recents {
+        public final List e;
+
+        Recents(List e) {
+            this.e = e;
+        }
     }
 }
