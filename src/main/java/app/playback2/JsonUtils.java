@@ -39,4 +39,11 @@ public final class JsonUtils {
     public static androidx.compose.animation.SizeTransform create(int mask) {
         return n.y_2.sizeTransform(mask);
     }
+
+    /** AnimatedContent in the compiled form that the screens call (a null argument takes its default). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void animatedContent(Object target, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec, androidx.compose.ui.Alignment alignment, String label, kotlin.jvm.functions.Function1 contentKey, kotlin.jvm.functions.Function4 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, transitionSpec, alignment, label, contentKey, content, composer, changed,
+                (modifier == null ? 2 : 0) | (transitionSpec == null ? 4 : 0) | (alignment == null ? 8 : 0) | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0));
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.function.Callback;
-import app.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
