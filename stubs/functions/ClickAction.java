@@ -1,7 +1,8 @@
-// Bridge: kotlin's Function0 under the name functions.ClickAction; run is invoke.
+// Bridge: kotlin's Function0 under the name functions.ClickAction; run is invoke. It is also an
+// app.functions.ClickAction and an app.function.ClickAction (the same type under other names).
 package functions;
 
-public interface ClickAction extends kotlin.jvm.functions.Function0<Object> {
+public interface ClickAction extends app.functions.ClickAction, app.function.ClickAction {
     Object run();
 
     @Override

@@ -1,5 +1,5 @@
 // Bridge: kotlin's Function1 under the name app.function.Callback.
 package app.function;
 
-public interface Callback extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Callback extends kotlin.jvm.functions.Function1 {
 }

@@ -1,5 +1,6 @@
-// Bridge: kotlin's Function0 under the name app.function.ClickAction.
+// Bridge: kotlin's Function0 under the name app.function.ClickAction (the other names of Function0,
+// functions.ClickAction, app.callback.ClickAction and x4.a_2, extend it, so one is cast to another).
 package app.function;
 
-public interface ClickAction extends kotlin.jvm.functions.Function0<Object> {
+public interface ClickAction extends kotlin.jvm.functions.Function0 {
 }

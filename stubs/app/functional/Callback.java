@@ -1,7 +1,8 @@
-// Bridge: kotlin's Function1 under the name app.functional.Callback; convert is invoke.
+// Bridge: kotlin's Function1 under the name app.functional.Callback; convert is invoke. It is a
+// functions.Callback (the other names of Function1).
 package app.functional;
 
-public interface Callback extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Callback extends functions.Callback {
     Object convert(Object p1);
 
     @Override
