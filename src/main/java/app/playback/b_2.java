@@ -20,26 +20,26 @@ import java.util.Map;
 
 import app.codec.Destination;
 import app.codec.MusicUiState;
-import model.PreferenceRepository;
+import app.codec.SnapshotStore;
 
 import app.playback2.PlayMode;
-import playback.PlaylistPlayer;
+import app.playback2.PlaybackServiceController;
 
-import service.MusicPlayer;
+import app.search.PlaylistImporter;
 import service.SupplierLambda;
 import service.WrapperLambda;
 
 import ui.ActionTask;
-import ui.CallbackSection;
-import ui.ControlsSection;
-import ui.ItemKeys;
-import ui.QueueItems;
-import ui.Screens;
-import ui.SectionContext;
-import ui.SongItems;
-import ui.StateActionsSection;
-import ui.StateSection;
-import ui.StyleSection;
+import app.ui.MainMenuItem;
+import app.ui.ComposeSectionLambda;
+import app.ui.ListItemGetter;
+import app.ui.PlaylistItemContent;
+import app.ui.PlayerScreen;
+import app.ui.AppColors;
+import app.ui.MusicItemRow;
+import app.ui.EmptyStateContent;
+import app.ui.MusicScreenContent;
+import app.ui.MusicControlLambda;
 
 import x4.l_2;
 
@@ -201,44 +201,44 @@ public final class b_2 implements l_2 {
 
                 PlayMode repeatMode = (PlayMode) this.input1;
                 List queue = (List) this.input3;
-                SectionContext mediaTtsController = (SectionContext) this.input4;
+                AppColors mediaTtsController = (AppColors) this.input4;
                 l_2 onShowLyrics = (l_2) this.input5;
                 l_2 onShowQueue = (l_2) this.input2;
 
                 androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
-                CallbackSection listSection = new CallbackSection(mediaTtsController, onShowLyrics, 1);
+                MainMenuItem listSection = new MainMenuItem(mediaTtsController, onShowLyrics, 1);
                 u.i_2.a(composer, new p0.c_2(1239863624, listSection, true));
 
                 // Needs 1 to 3 songs: a 3-song shuffle queue shows this section, a 4-song or empty
                 // one does not.
                 if (repeatMode == PlayMode.SHUFFLE && queue.size() <= 3 && !queue.isEmpty()) {
-                    StyleSection useful = new StyleSection(mediaTtsController, 6);
+                    MusicControlLambda useful = new MusicControlLambda(mediaTtsController, 6);
                     u.i_2.a(composer, new p0.c_2(-357819997, useful, true));
                 }
 
                 if (queue.isEmpty()) {
-                    StyleSection emptyPlaylist = new StyleSection(mediaTtsController, 7);
+                    MusicControlLambda emptyPlaylist = new MusicControlLambda(mediaTtsController, 7);
                     u.i_2.a(composer, new p0.c_2(717392154, emptyPlaylist, true));
                 } else {
                     int size = queue.size();
-                    SongItems songList = new SongItems(queue, onShowQueue, mediaTtsController);
+                    MusicItemRow songList = new MusicItemRow(queue, onShowQueue::invoke, mediaTtsController);
                     p0.c_2 cComposable = new p0.c_2(367811372, songList, true);
-                    // Emits size items built by SongItems; an empty queue takes the placeholder
+                    // Emits size items built by MusicItemRow; an empty queue takes the placeholder
                     // branch instead.
-                    composer.b(size, u.p_2.g, cComposable);
+                    u.i_2.b(composer, size, u.p_2.g, cComposable);
                 }
 
-                u.i_2.a(composer, Screens.queueFooter);
+                u.i_2.a(composer, PlayerScreen.HallLambda);
                 break;
             }
             // Controls section first, then either the empty-queue placeholder or one item per
-            // entry keyed by ItemKeys, then the footer.
+            // entry keyed by ListItemGetter, then the footer.
             case 2: {
 
                 List queue = (List) this.input1;
-                SectionContext playMode = (SectionContext) this.input3;
+                AppColors playMode = (AppColors) this.input3;
                 x4.a_2 onPlayPause = (x4.a_2) this.input4;
                 x4.a_2 onNext = (x4.a_2) this.input5;
                 x4.a_2 onPrevious = (x4.a_2) this.input2;
@@ -246,30 +246,30 @@ public final class b_2 implements l_2 {
                 androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
-                ControlsSection topSection = new ControlsSection(playMode, onPlayPause, onNext, onPrevious, 0);
+                ComposeSectionLambda topSection = new ComposeSectionLambda(playMode, onPlayPause, onNext, onPrevious, 0);
                 u.i_2.a(composer, new p0.c_2(738875573, topSection, true));
 
                 if (queue.isEmpty()) {
-                    StyleSection emptyQueue = new StyleSection(playMode, 5);
+                    MusicControlLambda emptyQueue = new MusicControlLambda(playMode, 5);
                     u.i_2.a(composer, new p0.c_2(-1331759536, emptyQueue, true));
                 } else {
                     int size = queue.size();
-                    ItemKeys keyGenerator = new ItemKeys(0, queue);
-                    QueueItems queueItems = new QueueItems(queue, playMode, 0);
+                    ListItemGetter keyGenerator = new ListItemGetter(0, queue);
+                    PlaylistItemContent queueItems = new PlaylistItemContent(queue, playMode, 0);
                     p0.c_2 itemsComposable = new p0.c_2(-632812321, queueItems, true);
-                    composer.b(size, keyGenerator, itemsComposable);
+                    u.i_2.b(composer, size, keyGenerator, itemsComposable);
                 }
 
-                u.i_2.a(composer, Screens.controlsFooter);
+                u.i_2.a(composer, PlayerScreen.ThemeLambda);
                 break;
             }
             case 3: {
 
                 CoroutineScope coroutineScope = (CoroutineScope) this.input1;
                 MutableState sessions = (MutableState) this.input2;
-                MusicPlayer player = (MusicPlayer) this.input3;
+                PlaylistImporter player = (PlaylistImporter) this.input3;
                 MutableState lastMediaIndex = (MutableState) this.input4;
-                PreferenceRepository playbackPreferenceRepository = (PreferenceRepository) this.input5;
+                SnapshotStore playbackPreferenceRepository = (SnapshotStore) this.input5;
 
                 String intentAction = (String) arg;
                 // Throws NullPointerException on a null action before the task is created.
@@ -280,7 +280,7 @@ public final class b_2 implements l_2 {
             }
             case 4: {
 
-                PlaylistPlayer onSetCurrentSongsAndLaunchPlayer = (PlaylistPlayer) this.input1;
+                PlaybackServiceController onSetCurrentSongsAndLaunchPlayer = (PlaybackServiceController) this.input1;
                 MutableState actualPlaylist = (MutableState) this.input2;
                 MutableState shuffledSongs = (MutableState) this.input3;
                 MutableState playMode = (MutableState) this.input4;
@@ -295,13 +295,13 @@ public final class b_2 implements l_2 {
                     sourceList = (List) shuffledSongs.getValue();
                 }
 
-                onSetCurrentSongsAndLaunchPlayer.play(sourceList, index, (PlayMode) playMode.getValue());
+                onSetCurrentSongsAndLaunchPlayer.setQueue(sourceList, index, (PlayMode) playMode.getValue());
 
                 // shuffledSongs is overwritten from the list just played, and syncSongs then reads
                 // that new value.
                 shuffledSongs.setValue(k4.l_2.n0(sourceList, index));
 
-                Screens.syncSongs(playMode, actualPlaylist, (List) shuffledSongs.getValue());
+                PlayerScreen.reorderQueue(playMode, actualPlaylist, (List) shuffledSongs.getValue());
 
                 MusicUiState playerState = (MusicUiState) playerStateHolder.getValue();
                 // Copies the current state with Destination.PLAYER and a status message set.
@@ -314,7 +314,7 @@ public final class b_2 implements l_2 {
             default: {
 
                 MusicUiState uiState = (MusicUiState) this.input1;
-                SectionContext mediaTtsController = (SectionContext) this.input3;
+                AppColors mediaTtsController = (AppColors) this.input3;
                 l_2 onPlayAll = (l_2) this.input4;
                 l_2 onNavigateToImport = (l_2) this.input5;
                 l_2 onNavigateToTagSearch = (l_2) this.input2;
@@ -322,24 +322,24 @@ public final class b_2 implements l_2 {
                 androidx.compose.foundation.lazy.LazyListScope composer = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 composer.getClass();
 
-                StyleSection header = new StyleSection(mediaTtsController, 10);
+                MusicControlLambda header = new MusicControlLambda(mediaTtsController, 10);
                 u.i_2.a(composer, new p0.c_2(-1421240392, header, true));
 
-                CallbackSection playAllButton = new CallbackSection(mediaTtsController, onPlayAll, 4);
+                MainMenuItem playAllButton = new MainMenuItem(mediaTtsController, onPlayAll, 4);
                 u.i_2.a(composer, new p0.c_2(126923247, playAllButton, true));
 
-                StateSection songList = new StateSection(uiState, mediaTtsController, 2);
+                MusicScreenContent songList = new MusicScreenContent(uiState, mediaTtsController, 2);
                 u.i_2.a(composer, new p0.c_2(-2024559888, songList, true));
 
-                StateActionsSection statsButton = new StateActionsSection(uiState, mediaTtsController, onNavigateToImport, onNavigateToTagSearch, 0);
+                EmptyStateContent statsButton = new EmptyStateContent(uiState, mediaTtsController, onNavigateToImport, onNavigateToTagSearch, 0);
                 u.i_2.a(composer, new p0.c_2(118924273, statsButton, true));
 
-                if (uiState.selected != null || !uiState.entries.isEmpty()) {
-                    StateActionsSection listContent = new StateActionsSection(uiState, mediaTtsController, onNavigateToImport, onNavigateToTagSearch, 1);
+                if (uiState.selectedPlaylist != null || !uiState.selectedPlaylistSongs.isEmpty()) {
+                    EmptyStateContent listContent = new EmptyStateContent(uiState, mediaTtsController, onNavigateToImport, onNavigateToTagSearch, 1);
                     u.i_2.a(composer, new p0.c_2(1276043283, listContent, true));
                 }
 
-                u.i_2.a(composer, Screens.playlistFooter);
+                u.i_2.a(composer, PlayerScreen.ListSlot);
                 break;
             }
         }

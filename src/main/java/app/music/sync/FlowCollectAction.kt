@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun flowCollectAction(
     _owner: CoroutineScope,
-    state: LazyValue,
+    state: LazyValue<*>,
     block: suspend CollectorScope.() -> Unit
 ) {
     // The scope carries the owner's coroutine context; block runs inline here.

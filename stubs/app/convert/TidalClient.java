@@ -1,0 +1,10 @@
+// Stand-in for the cancellation marker (a coroutines Symbol) that the library copy
+// app/lyrics/CancelListener (issue 13) hands to a subscription; compile-only.
+package app.convert;
+
+public final class TidalClient {
+    public static final Object CANCELLED = new Object();
+
+    private TidalClient() {
+    }
+}
