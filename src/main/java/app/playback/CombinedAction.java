@@ -63,7 +63,7 @@ public final class CombinedAction implements x4.l_2 {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 List<? extends Object> list = (List) first;
                 // The item count is fixed from list.size() at the time of this call.
-                listScope.b(list.size(), new ListItemGetter(2, list), new p0.c_2(-632812321, new PlaylistItemContent(list, (AppColors) second, 1), true));
+                u.i_2.b(listScope, list.size(), new ListItemGetter(2, list), new p0.c_2(-632812321, new PlaylistItemContent(list, (AppColors) second, 1), true));
                 return j4.j_2.a;
             case 3:
                 ResultLauncher resultLauncher = (ResultLauncher) first;
@@ -103,12 +103,12 @@ public final class CombinedAction implements x4.l_2 {
                 // v gets offset * 0.34, so an offset of 100 gives 34. h gets offset / 95 clamped
                 // to [-2.4, 2.4]; an offset of 100 gives about 1.05, and the value saturates once
                 // the absolute offset reaches 228.
-                layerScope.v(((Number) offsetState.getValue()).floatValue() * 0.34f);
-                layerScope.i(((Number) scaleState.getValue()).floatValue());
-                layerScope.k(((Number) scaleState.getValue()).floatValue());
-                layerScope.h(k4.m_2.u(((Number) offsetState.getValue()).floatValue() / 95.0f, -2.4f, 2.4f));
+                layerScope.setTranslationX(((Number) offsetState.getValue()).floatValue() * 0.34f);
+                layerScope.setScaleX(((Number) scaleState.getValue()).floatValue());
+                layerScope.setScaleY(((Number) scaleState.getValue()).floatValue());
+                layerScope.setRotationZ(k4.m_2.u(((Number) offsetState.getValue()).floatValue() / 95.0f, -2.4f, 2.4f));
                 // The value passed to e scales r.c() by 18.
-                layerScope.e(layerScope.r.c() * 18.0f);
+                layerScope.setShadowElevation(layerScope.getDensity() * 18.0f);
                 return j4.j_2.a;
             case 5:
                 AppColors appColors = (AppColors) first;
