@@ -3666,3 +3666,66 @@ suspend fun loadLyricsAndEnrich(
     }
 }
 
+
+// Names under which the Java bodies call functions that stand above under other names: each hands on.
+fun buildState(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager = buildSnapshot(downloadRecords, state)
+
+fun updateTrackOrder(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>>, songs: List<Song>) = reorderQueue(mode, shuffled, songs)
+
+fun launchDownloads(
+    scope: CoroutineScope, context: Context, downloadState: MutableState<List<DownloadRecord>>, api: GdStudioApi,
+    searchProvider: MultiSourceProvider, songLinkProvider: FallbackMusicSource, searchProviderDirect: ContentSource,
+    songLinkProvider2: FallbackMusicSource, duibaProvider2: FallbackMusicSource, neteaseProvider: NeteaseSource,
+    metingProvider: MetingSource, tidalProvider: TidalLyricsProvider, kuwoProvider: KuwoSource, snapshotStore: SnapshotStore,
+    downloadMessage: MutableState<String?>, items: List<Song>
+) = startDownloads(
+    scope, context, downloadState, api, searchProvider, songLinkProvider, searchProviderDirect, songLinkProvider2, duibaProvider2,
+    neteaseProvider, metingProvider, tidalProvider, kuwoProvider, snapshotStore, downloadMessage, items
+)
+
+fun saveBitmapsFromList(file: File, list: List<Song>) = prefetchCovers(file, list)
+
+fun resolveSourceType(state: MusicUiState, song: Song?): ListSource = sourceTypeForQueue(state, song)
+
+fun refreshDownloadStatus(
+    tracker: ContextHolder, records: MutableState<List<DownloadRecord>>, statuses: MutableState<List<DownloadRecordDisplay>>,
+    uiState: MutableState<MusicUiState>, showMessage: Boolean
+) = refreshDownloadStatuses(tracker, records, statuses, uiState, showMessage)
+
+fun publishState(snapshotStore: SnapshotStore, downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState) =
+    toSnapshot(snapshotStore, downloadRecords, state)
+
+@Suppress("UNCHECKED_CAST")
+fun likedPlaylists(state: MusicUiState): List<MusicPlaylist> = state.likedPlaylists as List<MusicPlaylist>
+
+fun ownPlaylists(state: MusicUiState): List<MusicPlaylist> = state.localUserSongs()
+
+@Composable
+fun drawSearchCard(state: MusicUiState, colors: AppColors, onQueryChange: (String) -> Unit, onSearch: () -> Unit) =
+    SearchCard(state, colors, onQueryChange, onSearch)
+
+@Composable
+fun toggleRow(title: String, subtitle: String, checked: Boolean, modifier: Modifier) = showToggle(title, subtitle, checked, modifier)
+
+@Composable
+fun showTrackRow(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+
+@Composable
+fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+
+// The text slots that the Java dialogs and lists read as fields, by their content: the playlist
+// menu's 删除 and its 确认删除, the name dialog's 保存, the dialogs' 取消 buttons, the field labels and
+// the list ends.
+@JvmField val PrimarySlot = keySlot20
+@JvmField val ConfirmSlot = VolumeSlot
+@JvmField val ActionSlot = SectionTitleLambda
+@JvmField val hideDialogButtonText = defaultProvider
+@JvmField val clearTargetButtonText = keySlot29
+@JvmField val clearPendingButtonText = SettingsSlot
+@JvmField val closeDialogButtonText = keySlot23
+@JvmField val clearEditButtonText = defaultProvider
+@JvmField val singleLineFieldLabel = keySlot27
+@JvmField val multiLineFieldLabel = HeaderLambda
+@JvmField val bottomSlot = keySlot35
+@JvmField val trailingItem = HallLambda
+@JvmField val ItemLambda = ThemeLambda
