@@ -3729,3 +3729,84 @@ fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWi
 @JvmField val bottomSlot = keySlot35
 @JvmField val trailingItem = HallLambda
 @JvmField val ItemLambda = ThemeLambda
+
+// One entry of the MINE page ("最近播放 (3)"): its label and count, a tap runs the action. The Java
+// calls it, and its restart drawSectionTitle, with the composer in the middle of the arguments, so
+// these two take it as a plain argument and compose the entry through a composable lambda.
+@Composable
+fun CountEntry(label: String, count: Int, colors: AppColors, onClick: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(14.76.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, color = colors.text, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            Text("$count", color = colors.muted)
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun showCountEntry(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) {
+    val content: @Composable () -> Unit = { CountEntry(label, count, colors) { onClick.invoke() } }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+fun drawSectionTitle(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) =
+    showCountEntry(count, changed, colors, composer, label, onClick)
+
+// A settings picker: the anchor row shows the setting and its value; the menu's items are the Java
+// LineListContent (0: the lines, 1: the qualities, else the music sources), whose choice goes to onChange.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SettingPicker(label: String, value: String, modifier: Modifier, kind: Int, onChange: (Nothing) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }, modifier = modifier) {
+        showLabeledButton(label, value, expanded.value, Modifier.menuAnchor().fillMaxWidth())
+        ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            LineListContent(onChange, expanded, kind).invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+// The anchor of a settings picker: the setting's name over its value, and the open/closed arrow.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showLabeledButton(label: String, value: String, expanded: Boolean, modifier: Modifier) {
+    Surface(
+        modifier = modifier.height(50.84.dp),
+        shape = RoundedCornerShape(18.04.dp),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0f),
+        border = BorderStroke(1.23.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.28f))
+    ) {
+        Row(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(text = label, style = MaterialTheme.typography.bodySmall)
+                Text(text = value, style = MaterialTheme.typography.bodyLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
+        }
+    }
+}
+
+// The music source (音源), quality (音质) and line (线路) pickers of the search page.
+@Composable
+fun showToggle(source: MusicSource, modifier: Modifier, onChange: (MusicSource) -> Unit) =
+    SettingPicker("音源", source.label, modifier, 2, onChange)
+
+@Composable
+fun ToggleSwitchRow(quality: Quality, modifier: Modifier, onChange: (Quality) -> Unit) =
+    SettingPicker("音质", quality.label, modifier, 1, onChange)
+
+@Composable
+fun drawExpandableSection(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
+    SettingPicker("线路", if (state.lineType == LineType.SITE) state.siteRoute.label else state.lineType.label, modifier, 0, onChange)
+
+// The restarts' names of the line picker.
+@Composable
+fun ToggleSwitchRow(lineType: LineType, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
+    SettingPicker("线路", lineType.label, modifier, 0, onChange)
+
+@Composable
+fun StatsRow(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) = drawExpandableSection(state, modifier, onChange)
