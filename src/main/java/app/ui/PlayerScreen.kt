@@ -3810,3 +3810,141 @@ fun ToggleSwitchRow(lineType: LineType, modifier: Modifier, onChange: (app.codec
 
 @Composable
 fun StatsRow(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) = drawExpandableSection(state, modifier, onChange)
+
+// The playlist page (PLAYLIST_DETAIL): the Java PlaylistFlowHandler adds its items (the header with
+// its way back, the playlist's card, then the loading row, the empty row or the songs).
+@Composable
+fun SectionCard(state: MusicUiState, colors: AppColors, onNavigate: (Destination) -> Unit, onSongClick: (Song) -> Unit, onSongAction: (Song) -> Unit) {
+    val listState = rememberSectionListState("PLAYLIST_DETAIL")
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.background, colors.backgroundSecondary)))
+            .padding(horizontal = 18.04.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        PlaylistFlowHandler(state.selectedPlaylist, state, colors, onNavigate, onSongClick, onSongAction).invoke(this)
+    }
+}
+
+// The play queue page (播放列表): the queued songs under the play mode; a tap plays the song at its
+// index, the close badge goes back to the player.
+@Composable
+fun FilterTabs(songs: List<Song>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(6.56.dp)
+    ) {
+        item { SongRowItem("播放列表", colors, R.drawable.ic_close_24, { onNavigate(Destination.PLAYER) }) }
+        item { Text("${playMode.label} · ${songs.size} 首", color = colors.muted) }
+        itemsIndexed(songs) { index, song ->
+            Text(
+                song.name + " - " + song.artist,
+                color = colors.text,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.fillMaxWidth().clickable { onPlayIndex(index) }.padding(vertical = 9.84.dp)
+            )
+        }
+    }
+}
+
+// The pages of liked playlists (收藏歌单) and own playlists (我的歌单): the Java PlaylistListHandler
+// adds the header, the rows (like, open, and delete where the page allows it) and the end; a row's
+// delete asks first (PlaylistDeleteAction's texts), and the liked page's add badge asks for a link to
+// import. The rename and cover callbacks only decide, as PlaylistItemContent2 checks them, whether a row
+// offers its delete.
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ExpandableForm(
+    title: String, playlists: List<*>, state: MusicUiState, colors: AppColors,
+    onNavigate: (Destination) -> Unit, onLike: (MusicPlaylist) -> Unit, onOpen: (MusicPlaylist) -> Unit,
+    onRename: (MusicPlaylist, String) -> Unit, onDelete: (MusicPlaylist) -> Unit, onChangeCover: (MusicPlaylist) -> Unit,
+    onImport: ((String) -> Unit)? = null
+) {
+    val importing = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf<MusicPlaylist?>(null) }
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.background, colors.backgroundSecondary)))
+            .padding(horizontal = 18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        PlaylistListHandler(ArrayList(playlists), title, colors, onNavigate, importing, state, onLike, onOpen, onRename, onDelete, onChangeCover, deleting)
+            .invoke(this)
+    }
+    val target = deleting.value
+    if (target != null) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleting.value = null
+                    onDelete(target)
+                }) { Text("确认删除") }
+            },
+            dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
+            title = { PlaylistDeleteAction(target, 0).invoke(currentComposer, 0) },
+            text = { PlaylistDeleteAction(target, 1).invoke(currentComposer, 0) }
+        )
+    }
+    if (importing.value && onImport != null) {
+        val link = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { importing.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    importing.value = false
+                    onImport(link.value.trim())
+                }) { Text("导入") }
+            },
+            dismissButton = { TextButton(onClick = { importing.value = false }) { Text("取消") } },
+            title = { Text("导入歌单") },
+            text = { OutlinedTextField(link.value, { link.value = it }, label = { Text("网易云/QQ音乐歌单链接") }) }
+        )
+    }
+}
+
+// A playlist's card: cover, name and track count; a tap on the card opens it, the badge likes it
+// (filled when liked). TitleText is the hero carousel's card, ActionChip a row of the playlist pages
+// (with a delete badge where the page allows it), playlistHeader the playlist page's header.
+@Composable
+private fun PlaylistCard(
+    playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: (() -> Unit)?,
+    coverSize: Int, trailing: @Composable () -> Unit = {}
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().then(if (onOpen != null) Modifier.clickable(onClick = onOpen) else Modifier),
+        shape = RoundedCornerShape(21.32.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(11.48.dp), horizontalArrangement = Arrangement.spacedBy(9.84.dp), verticalAlignment = Alignment.CenterVertically) {
+            loadCover(playlist.coverUrl, colors, coverSize)
+            Column(Modifier.weight(1f)) {
+                Text(playlist.name, color = colors.text, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+            }
+            drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onLike)
+            trailing()
+        }
+    }
+}
+
+@Composable
+fun TitleText(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit) =
+    PlaylistCard(playlist, colors, liked, onLike, onOpen, 96)
+
+@Composable
+fun ActionChip(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit, onDelete: (() -> Unit)?) =
+    PlaylistCard(playlist, colors, liked, onLike, onOpen, 56) {
+        if (onDelete != null) drawCoverBadge(R.drawable.ic_close_24, colors.elevated, colors.text, onDelete)
+    }
+
+@Composable
+fun playlistHeader(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onShare: () -> Unit, onMore: () -> Unit) =
+    PlaylistCard(playlist, colors, liked, onLike, null, 120) {
+        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onShare)
+        drawCoverBadge(R.drawable.ic_expand_more_24, colors.elevated, colors.text, onMore)
+    }
