@@ -3948,3 +3948,27 @@ fun playlistHeader(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, o
         drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onShare)
         drawCoverBadge(R.drawable.ic_expand_more_24, colors.elevated, colors.text, onMore)
     }
+
+// The hero carousel's first card, before the home playlists: the home playlists' count, a tap opens the
+// first one (the next cards are the others, by swipe), and the badge loads the home again.
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun HeroCard(
+    state: MusicUiState, colors: AppColors, onPlaylistClick: (MusicPlaylist) -> Unit,
+    onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onRefresh: () -> Unit
+) {
+    val first = state.playlists.firstOrNull()
+    Surface(
+        modifier = Modifier.fillMaxWidth().height(147.6.dp).clickable(enabled = first != null) { first?.let(onPlaylistClick) },
+        shape = RoundedCornerShape(24.6.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.92.dp)) {
+                Text("推荐歌单", color = colors.text, fontWeight = FontWeight.Black, style = MaterialTheme.typography.titleLarge)
+                Text(if (first == null) "暂无歌单" else "${state.playlists.size} 个歌单 · 左滑查看", color = colors.muted)
+            }
+            drawCoverBadge(R.drawable.ic_repeat_24, colors.elevated, colors.green, onRefresh)
+        }
+    }
+}
