@@ -3972,3 +3972,6 @@ fun HeroCard(
         }
     }
 }
+
+// The name under which ResultContinuation resumes writeTextToUri.
+suspend fun queryUriSource(context: Context, text: String, uri: Uri): Boolean = writeTextToUri(context, text, uri)
