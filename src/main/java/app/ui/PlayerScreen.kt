@@ -3750,7 +3750,7 @@ fun CountEntry(label: String, count: Int, colors: AppColors, onClick: () -> Unit
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun showCountEntry(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) {
     val content: @Composable () -> Unit = { CountEntry(label, count, colors) { onClick.invoke() } }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 fun drawSectionTitle(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) =
