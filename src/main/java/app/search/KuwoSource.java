@@ -18,6 +18,8 @@ import org.json.JSONObject;
 import q4.c_2;
 
 public final class KuwoSource implements StreamHandler {
+   /** The provider of this line's hot playlists, as a playlist names its source. */
+   public static final String SOURCE_KEY = "mystery-line1";
    public final String baseUrl;
    public final kotlin.jvm.functions.Function2 client;
    public final LineType line;

@@ -17,6 +17,8 @@ import text.Formatter;
  * root of every URL built here.
  */
 public final class MetingSource implements StreamHandler {
+  /** The provider of this line's hot playlists, as a playlist names its source. */
+  public static final String SOURCE_KEY = "mujie-musicbox";
   public final String baseUrl = ApiBase.of("https://meting-mirror.example");
   public final kotlin.jvm.functions.Function2 client = new HttpFetchContinuation(2, null, 3);
   public final LineType provider = LineType.COMPREHENSIVE6;

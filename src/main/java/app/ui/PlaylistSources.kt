@@ -1,6 +1,9 @@
 package app.ui
 
+import app.codec.Destination
 import app.codec.MusicPlaylist
+import app.codec.MusicUiState
+import app.codec.copy
 import app.codec.Song
 import app.search.KuwoSource
 import app.search.MetingRequest
@@ -14,10 +17,6 @@ import app.search.playlistSearch
 // The playlist calls of the screens' jobs (hot playlists, opening a playlist), joined to the lines' own
 // requests: mystery line 1's playlist tracks (KuwoSource.playlistSearch), comprehensive line 3's
 // (MetingRequest) and comprehensive line 2's tracks and playlist search (NeteaseFetch).
-
-/** The provider under which each line's hot playlists come (MysterySource, MusicBoxSource). */
-const val KUWO_SOURCE_KEY = "mystery-line1"
-const val METING_SOURCE_KEY = "mujie-musicbox"
 
 /** A playlist's tracks on mystery line 1, at most [limit]. */
 suspend fun KuwoSource.getPlaylistSongs(id: String, limit: Int): List<Song> = playlistSearch(id, 0).take(limit)
@@ -40,3 +39,20 @@ suspend fun NeteaseSource.searchPlaylists(keyword: String): List<Playlist> = Net
 /** A playlist's own id at its source, and the link it was opened from (none is kept: the id is the source's). */
 val MusicPlaylist.sourceItemId: String? get() = null
 val MusicPlaylist.originUrl: String get() = ""
+
+/** A playlist track's label: imported tracks keep their playlist's under the album. */
+val Song.originUrl: String get() = album
+
+fun Song.copy(originUrl: String): Song = copy(album = originUrl)
+
+/** The playlist screen's names for the state (handleLoadPlaylist): the open playlist, its songs, loading and error. */
+fun MusicUiState.copy(
+    screen: Destination = destination,
+    currentPlaylist: MusicPlaylist? = selectedPlaylist,
+    songs: List<Song> = playlistSongs,
+    isLoading: Boolean,
+    error: String? = message,
+): MusicUiState = copy(
+    destination = screen, selectedPlaylist = currentPlaylist, selectedPlaylistSongs = songs,
+    isLoadingPlaylistSongs = isLoading, message = error
+)

@@ -108,18 +108,18 @@ internal suspend fun handleLoadPlaylist(
         val resolvedPlaylistSongs = localPlaylist.songs.map { song ->
             val normalized = song.toTrackDescriptor()
             // Tracks of an imported playlist without a label get a generic one.
-            if (localPlaylist.playlist.provider == "imported-playlist" && normalized.album.isBlank()) {
-                normalized.copy(album = "导入歌单")
+            if (localPlaylist.playlist.provider == "imported-playlist" && normalized.originUrl.isBlank()) {
+                normalized.copy(originUrl = "导入歌单")
             } else {
                 normalized
             }
         }
         stateHolder.value = stateHolder.value.copy(
-            destination = Destination.PLAYLIST_DETAIL,
-            selectedPlaylist = localPlaylist.playlist,
-            selectedPlaylistSongs = resolvedPlaylistSongs,
-            isLoadingPlaylistSongs = false,
-            message = null
+            screen = Destination.PLAYLIST_DETAIL,
+            currentPlaylist = localPlaylist.playlist,
+            songs = resolvedPlaylistSongs,
+            isLoading = false,
+            error = null
         )
         return
     }
@@ -127,16 +127,16 @@ internal suspend fun handleLoadPlaylist(
     // Songs are cleared before the fetch so the detail screen does not show a previous playlist's
     // tracks while loading.
     stateHolder.value = stateHolder.value.copy(
-        destination = Destination.PLAYLIST_DETAIL,
-        selectedPlaylist = playlist,
-        selectedPlaylistSongs = emptyList<Song>(),
-        isLoadingPlaylistSongs = true,
-        message = null
+        screen = Destination.PLAYLIST_DETAIL,
+        currentPlaylist = playlist,
+        songs = emptyList(),
+        isLoading = true,
+        error = null
     )
 
     val songs = withContext(Dispatchers.IO) {
         when (playlist.provider) {
-            KUWO_SOURCE_KEY -> {
+            KuwoSource.SOURCE_KEY -> {
                 // A blank id goes straight to the URL lookup. An empty result by id is retried by
                 // origin URL unless that URL is blank. Every request passes a limit of 500.
                 val id = playlist.sourceItemId ?: playlist.id
@@ -145,7 +145,7 @@ internal suspend fun handleLoadPlaylist(
                     ?: kuwo.getPlaylistSongsByUrl(playlist.originUrl, 500)
             }
             // Meting playlists have no fallback source.
-            METING_SOURCE_KEY -> meting.getPlaylistSongs(playlist.sourceItemId ?: playlist.id, 500)
+            MetingSource.SOURCE_KEY -> meting.getPlaylistSongs(playlist.sourceItemId ?: playlist.id, 500)
             else -> {
                 // The "playlist:" prefix is stripped only from the local id, not from
                 // sourceItemId. An empty Netease result is retried through Meting with the same
@@ -161,9 +161,9 @@ internal suspend fun handleLoadPlaylist(
     // An empty result is reported as an error, while the playlist stays on screen with loading
     // cleared.
     stateHolder.value = stateHolder.value.copy(
-        selectedPlaylistSongs = songs,
-        isLoadingPlaylistSongs = false,
-        message = if (songs.isEmpty()) "歌单暂未返回歌曲" else null
+        songs = songs,
+        isLoading = false,
+        error = if (songs.isEmpty()) "歌单暂未返回歌曲" else null
     )
 
     if (songs.isNotEmpty()) {
