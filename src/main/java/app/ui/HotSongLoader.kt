@@ -44,11 +44,11 @@ suspend fun hotSongLoader(
     // A missing track count becomes 0.
     return top.map {
         MusicPlaylist(
-            it.id,
-            it.name,
-            it.coverUrl,
-            it.trackCount ?: 0,
-            "otter-music",
+            listId = it.id,
+            title = it.name,
+            coverUrl = it.coverUrl,
+            trackCount = it.trackCount ?: 0,
+            creatorName = "otter-music",
         )
     }
 }

@@ -141,16 +141,16 @@ suspend fun CoroutineScope.loadSongContinuation(
                         MusicSource.JOOX -> "JOOX 当前可搜索，但播放接口返回空地址"
                         else -> "当前平台未返回可用音频"
                     }
-                    PlaybackStatus(reason, reason, false)
+                    PlaybackStatus(message = reason, detail = reason, canPlay = false)
                 }
                 // A Bilibili m4s stream still counts as playable but carries a compatibility note.
                 resolvedSong.source == MusicSource.BILIBILI && playableUrl.endsWith(".m4s", ignoreCase = true) ->
                     PlaybackStatus(
-                        "已获取 B站 m4s 音频流",
-                        "B站返回 m4s 音频流，部分播放器可能不兼容；下载仍只保存音频文件。",
-                        true
+                        message = "已获取 B站 m4s 音频流",
+                        detail = "B站返回 m4s 音频流，部分播放器可能不兼容；下载仍只保存音频文件。",
+                        canPlay = true
                     )
-                else -> PlaybackStatus("歌曲已就绪", null, true)
+                else -> PlaybackStatus(message = "歌曲已就绪", detail = null, canPlay = true)
             }
 
             val finalCanPlay = playbackStatus.canPlay
@@ -181,7 +181,7 @@ suspend fun CoroutineScope.loadSongContinuation(
             val recentDetails = withRecentDetail(buildSnapshot(trackListFlow, uiState.value), mergedDetail).details
             // A non-blank message from the detail wins over the status text
             val finalMessage = mergedDetail.fallbackNotice?.takeUnless { it.isBlank() }
-                ?: playbackStatus.message
+                ?: playbackStatus.detail
                 ?: "歌曲已就绪"
             // The copy is based on the state as it is after the load, not initialState, so changes
             // made meanwhile are not lost.

@@ -60,7 +60,7 @@ internal suspend fun CoroutineScope.playSong(
     try {
         val playback =
             if (detail == null) {
-                ResolvedPlaybackUrl(request.url, null)
+                ResolvedPlaybackUrl(url = request.url, cachedFilePath = null)
             } else {
                 // Resolution runs on IO so the calling dispatcher is not blocked.
                 withContext(Dispatchers.IO) {

@@ -44,22 +44,22 @@ class PlaylistImportJob(
                 // At most 200 songs are kept per imported playlist.
                 val songs = (result.songs as List<Song>).map { song ->
                     RecentSongSnapshot(
-                        song.id,
-                        song.name,
-                        song.artist,
-                        song.album,
-                        song.source,
-                        song.lineType,
-                        song.coverUrl,
-                        song.durationSeconds,
-                        song.siteRoute,
-                        song.raw,
+                        id = song.id,
+                        name = song.name,
+                        artist = song.artist,
+                        album = song.album,
+                        source = song.source,
+                        lineType = song.lineType,
+                        coverUrl = song.coverUrl,
+                        durationSeconds = song.durationSeconds,
+                        siteRoute = song.siteRoute,
+                        raw = song.raw,
                     )
                 }.take(200)
                 // The track count follows the capped list, so a 350-song import is stored as 200
                 // tracks.
                 val playlist = result.playlist.copy(trackCount = songs.size)
-                val collection = UserMusicPlaylist(playlist, songs)
+                val collection = UserMusicPlaylist(playlist = playlist, songs = songs)
                 // Re-importing the same playlist id replaces the old entry instead of adding a
                 // duplicate.
                 val otherPlaylists = current.userMusicPlaylists.filterNot { it.playlist.id == result.playlist.id }

@@ -75,11 +75,11 @@ class PlaylistMatchJob(
         )
         // With no matched item, the stream URL is an empty string rather than null.
         val initialPlayback = PlayableMedia(
-            matched?.url.orEmpty(),
-            StreamRoute.DIRECT,
-            true,
-            "ok",
-            false,
+            streamUrl = matched?.url.orEmpty(),
+            route = StreamRoute.DIRECT,
+            playable = true,
+            message = "ok",
+            switchRoute = false,
         )
 
         // The source track is placed before the loaded tracks. The first candidate returned is
