@@ -1,4 +1,4 @@
-// Bridge: kotlin's ExceptionsKt.addSuppressed under the renamed name a5.b_2.i (the Kotlin part
+// Bridge: kotlin's ExceptionsKt.addSuppressed under the renamed name a5.b_2.i and a blank string's null (n) (the Kotlin part
 // of an R8-merged helper class), and the app part l(): the bottom tabs as app.navigation gives them.
 package a5;
 
@@ -12,6 +12,11 @@ public final class b_2 {
 
     public static java.util.ArrayList l() {
         return new java.util.ArrayList(app.navigation.Navigation.swipeDestinations());
+    }
+
+    /** kotlin's takeIf { !it.isBlank() } as the sources' JSON look-ups call it: a blank string is null. */
+    public static String n(String value) {
+        return value == null || kotlin.text.StringsKt.isBlank(value) ? null : value;
     }
 
     /** The Compose part that the text-saver cases of app/codec/ValueCodec call: TextUnit's pack of a unit type and a value. */

@@ -2,7 +2,7 @@ package app.search;
 
 import app.codec.Quality;
 import app.codec.Song;
-import model.TrackResult;
+import app.codec.SongDetail;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public final class ContinuationState extends q4.c_2 {
     // live state
     public Song request;
     public Quality session;
-    public TrackResult options;
+    public SongDetail options;
     public Iterator iterator;
 
     // owner

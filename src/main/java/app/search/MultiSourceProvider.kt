@@ -26,7 +26,7 @@ class MultiSourceProvider(
             defaultSource.search(keyword, source)
         }.getOrDefault(emptyList())
         if (python.isNotEmpty()) {
-            return python.map { it.copy(source = platform) }
+            return python.map { it.copy(lineType = platform) }
         }
 
         // Tencent searches go to tencentSource, and everything else uses primarySource.
@@ -36,7 +36,7 @@ class MultiSourceProvider(
             primarySource
         })
         // Unlike the first attempt, errors here reach the caller.
-        return client.search(keyword, source).map { it.copy(source = platform) }
+        return client.search(keyword, source).map { it.copy(lineType = platform) }
     }
 
     override suspend fun resolveTrack(song: Song, source: BuiltInSource, quality: Quality): SongDetail {
@@ -45,7 +45,7 @@ class MultiSourceProvider(
         }.getOrNull()
         // A result with no play URL, cover URL or lyric is treated as a miss.
         if (result?.hasMetadata() == true) {
-            return result.copy(song = song, source = platform)
+            return result.copy(song = song, lineType = platform)
         }
         val preferred = (if (primarySource is ContentSource && source == BuiltInSource.TENCENT) {
             tencentSource
@@ -56,15 +56,15 @@ class MultiSourceProvider(
             preferred.resolveTrack(song, source, quality)
         }.getOrNull()?.let { resolveSong(song, source, quality, it) }
         if (result?.hasMetadata() == true) {
-            return result.copy(song = song, source = platform)
+            return result.copy(song = song, lineType = platform)
         }
         // Never throws. When every attempt is empty, a bare detail with the requested quality is
         // returned.
-        return SongDetail(song = song, provideQuality = quality, source = platform)
+        return SongDetail(song = song, quality = quality, lineType = platform)
     }
 
     // For Tencent results without a play URL, try a direct lookup and merge it in when it is the same song.
-    private suspend fun resolveSong(
+    suspend fun resolveSong(
         song: Song,
         source: BuiltInSource,
         quality: Quality,
@@ -83,11 +83,11 @@ class MultiSourceProvider(
         return detail.copy(
             song = song,
             playUrl = direct.playUrl,
-            picUrl = detail.picUrl ?: direct.picUrl,
+            coverUrl = detail.coverUrl ?: direct.coverUrl,
             coverBitmap = detail.coverBitmap ?: direct.coverBitmap,
             lyric = detail.lyric ?: direct.lyric,
-            source = platform,
-            providerId = detail.providerId ?: direct.providerId ?: song.providerId,
+            lineType = platform,
+            siteRoute = detail.siteRoute ?: direct.siteRoute ?: song.siteRoute,
         )
     }
 
@@ -101,7 +101,7 @@ class MultiSourceProvider(
     }
 
     private fun SongDetail.hasMetadata(): Boolean {
-        return !playUrl.isNullOrBlank() || !picUrl.isNullOrBlank() || !lyric.isNullOrBlank()
+        return !playUrl.isNullOrBlank() || !coverUrl.isNullOrBlank() || !lyric.isNullOrBlank()
     }
 
     // Lowercased letters and digits only; blank or placeholder values count as missing.

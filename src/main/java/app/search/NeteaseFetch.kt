@@ -74,7 +74,7 @@ internal class NeteaseFetch(
                     artist = artist,
                     album = album,
                     source = MusicSource.NETEASE,
-                    lineType = api.level,
+                    line = api.level,
                     urlId = id,
                     picId = id,
                     lyricId = id,
@@ -121,11 +121,11 @@ internal class NeteaseFetch(
             val id = NeteaseSource.firstString(item, "id", "playlistId") ?: continue
             out.add(
                 Playlist(
-                    id = id,
-                    name = NeteaseSource.firstString(item, "name", "title") ?: "未知歌单",
-                    coverUrl = NeteaseSource.firstString(item, "coverImgUrl", "cover", "picUrl", "image"),
-                    description = NeteaseSource.firstString(item, "description", "desc"),
-                    trackCount = NeteaseSource.firstString(item, "trackCount", "songCount")?.toIntOrNull(),
+                    id,
+                    NeteaseSource.firstString(item, "name", "title") ?: "未知歌单",
+                    NeteaseSource.firstString(item, "coverImgUrl", "cover", "picUrl", "image"),
+                    NeteaseSource.firstString(item, "description", "desc"),
+                    NeteaseSource.firstString(item, "trackCount", "songCount")?.toIntOrNull(),
                 ),
             )
         }

@@ -15,9 +15,9 @@ class NeteaseSource : StreamHandler {
 
     val baseUrl = ApiBase.of("http://203.0.113.10:18080/music-api")
 
-    val client = HttpFetchContinuation()
+    val client = HttpFetchContinuation(2, null, 5) as suspend (String) -> String?
 
-    val http = ColorScheme()
+    val http = HttpFetch(3, null, 2) as suspend (String, String) -> String
 
     val level: LineType = LineType.COMPREHENSIVE4
 
@@ -53,6 +53,9 @@ class NeteaseSource : StreamHandler {
     }
 
     companion object {
+        /** The GD-protocol request as the compiled frame (StateContinuation) calls it. */
+        @JvmStatic suspend fun request(source: NeteaseSource, params: LinkedHashMap<String, String>): String? = source.request(params)
+
         // Percent-encodes every byte except the unreserved characters A-Z, a-z, 0-9, '-', '_', '.', '~'.
         @JvmStatic fun percentEncode(s: String): String {
             val b = StringBuilder()
@@ -108,7 +111,7 @@ class NeteaseSource : StreamHandler {
             return found?.takeIf { it.isNotBlank() }
         }
 
-        fun findStringIn(o: Any?, keys: List<String>): String? = when (o) {
+        fun findStringIn(o: Any?, keys: List<String>): String? { return when (o) {
             is JSONObject -> {
                 // Keys at this level are checked before any nested value, then children are
                 // searched depth-first in key order.
@@ -129,7 +132,7 @@ class NeteaseSource : StreamHandler {
             }
             is String -> o
             else -> null
-        }
+        } }
 
         // Strips a JSONP-style wrapper such as callback(...) unless the text already is a JSON object or array.
         fun unwrapJson(s: String): String {

@@ -47,7 +47,7 @@ class SongInfoLoader(
             coverBitmap = coverBitmap,
             lyric = lyric,
             quality = quality,
-            provider = urlApi.label
+            lineType = urlApi.label
         )
     }
 
@@ -124,7 +124,7 @@ class SongInfoLoader(
             coverUrl = coverUrl,
             lyric = lyric,
             quality = quality,
-            provider = paramApi.label
+            lineType = paramApi.label
         )
     }
 }

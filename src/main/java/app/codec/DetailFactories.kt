@@ -1,0 +1,15 @@
+package app.codec
+
+import android.graphics.Bitmap
+
+// SongDetail as the lines' Kotlin sources build it by name: the song, its quality and line, and
+// whatever the line found (the rest stays null; the site route is the song's).
+fun SongDetail(
+    song: Song,
+    playUrl: String? = null,
+    coverUrl: String? = null,
+    coverBitmap: Bitmap? = null,
+    lyric: String? = null,
+    quality: Quality,
+    lineType: LineType
+): SongDetail = SongDetail(song, playUrl, coverUrl, coverBitmap, lyric, quality, lineType, song.siteRoute, null)
