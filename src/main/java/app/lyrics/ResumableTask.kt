@@ -94,8 +94,10 @@ class ResumableTask(
      */
     constructor(secondary: Any?, caseId: Int) : this(null, secondary, caseId)
 
-    /** The form that the Java callers use (ApiClient.search): completion is not stored. */
+    /** The forms that the Java callers use (ApiClient.search; ComposeUtilsKt's selection handle): completion is not stored. */
     constructor(primary: Any?, secondary: Any?, completion: Continuation<*>?, caseId: Int) : this(primary, secondary, caseId)
+
+    constructor(secondary: Any?, completion: Continuation<*>?, caseId: Int) : this(null, secondary, caseId)
 
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseId) {
