@@ -24,8 +24,10 @@ import standin.StandInRule
 class LineSourcesTest {
     @Test
     fun apiLineResolvesUrlCoverAndLyric() = runBlocking {
-        val song = ApiLineSource().search("city rain", MusicSource.NETEASE).single()
-        val detail = ApiLineSource().resolveTrack(song, MusicSource.NETEASE, Quality.LOSSLESS)
+        // The Java lines are reached through the interface, as Content() calls them.
+        val line: app.search.MusicSource = ApiLineSource()
+        val song = line.search("city rain", MusicSource.NETEASE).single()
+        val detail = line.resolveTrack(song, MusicSource.NETEASE, Quality.LOSSLESS)
         assertEquals(server.baseUrl() + "/audio/1003.wav", detail.playUrl)
         assertEquals(server.baseUrl() + "/cover/1003.png", detail.coverUrl)
         assertTrue(detail.lyric, detail.lyric!!.startsWith("[ti:City Rain]"))
