@@ -1,5 +1,6 @@
 // Stand-ins for foundation's MutableInteractionSource and its interactions as MusicRequestTask's
-// library cases (issue 13) name them; compile-only.
+// library cases and the library copies app/animation/ThresholdAnimationJob and
+// InteractionEffectLauncher (issue 13) name them; compile-only.
 package app.interaction
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,3 +16,13 @@ class InteractionHub {
         interactions.emit(event)
     }
 }
+
+typealias UserEvent = InteractionEvent
+
+typealias InteractionStream = InteractionHub
+
+class DragEvent : InteractionEvent
+
+class HoverEvent : InteractionEvent
+
+class FocusEvent : InteractionEvent

@@ -3666,3 +3666,312 @@ suspend fun loadLyricsAndEnrich(
     }
 }
 
+
+// Names under which the Java bodies call functions that stand above under other names: each hands on.
+fun buildState(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager = buildSnapshot(downloadRecords, state)
+
+fun updateTrackOrder(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>>, songs: List<Song>) = reorderQueue(mode, shuffled, songs)
+
+fun launchDownloads(
+    scope: CoroutineScope, context: Context, downloadState: MutableState<List<DownloadRecord>>, api: GdStudioApi,
+    searchProvider: MultiSourceProvider, songLinkProvider: FallbackMusicSource, searchProviderDirect: ContentSource,
+    songLinkProvider2: FallbackMusicSource, duibaProvider2: FallbackMusicSource, neteaseProvider: NeteaseSource,
+    metingProvider: MetingSource, tidalProvider: TidalLyricsProvider, kuwoProvider: KuwoSource, snapshotStore: SnapshotStore,
+    downloadMessage: MutableState<String?>, items: List<Song>
+) = startDownloads(
+    scope, context, downloadState, api, searchProvider, songLinkProvider, searchProviderDirect, songLinkProvider2, duibaProvider2,
+    neteaseProvider, metingProvider, tidalProvider, kuwoProvider, snapshotStore, downloadMessage, items
+)
+
+fun saveBitmapsFromList(file: File, list: List<Song>) = prefetchCovers(file, list)
+
+fun resolveSourceType(state: MusicUiState, song: Song?): ListSource = sourceTypeForQueue(state, song)
+
+fun refreshDownloadStatus(
+    tracker: ContextHolder, records: MutableState<List<DownloadRecord>>, statuses: MutableState<List<DownloadRecordDisplay>>,
+    uiState: MutableState<MusicUiState>, showMessage: Boolean
+) = refreshDownloadStatuses(tracker, records, statuses, uiState, showMessage)
+
+fun publishState(snapshotStore: SnapshotStore, downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState) =
+    toSnapshot(snapshotStore, downloadRecords, state)
+
+@Suppress("UNCHECKED_CAST")
+fun likedPlaylists(state: MusicUiState): List<MusicPlaylist> = state.likedPlaylists as List<MusicPlaylist>
+
+fun ownPlaylists(state: MusicUiState): List<MusicPlaylist> = state.localUserSongs()
+
+@Composable
+fun drawSearchCard(state: MusicUiState, colors: AppColors, onQueryChange: (String) -> Unit, onSearch: () -> Unit) =
+    SearchCard(state, colors, onQueryChange, onSearch)
+
+@Composable
+fun toggleRow(title: String, subtitle: String, checked: Boolean, modifier: Modifier) = showToggle(title, subtitle, checked, modifier)
+
+@Composable
+fun showTrackRow(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+
+@Composable
+fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+
+// The text slots that the Java dialogs and lists read as fields, by their content: the playlist
+// menu's 删除 and its 确认删除, the name dialog's 保存, the dialogs' 取消 buttons, the field labels and
+// the list ends.
+@JvmField val PrimarySlot = keySlot20
+@JvmField val ConfirmSlot = VolumeSlot
+@JvmField val ActionSlot = SectionTitleLambda
+@JvmField val hideDialogButtonText = defaultProvider
+@JvmField val clearTargetButtonText = keySlot29
+@JvmField val clearPendingButtonText = SettingsSlot
+@JvmField val closeDialogButtonText = keySlot23
+@JvmField val clearEditButtonText = defaultProvider
+@JvmField val singleLineFieldLabel = keySlot27
+@JvmField val multiLineFieldLabel = HeaderLambda
+@JvmField val bottomSlot = keySlot35
+@JvmField val trailingItem = HallLambda
+@JvmField val ItemLambda = ThemeLambda
+
+// One entry of the MINE page ("最近播放 (3)"): its label and count, a tap runs the action. The Java
+// calls it, and its restart drawSectionTitle, with the composer in the middle of the arguments, so
+// these two take it as a plain argument and compose the entry through a composable lambda.
+@Composable
+fun CountEntry(label: String, count: Int, colors: AppColors, onClick: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        shape = RoundedCornerShape(18.04.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(14.76.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, color = colors.text, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            Text("$count", color = colors.muted)
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun showCountEntry(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) {
+    val content: @Composable () -> Unit = { CountEntry(label, count, colors) { onClick.invoke() } }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+fun drawSectionTitle(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) =
+    showCountEntry(count, changed, colors, composer, label, onClick)
+
+// A settings picker: the anchor row shows the setting and its value; the menu's items are the Java
+// LineListContent (0: the lines, 1: the qualities, else the music sources), whose choice goes to onChange.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SettingPicker(label: String, value: String, modifier: Modifier, kind: Int, onChange: (Nothing) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }, modifier = modifier) {
+        showLabeledButton(label, value, expanded.value, Modifier.menuAnchor().fillMaxWidth())
+        ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            LineListContent(onChange, expanded, kind).invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+// The anchor of a settings picker: the setting's name over its value, and the open/closed arrow.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showLabeledButton(label: String, value: String, expanded: Boolean, modifier: Modifier) {
+    Surface(
+        modifier = modifier.height(50.84.dp),
+        shape = RoundedCornerShape(18.04.dp),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0f),
+        border = BorderStroke(1.23.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.28f))
+    ) {
+        Row(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(text = label, style = MaterialTheme.typography.bodySmall)
+                Text(text = value, style = MaterialTheme.typography.bodyLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
+        }
+    }
+}
+
+// The music source (音源), quality (音质) and line (线路) pickers of the search page.
+@Composable
+fun showToggle(source: MusicSource, modifier: Modifier, onChange: (MusicSource) -> Unit) =
+    SettingPicker("音源", source.label, modifier, 2, onChange)
+
+@Composable
+fun ToggleSwitchRow(quality: Quality, modifier: Modifier, onChange: (Quality) -> Unit) =
+    SettingPicker("音质", quality.label, modifier, 1, onChange)
+
+@Composable
+fun drawExpandableSection(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
+    SettingPicker("线路", if (state.lineType == LineType.SITE) state.siteRoute.label else state.lineType.label, modifier, 0, onChange)
+
+// The restarts' names of the line picker.
+@Composable
+fun ToggleSwitchRow(lineType: LineType, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
+    SettingPicker("线路", lineType.label, modifier, 0, onChange)
+
+@Composable
+fun StatsRow(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) = drawExpandableSection(state, modifier, onChange)
+
+// The playlist page (PLAYLIST_DETAIL): the Java PlaylistFlowHandler adds its items (the header with
+// its way back, the playlist's card, then the loading row, the empty row or the songs).
+@Composable
+fun SectionCard(state: MusicUiState, colors: AppColors, onNavigate: (Destination) -> Unit, onSongClick: (Song) -> Unit, onSongAction: (Song) -> Unit) {
+    val listState = rememberSectionListState("PLAYLIST_DETAIL")
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.background, colors.backgroundSecondary)))
+            .padding(horizontal = 18.04.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        PlaylistFlowHandler(state.selectedPlaylist, state, colors, onNavigate, onSongClick, onSongAction).invoke(this)
+    }
+}
+
+// The play queue page (播放列表): the queued songs under the play mode; a tap plays the song at its
+// index, the close badge goes back to the player.
+@Composable
+fun FilterTabs(songs: List<Song>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(6.56.dp)
+    ) {
+        item { SongRowItem("播放列表", colors, R.drawable.ic_close_24, { onNavigate(Destination.PLAYER) }) }
+        item { Text("${playMode.label} · ${songs.size} 首", color = colors.muted) }
+        itemsIndexed(songs) { index, song ->
+            Text(
+                song.name + " - " + song.artist,
+                color = colors.text,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.fillMaxWidth().clickable { onPlayIndex(index) }.padding(vertical = 9.84.dp)
+            )
+        }
+    }
+}
+
+// The pages of liked playlists (收藏歌单) and own playlists (我的歌单): the Java PlaylistListHandler
+// adds the header, the rows (like, open, and delete where the page allows it) and the end; a row's
+// delete asks first (PlaylistDeleteAction's texts), and the liked page's add badge asks for a link to
+// import. The rename and cover callbacks only decide, as PlaylistItemContent2 checks them, whether a row
+// offers its delete.
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ExpandableForm(
+    title: String, playlists: List<*>, state: MusicUiState, colors: AppColors,
+    onNavigate: (Destination) -> Unit, onLike: (MusicPlaylist) -> Unit, onOpen: (MusicPlaylist) -> Unit,
+    onRename: (MusicPlaylist, String) -> Unit, onDelete: (MusicPlaylist) -> Unit, onChangeCover: (MusicPlaylist) -> Unit,
+    onImport: ((String) -> Unit)? = null
+) {
+    val importing = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf<MusicPlaylist?>(null) }
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.verticalGradient(listOf(colors.background, colors.backgroundSecondary)))
+            .padding(horizontal = 18.04.dp),
+        verticalArrangement = Arrangement.spacedBy(9.84.dp)
+    ) {
+        PlaylistListHandler(ArrayList(playlists), title, colors, onNavigate, importing, state, onLike, onOpen, onRename, onDelete, onChangeCover, deleting)
+            .invoke(this)
+    }
+    val target = deleting.value
+    if (target != null) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleting.value = null
+                    onDelete(target)
+                }) { Text("确认删除") }
+            },
+            dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
+            title = { PlaylistDeleteAction(target, 0).invoke(currentComposer, 0) },
+            text = { PlaylistDeleteAction(target, 1).invoke(currentComposer, 0) }
+        )
+    }
+    if (importing.value && onImport != null) {
+        val link = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { importing.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    importing.value = false
+                    onImport(link.value.trim())
+                }) { Text("导入") }
+            },
+            dismissButton = { TextButton(onClick = { importing.value = false }) { Text("取消") } },
+            title = { Text("导入歌单") },
+            text = { OutlinedTextField(link.value, { link.value = it }, label = { Text("网易云/QQ音乐歌单链接") }) }
+        )
+    }
+}
+
+// A playlist's card: cover, name and track count; a tap on the card opens it, the badge likes it
+// (filled when liked). TitleText is the hero carousel's card, ActionChip a row of the playlist pages
+// (with a delete badge where the page allows it), playlistHeader the playlist page's header.
+@Composable
+private fun PlaylistCard(
+    playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: (() -> Unit)?,
+    coverSize: Int, trailing: @Composable () -> Unit = {}
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().then(if (onOpen != null) Modifier.clickable(onClick = onOpen) else Modifier),
+        shape = RoundedCornerShape(21.32.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(11.48.dp), horizontalArrangement = Arrangement.spacedBy(9.84.dp), verticalAlignment = Alignment.CenterVertically) {
+            loadCover(playlist.coverUrl, colors, coverSize)
+            Column(Modifier.weight(1f)) {
+                Text(playlist.name, color = colors.text, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
+            }
+            drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onLike)
+            trailing()
+        }
+    }
+}
+
+@Composable
+fun TitleText(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit) =
+    PlaylistCard(playlist, colors, liked, onLike, onOpen, 96)
+
+@Composable
+fun ActionChip(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit, onDelete: (() -> Unit)?) =
+    PlaylistCard(playlist, colors, liked, onLike, onOpen, 56) {
+        if (onDelete != null) drawCoverBadge(R.drawable.ic_close_24, colors.elevated, colors.text, onDelete)
+    }
+
+@Composable
+fun playlistHeader(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onShare: () -> Unit, onMore: () -> Unit) =
+    PlaylistCard(playlist, colors, liked, onLike, null, 120) {
+        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onShare)
+        drawCoverBadge(R.drawable.ic_expand_more_24, colors.elevated, colors.text, onMore)
+    }
+
+// The hero carousel's first card, before the home playlists: the home playlists' count, a tap opens the
+// first one (the next cards are the others, by swipe), and the badge loads the home again.
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun HeroCard(
+    state: MusicUiState, colors: AppColors, onPlaylistClick: (MusicPlaylist) -> Unit,
+    onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onRefresh: () -> Unit
+) {
+    val first = state.playlists.firstOrNull()
+    Surface(
+        modifier = Modifier.fillMaxWidth().height(147.6.dp).clickable(enabled = first != null) { first?.let(onPlaylistClick) },
+        shape = RoundedCornerShape(24.6.dp),
+        color = colors.card
+    ) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.92.dp)) {
+                Text("推荐歌单", color = colors.text, fontWeight = FontWeight.Black, style = MaterialTheme.typography.titleLarge)
+                Text(if (first == null) "暂无歌单" else "${state.playlists.size} 个歌单 · 左滑查看", color = colors.muted)
+            }
+            drawCoverBadge(R.drawable.ic_repeat_24, colors.elevated, colors.green, onRefresh)
+        }
+    }
+}
+
+// The name under which ResultContinuation resumes writeTextToUri.
+suspend fun queryUriSource(context: Context, text: String, uri: Uri): Boolean = writeTextToUri(context, text, uri)
