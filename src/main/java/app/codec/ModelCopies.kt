@@ -102,7 +102,3 @@ fun AppPreferencesSnapshot.copy(
 /** The snapshot's user playlists, as the Java model keeps them. */
 @Suppress("UNCHECKED_CAST")
 val AppPreferencesSnapshot.userMusicPlaylists: List<UserMusicPlaylist> get() = userPlaylists as List<UserMusicPlaylist>
-
-/** A song's detail before it is resolved: the song on its line, with at most its play URL known. */
-fun SongDetail(song: Song, playUrl: String? = null, quality: Quality, lineType: LineType, siteRoute: SiteRoute? = null): SongDetail =
-    SongDetail(song, playUrl, null, null, null, quality, lineType, siteRoute, null)
