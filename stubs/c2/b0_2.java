@@ -1,38 +1,22 @@
-// Bridge: c2.b0_2 is an R8-merged class of small lambdas under its compiled name, with the cases
-// that the first commit uses: 12, a query parameter of ContentSource's URL ("key=value", the value
-// URL-encoded); 29, the destination transition of MainScaffoldContent's AnimatedContent (a 220 ms
-// fade in over a fade out).
+// Bridge: the R8-merged lambda class c2.b0_2 is app.convert.ValueConverter under another name (the
+// same kinds: 12 formats a query entry with URLEncoder, 29 and above give the slide transition).
 package c2;
 
-import androidx.compose.animation.AnimatedContentKt;
-import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.core.AnimationSpecKt;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import app.convert.ValueConverter;
 
-@SuppressWarnings("rawtypes")
-public final class b0_2 implements kotlin.jvm.functions.Function1 {
-    public final int kind;
-    public final Object owner;
+public final class b0_2 implements app.functional.Callback {
+    private final ValueConverter converter;
 
     public b0_2(int kind) {
-        this(kind, null);
+        this.converter = new ValueConverter(kind);
     }
 
-    public b0_2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
+    public b0_2(int kind, Object unused) {
+        this.converter = new ValueConverter(kind, unused);
     }
 
     @Override
-    public Object invoke(Object value) {
-        if (kind == 12) {
-            Map.Entry entry = (Map.Entry) value;
-            return entry.getKey() + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8);
-        }
-        return AnimatedContentKt.togetherWith(
-                EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, null), 0f),
-                EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, null), 0f));
+    public Object convert(Object value) {
+        return converter.convert(value);
     }
 }

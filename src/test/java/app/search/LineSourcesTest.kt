@@ -18,7 +18,7 @@ import standin.StandInRule
  * The lines as Content() joins them (LineSourceNames): the API line's and comprehensive line 2's
  * resolution (SongInfoLoader, CoroutineTask, StreamFinishTask), the official line over its fallback
  * chain (MultiSourceProvider), and a line's fallback to comprehensive line 2 (FallbackMusicSource),
- * against the stand-in server. Waits in src/test/pending until the search clients come in.
+ * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineSourcesTest {
