@@ -1,6 +1,6 @@
 // Bridge: the app.layout.* names of foundation's layout API: Arrangement and Arrangements (Top, TOP,
 // start, Horizontal = the start/top packing; SpaceEvenly), Dp and SpacedBy (new Dp(x) =
-// Arrangement.spacedBy(x.dp)), and RowMeasurePolicies.rowMeasurePolicy, ColumnLayout.column and
+// Arrangement.spacedBy(x.dp); SpacedArrangement too), and RowMeasurePolicies.rowMeasurePolicy (also RowLayout.measurePolicy), ColumnLayout.column and
 // RowColumnLayout.measurePolicy, which give the row's measure policy for a vertical alignment and
 // the column's for a horizontal one.
 package app.layout
@@ -26,6 +26,8 @@ open class Dp(space: Float) : Real.HorizontalOrVertical by bridge.spacedBy(space
 
 class SpacedBy(space: Float) : Dp(space)
 
+class SpacedArrangement(space: Float) : Dp(space)
+
 private data class Policy(val policy: androidx.compose.ui.layout.MeasurePolicy) :
     RowMeasurePolicy, ColumnMeasure, MeasurePolicy, androidx.compose.ui.layout.MeasurePolicy by policy
 
@@ -41,6 +43,11 @@ object RowMeasurePolicies {
 
 object ColumnLayout {
     @JvmStatic fun column(arrangement: Any, alignment: Any, composer: Composer, changed: Int): ColumnMeasure =
+        policy(arrangement, alignment, composer, changed)
+}
+
+object RowLayout {
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): RowMeasurePolicy =
         policy(arrangement, alignment, composer, changed)
 }
 

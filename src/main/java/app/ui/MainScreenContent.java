@@ -11,15 +11,15 @@ import kotlin.Unit;
 import app.functions.Callback;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
-import app.gestures.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.lang.Equality;
 import app.layout.Arrangements;
 import app.layout.HorizontalArrangement;
-import app.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.layout.RowLayout;
 import app.layout.RowMeasurePolicy;
 import app.layout.SpacedArrangement;
-import app.lists.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -92,7 +92,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     if (changed || cached == empty) {
                         // Each count entry caches its NavigateAction by the callback alone. The
                         // code is fixed per kind: 11, 8, 4 and 5.
-                        cached = new NavigateAction(onNavigate, 11);
+                        cached = new NavTabSelector(onNavigate, 11);
                         paramComposer.updateRememberedValue(cached);
                     }
                     ClickAction action = (ClickAction) cached;
@@ -112,7 +112,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     boolean changed = paramComposer.changed(onNavigate);
                     Object cached = paramComposer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new NavigateAction(onNavigate, 8);
+                        cached = new NavTabSelector(onNavigate, 8);
                         paramComposer.updateRememberedValue(cached);
                     }
                     ClickAction action = (ClickAction) cached;
@@ -134,7 +134,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     boolean changed = paramComposer.changed(onNavigate);
                     Object cached = paramComposer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new NavigateAction(onNavigate, 4);
+                        cached = new NavTabSelector(onNavigate, 4);
                         paramComposer.updateRememberedValue(cached);
                     }
                     ClickAction action = (ClickAction) cached;
@@ -155,7 +155,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     boolean changed = paramComposer.changed(onNavigate);
                     Object cached = paramComposer.rememberedValue();
                     if (changed || cached == empty) {
-                        cached = new NavigateAction(onNavigate, 5);
+                        cached = new NavTabSelector(onNavigate, 5);
                         paramComposer.updateRememberedValue(cached);
                     }
                     ClickAction action = (ClickAction) cached;
@@ -166,7 +166,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                SectionScope sectionScope = (SectionScope) obj;
+                ColumnScope sectionScope = (ColumnScope) obj;
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 sectionScope.getClass();
