@@ -8,6 +8,8 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
@@ -24,3 +26,5 @@ fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
 @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
 
 fun blur(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
+
+fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)

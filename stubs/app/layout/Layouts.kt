@@ -9,16 +9,18 @@ import androidx.compose.foundation.layout.Arrangement as Real
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 
-private class Packing(real: Real.HorizontalOrVertical) : HorizontalArrangement, Real.HorizontalOrVertical by real
+interface Packed : HorizontalArrangement, Real.HorizontalOrVertical
+
+private class Packing(real: Real.HorizontalOrVertical) : Packed, Real.HorizontalOrVertical by real
 
 object Arrangement {
-    @JvmField val Top: Real.HorizontalOrVertical = Packing(bridge.spacedBy(0f))
+    @JvmField val Top: Packed = Packing(bridge.spacedBy(0f))
     @JvmField val Horizontal: HorizontalArrangement = Top as HorizontalArrangement
     @JvmField val SpaceEvenly: Real.HorizontalOrVertical = Packing(Real.SpaceEvenly)
 }
 
 object Arrangements {
-    @JvmField val TOP: Real.HorizontalOrVertical = Arrangement.Top
+    @JvmField val TOP: Packed = Arrangement.Top
     @JvmField val start: HorizontalArrangement = Arrangement.Horizontal
 }
 

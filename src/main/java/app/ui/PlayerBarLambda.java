@@ -30,7 +30,7 @@ import app.layout.ColumnLayout;
 import app.layout.ColumnMeasure;
 import app.layout.HorizontalArrangement;
 import app.layout.SpacedBy;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierUtils;

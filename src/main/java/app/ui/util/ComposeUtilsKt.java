@@ -1377,4 +1377,9 @@ public abstract class ComposeUtilsKt {
     public static void lazyColumn(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         bridge.Lazy.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, defaults);
     }
+
+    // listOf(a, b, c) in the outlined form that the screens call.
+    public static List listOfVarargs3(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
