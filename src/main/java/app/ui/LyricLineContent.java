@@ -3,12 +3,12 @@ package app.ui;
 import app.animation.LocalTypography;
 import app.animation.ToastSheet;
 import app.animation.Typography;
-import app.convert.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.function.Callback;
 import app.function.ClickAction;
 import kotlin.jvm.functions.Function4;
 import app.graphics.ColorOps;
-import app.list.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.motion.AnimationSpecs;
 import app.motion.Easing;
 import app.motion.Easings;
@@ -53,7 +53,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (caseIndex) {
             case 0: {
-                ColumnScope receiver = (ColumnScope) p1;
+                LazyItemScope receiver = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -108,7 +108,7 @@ public final class LyricLineContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope receiver = (ColumnScope) p1;
+                LazyItemScope receiver = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
