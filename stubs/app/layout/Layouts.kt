@@ -1,8 +1,8 @@
 // Bridge: the app.layout.* names of foundation's layout API: Arrangement and Arrangements (Top, TOP,
 // start, Horizontal = the start/top packing; SpaceEvenly), Dp and SpacedBy (new Dp(x) =
-// Arrangement.spacedBy(x.dp); SpacedArrangement too), and RowMeasurePolicies.rowMeasurePolicy (also RowLayout.measurePolicy), ColumnLayout.column and
+// Arrangement.spacedBy(x.dp); SpacedArrangement too), and RowMeasurePolicies.rowMeasurePolicy (also RowLayout.measurePolicy), ColumnMeasurePolicies.columnMeasurePolicy, ColumnLayout.column and
 // RowColumnLayout.measurePolicy, which give the row's measure policy for a vertical alignment and
-// the column's for a horizontal one.
+// the column's for a horizontal one; RowScope.weight and RowScopeInstance.weight.
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement as Real
@@ -31,7 +31,7 @@ class SpacedBy(space: Float) : Dp(space)
 class SpacedArrangement(space: Float) : Dp(space)
 
 private data class Policy(val policy: androidx.compose.ui.layout.MeasurePolicy) :
-    RowMeasurePolicy, ColumnMeasure, MeasurePolicy, androidx.compose.ui.layout.MeasurePolicy by policy
+    RowMeasurePolicy, ColumnMeasure, ColumnMeasurePolicy, MeasurePolicy, androidx.compose.ui.layout.MeasurePolicy by policy
 
 private fun policy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): Policy = Policy(
     if (alignment is Alignment.Vertical) t.j0_2.a(arrangement as Real.Horizontal, alignment, composer, changed)
@@ -46,6 +46,15 @@ object RowMeasurePolicies {
 object ColumnLayout {
     @JvmStatic fun column(arrangement: Any, alignment: Any, composer: Composer, changed: Int): ColumnMeasure =
         policy(arrangement, alignment, composer, changed)
+}
+
+object ColumnMeasurePolicies {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): ColumnMeasurePolicy =
+        policy(arrangement, alignment, composer, changed)
+}
+
+object RowScopeInstance {
+    @JvmStatic fun weight(weight: Float): androidx.compose.ui.Modifier = t.l0_2.a(weight)
 }
 
 object RowLayout {

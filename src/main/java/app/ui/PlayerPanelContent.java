@@ -7,7 +7,7 @@ import app.animation.Typography;
 import app.codec.MusicUiState;
 import app.codec.Song;
 import app.codec.SongDetail;
-import app.convert.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.function.Callback;
 import app.function.ClickAction;
 import kotlin.jvm.functions.Function2;
@@ -231,7 +231,7 @@ public final class PlayerPanelContent implements Function2 {
                     // value puts fixed text after the album title and " · ".
                     if (detail != null) {
                         Song detailSong = detail.song;
-                        String albumTitle = detailSong.album.title;
+                        String albumTitle = detailSong.album;
                         Integer durationSeconds = detailSong.durationSeconds;
                         if (durationSeconds != null) {
                             int seconds = durationSeconds;
@@ -241,7 +241,7 @@ public final class PlayerPanelContent implements Function2 {
                         }
                         infoText = Formatter.concat(albumTitle, " · ", durationText == null ? "请先选择可播放歌曲" : durationText);
                     } else if (song != null) {
-                        String albumTitle = song.album.title;
+                        String albumTitle = song.album;
                         Integer durationSeconds = song.durationSeconds;
                         if (durationSeconds != null) {
                             int seconds = durationSeconds;
@@ -308,7 +308,7 @@ public final class PlayerPanelContent implements Function2 {
                     boolean changedRetry = composer.changed(retryClick);
                     Object rememberedRetry = composer.rememberedValue();
                     if (changedRetry || rememberedRetry == empty) {
-                        rememberedRetry = new ClickLambda(retryClick, 12);
+                        rememberedRetry = new NavTabSelector(retryClick, 12);
                         composer.updateRememberedValue(rememberedRetry);
                     }
                     Surface.surface((ClickAction) rememberedRetry, null, false, null, null, null, ComposableLambdas.composableLambda(2133293692, new MusicControlLambda(colors, 16), composer), composer, 805306368);
