@@ -1,5 +1,6 @@
 // Bridge: kotlin's ContinuationImpl (a suspend function's frame) under its renamed name q4.c_2;
-// m is invokeSuspend.
+// m is invokeSuspend (a frame's m may declare the checked exceptions of the suspend function it
+// re-enters; they pass on unchanged, as in Kotlin).
 package q4;
 
 import kotlin.coroutines.Continuation;
@@ -9,10 +10,19 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
-    public abstract Object m(Object result);
+    public abstract Object m(Object result) throws Exception;
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return m(result);
+        try {
+            return m(result);
+        } catch (Exception e) {
+            return c_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> Object rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

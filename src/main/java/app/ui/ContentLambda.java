@@ -75,7 +75,7 @@ public final class ContentLambda implements x4.l_2 {
             int count = modes.size();
             ItemKeyLambda itemKey = new ItemKeyLambda(1, modes);
             EffectModeItemLambda item = new EffectModeItemLambda(modes, onChange, settings, colors);
-            scope.b(count, itemKey, new p0.c_2(-632812321, item, true));
+            u.i_2.b(scope, count, itemKey, new p0.c_2(-632812321, item, true));
             return j4.j_2.a;
          }
          case 3: {

@@ -62,7 +62,7 @@ public final class ListContentLambda implements Function1 {
                     Function1 callback = (Function1) this.third;
                     LyricLineContent lyricLineContent = new LyricLineContent(arrayList, arrayList, this.index, colorScheme, callback, 0);
                     p0.c_2 content = new p0.c_2(-632812321, lyricLineContent, true);
-                    lazyRowScope.b(size, itemKey, content);
+                    u.i_2.b(lazyRowScope, size, itemKey, content);
                 } else {
                     MusicControlLambda musicControlLambda = new MusicControlLambda(colorScheme, 14);
                     p0.c_2 emptyContent = new p0.c_2(-1430878025, musicControlLambda, true);
@@ -81,7 +81,7 @@ public final class ListContentLambda implements Function1 {
                 ItemKeyLambda itemKey2 = new ItemKeyLambda(4, arrayList2);
                 LyricLineContent lyricLineContent2 = new LyricLineContent(arrayList2, arrayList2, i, colorScheme2, callback2, 1);
                 p0.c_2 content2 = new p0.c_2(-632812321, lyricLineContent2, true);
-                lazyRowScope2.b(size2, itemKey2, content2);
+                u.i_2.b(lazyRowScope2, size2, itemKey2, content2);
                 break;
             default:
                 // A calculation reading its own state is rejected with a message, and nothing is

@@ -35,7 +35,7 @@ public final class MainMenuItem implements x4.q_2 {
                     boolean changed = composer.f(onSelect);
                     Object lambda = composer.Q();
                     if (changed || lambda == empty) {
-                        lambda = new ClickLambda(onSelect, 2);
+                        lambda = new NavTabSelector(onSelect, 2);
                         composer.l0(lambda);
                     }
                     // The icon here is ic_close_24; case 2 uses ic_info_24 and case 1 passes 0.
@@ -52,7 +52,7 @@ public final class MainMenuItem implements x4.q_2 {
                     boolean changed = composer.f(onSelect);
                     Object lambda = composer.Q();
                     if (changed || lambda == empty) {
-                        lambda = new ClickLambda(onSelect, 1);
+                        lambda = new NavTabSelector(onSelect, 1);
                         composer.l0(lambda);
                     }
                     // Unlike cases 0 and 2, this passes 52 rather than 48 as the last argument.
@@ -69,7 +69,7 @@ public final class MainMenuItem implements x4.q_2 {
                     boolean changed = composer.f(onSelect);
                     Object lambda = composer.Q();
                     if (changed || lambda == empty) {
-                        lambda = new ClickLambda(onSelect, 3);
+                        lambda = new NavTabSelector(onSelect, 3);
                         composer.l0(lambda);
                     }
                     PlayerScreen.SongRowItem("\u8bbe\u7f6e", this.theme, R.drawable.ic_info_24, (x4.a_2) lambda, null, null, composer, 6, 48);
@@ -85,7 +85,7 @@ public final class MainMenuItem implements x4.q_2 {
                     boolean changed = composer.f(onSelect);
                     Object lambda = composer.Q();
                     if (changed || lambda == empty) {
-                        lambda = new ClickLambda(onSelect, 6);
+                        lambda = new NavTabSelector(onSelect, 6);
                         composer.l0(lambda);
                     }
                     // Tile takes theme first and the label second, the reverse of SongRowItem.
@@ -102,7 +102,7 @@ public final class MainMenuItem implements x4.q_2 {
                     boolean changed = composer.f(onSelect);
                     Object lambda = composer.Q();
                     if (changed || lambda == empty) {
-                        lambda = new ClickLambda(onSelect, 7);
+                        lambda = new NavTabSelector(onSelect, 7);
                         composer.l0(lambda);
                     }
                     PlayerScreen.Tile(theme, "\u641c\u7d22\u771f\u5b9e\u97f3\u4e50", (x4.a_2) lambda, composer, 48);

@@ -202,7 +202,7 @@ public final class MusicControlLambda implements x4.q_2 {
                     break;
                 }
             case 15:
-                ((CardContentScope) obj).getClass();
+                ((androidx.compose.foundation.layout.ColumnScope) obj).getClass();
                 h0.r_2 composer16 = (h0.r_2) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16)) {

@@ -37,7 +37,7 @@ public final class PlaybackSettingsLambda implements x4.q_2 {
                     break;
                 }
             default:
-                ((CardContentScope) obj).getClass();
+                ((androidx.compose.foundation.layout.ColumnScope) obj).getClass();
                 h0.r_2 composer2 = (h0.r_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {

@@ -71,7 +71,7 @@ public final class PlaylistFlowHandler implements Function1 {
                 ListItemGetter listItemGetter = new ListItemGetter(3, list);
                 SongListContent songListContent = new SongListContent(list, colorScheme, musicUiState, callback, callback2, callback3);
                 p0.c_2 content = new p0.c_2(-632812321, songListContent, true);
-                lazyRowScope.b(size, listItemGetter, content);
+                u.i_2.b(lazyRowScope, size, listItemGetter, content);
                 break;
             case 1:
                 CoroutineScope scope = (CoroutineScope) this.first;
@@ -130,7 +130,7 @@ public final class PlaylistFlowHandler implements Function1 {
                         ItemKeyLambda itemKey = new ItemKeyLambda(2, arrayList);
                         PlaylistSongList playlistSongList2 = new PlaylistSongList(arrayList, colorScheme2, musicUiState2, callback5, callback6, 0);
                         p0.c_2 songs = new p0.c_2(-632812321, playlistSongList2, true);
-                        lazyListScope.b(size2, itemKey, songs);
+                        u.i_2.b(lazyListScope, size2, itemKey, songs);
                     }
                 }
                 // This trailing item is appended in every state.

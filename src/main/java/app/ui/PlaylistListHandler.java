@@ -2,7 +2,7 @@ package app.ui;
 
 import app.codec.MusicPlaylist;
 import app.codec.MusicUiState;
-import app.music.fetch.ItemsSpec;
+import app.ui.ListItemGetter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import kotlin.Unit;
@@ -85,8 +85,8 @@ public final class PlaylistListHandler implements Function1 {
             // The count given to listScope.b must equal the size of the list passed to ItemsSpec
             // and PlaylistItemContent2, and all three use the deduplicated list.
             int size2 = arrayList2.size();
-            ItemsSpec itemsSpec = new ItemsSpec(3, arrayList2);
-            listScope.b(size2, itemsSpec, new p0.c_2(-632812321, new PlaylistItemContent2(arrayList2, appColors, this.state, this.onPlay, this.onMore, this.header, this.onRefresh, this.onRetry, str, this.navState), true));
+            ListItemGetter itemsSpec = new ListItemGetter(3, arrayList2);
+            u.i_2.b(listScope, size2, itemsSpec, new p0.c_2(-632812321, new PlaylistItemContent2(arrayList2, appColors, this.state, this.onPlay, this.onMore, this.header, this.onRefresh, this.onRetry, str, this.navState), true));
         }
         u.i_2.a(listScope, PlayerScreen.QueueSlot);
         return Unit.INSTANCE;

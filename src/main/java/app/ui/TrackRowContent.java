@@ -4,7 +4,7 @@ import app.animation.LocalTypography;
 import app.animation.ToastSheet;
 import app.animation.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.convert.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import app.format.Formatter;
 import kotlin.jvm.functions.Function2;
