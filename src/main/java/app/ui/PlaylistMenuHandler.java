@@ -117,7 +117,7 @@ public final class PlaylistMenuHandler implements Function2 {
                 }
                 return null;
             case 16:
-                return (kotlinx.coroutines.internal.ThreadState) obj;
+                return (Object) obj;
             case 17:
                 String str = (String) obj;
                 kotlin.coroutines.CoroutineContext.Element element2 = (kotlin.coroutines.CoroutineContext.Element) obj2;
