@@ -1,6 +1,6 @@
 // Bridge: kotlin's ContinuationImpl (a suspend function's frame) under its renamed name q4.c_2;
-// m is invokeSuspend (a frame's m may declare the checked exceptions of the suspend function it
-// re-enters; they pass on unchanged, as in Kotlin).
+// m is invokeSuspend (a frame's m may declare the checked exceptions of the call that it re-enters;
+// they reach the caller as they are, as in Kotlin).
 package q4;
 
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         try {
             return m(result);
         } catch (Exception e) {
-            return c_2.<RuntimeException>rethrow(e);
+            throw c_2.<RuntimeException>rethrow(e);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> Object rethrow(Throwable e) throws T {
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
         throw (T) e;
     }
 }
