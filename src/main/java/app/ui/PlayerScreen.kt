@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
@@ -217,12 +218,12 @@ import java.net.URL
 /**
  * The integer keys identify each lambda to the Compose runtime, so each must stay distinct.
  */
-val PlaybackSlot = composableLambdaInstance(-1142550876, false, MenuActions(0))
-val LyricsSlot = composableLambdaInstance(-396635122, false, MenuActions(2))
+@JvmField val PlaybackSlot = composableLambdaInstance(-1142550876, false, MenuActions(0))
+@JvmField val LyricsSlot = composableLambdaInstance(-396635122, false, MenuActions(2))
 val CoverSlot = composableLambdaInstance(-1641849663, false, MenuActions(10))
 val PlaceholderSlot = composableLambdaInstance(601484506, false, PlaylistMenuHandler(6))
-val QualitySlot = composableLambdaInstance(-1276443622, false, MenuActions(15))
-val ListSlot = composableLambdaInstance(-2032558862, false, MenuActions(16))
+@JvmField val QualitySlot = composableLambdaInstance(-1276443622, false, MenuActions(15))
+@JvmField val ListSlot = composableLambdaInstance(-2032558862, false, MenuActions(16))
 val SourceSlot = composableLambdaInstance(1391033508, false, MenuActions(17))
 val bodyStyle = composableLambdaInstance(-169636144, false, PlaylistMenuHandler(7))
 val SettingsSlot = composableLambdaInstance(2009073495, false, MenuActions(18))
@@ -232,15 +233,15 @@ val SearchSlot = composableLambdaInstance(-1506940033, false, MenuActions(19))
 val PlaylistSlot = composableLambdaInstance(349162881, false, MenuActions(20))
 val keySlot21 = composableLambdaInstance(-401870216, false, MenuActions(21))
 val keySlot14 = composableLambdaInstance(-1829519060, false, MenuActions(22))
-val cachedLambdaP = composableLambdaInstance(-488334367, false, MenuActions(23))
-val ChartSlot = composableLambdaInstance(-1341733134, false, MenuActions(24))
-val QueueSlot = composableLambdaInstance(-1752466150, false, MenuActions(25))
-val keySlot18 = composableLambdaInstance(141750652, false, MenuActions(1))
+@JvmField val cachedLambdaP = composableLambdaInstance(-488334367, false, MenuActions(23))
+@JvmField val ChartSlot = composableLambdaInstance(-1341733134, false, MenuActions(24))
+@JvmField val QueueSlot = composableLambdaInstance(-1752466150, false, MenuActions(25))
+@JvmField val keySlot18 = composableLambdaInstance(141750652, false, MenuActions(1))
 val keySlot19 = composableLambdaInstance(567476147, false, MenuActions(3))
 val keySlot20 = composableLambdaInstance(124463102, false, MenuActions(4))
-val HistorySlot = composableLambdaInstance(550188597, false, MenuActions(5))
-val captionStyle = composableLambdaInstance(2037208672, false, ChunkedBatchRunnerSeed(27))
-val SectionTitleLambda = composableLambdaInstance(-620738687, false, MenuActions(6))
+@JvmField val HistorySlot = composableLambdaInstance(550188597, false, MenuActions(5))
+@JvmField val captionStyle = composableLambdaInstance(2037208672, false, ChunkedBatchRunnerSeed(27))
+@JvmField val SectionTitleLambda = composableLambdaInstance(-620738687, false, MenuActions(6))
 val keySlot23 = composableLambdaInstance(-54205053, false, MenuActions(7))
 val bottomBarContent = composableLambdaInstance(1107516680, false, ChunkedBatchRunnerSeed(28))
 val VolumeSlot = composableLambdaInstance(1402760864, false, MenuActions(8))
@@ -251,26 +252,26 @@ val keySlot28 = composableLambdaInstance(213347279, false, MenuActions(11))
 val keySlot29 = composableLambdaInstance(459155153, false, MenuActions(12))
 val keySlot30 = composableLambdaInstance(150415062, false, PlaylistMenuHandler(2))
 val HeaderLambda = composableLambdaInstance(-1596641551, false, PlaylistMenuHandler(3))
-val HallLambda = composableLambdaInstance(1861464858, false, MenuActions(13))
-val ThemeLambda = composableLambdaInstance(2004484049, false, MenuActions(14))
+@JvmField val HallLambda = composableLambdaInstance(1861464858, false, MenuActions(13))
+@JvmField val ThemeLambda = composableLambdaInstance(2004484049, false, MenuActions(14))
 val keySlot35 = composableLambdaInstance(636645867, false, PlaylistMenuHandler(5))
 
 fun startDownloads(
     scope: CoroutineScope,
     context: Context,
-    downloadState: MutableState<List<DownloadRecord>>,
+    downloadState: MutableState<MusicUiState>,
     api: GdStudioApi,
     searchProvider: MultiSourceProvider,
-    songLinkProvider: SearchSource,
+    songLinkProvider: FallbackMusicSource,
     searchProviderDirect: ContentSource,
-    songLinkProvider2: SearchSource,
-    duibaProvider2: SearchSource,
+    songLinkProvider2: FallbackMusicSource,
+    duibaProvider2: FallbackMusicSource,
     neteaseProvider: NeteaseSource,
     metingProvider: MetingSource,
     tidalProvider: TidalLyricsProvider,
     kuwoProvider: KuwoSource,
     snapshotStore: SnapshotStore,
-    downloadMessage: MutableState<String?>,
+    downloadMessage: MutableState<List<DownloadRecord>>,
     items: List<Song>
 ) {
     // At most the first 40 songs are considered.
@@ -458,7 +459,7 @@ fun HomeContent(
     effects: List<DownloadRecordDisplay>,
     colorScheme: (Destination) -> Unit,
     onOpenEffectSettings: () -> Unit,
-    onOpenPlaylist: (MusicSource) -> Unit,
+    onOpenPlaylist: (String) -> Unit,
     onRefreshScan: () -> Unit,
     onToggleFavorite: (Song) -> Unit,
     onClearQueue: () -> Unit,
@@ -470,17 +471,17 @@ fun HomeContent(
     onClearSelectedFromPlaylist: () -> Unit,
     onAddAllToPlaylist: (PlaybackEffectSettings) -> Unit,
     onOpenCreateLocalUserPlaylistDialog: (Song) -> Unit,
-    onShuffle: (Song) -> Unit,
-    onPlaySongsAt: (Song) -> Unit,
-    isMultiSelect: (Song) -> Unit,
-    isFavorite: (String, List<Song>) -> Unit,
-    onQueueItemClick: (String) -> Unit,
-    onQueueItemMove: (DownloadTask) -> Unit,
+    onShuffle: (MusicPlaylist) -> Unit,
+    onPlaySongsAt: (Long) -> Unit,
+    isMultiSelect: (String) -> Unit,
+    isFavorite: (MusicPlaylist, String) -> Unit,
+    onQueueItemClick: (MusicPlaylist) -> Unit,
+    onQueueItemMove: (MusicPlaylist) -> Unit,
     onQueueItemCopyTo: (MusicPlaylist) -> Unit,
     onQueueItemDownload: (String) -> Unit,
     onQueueItemEdit: () -> Unit,
-    onQueueItemFavorite: (Song) -> Unit,
-    onQueueItemMicro: (String) -> Unit,
+    onQueueItemFavorite: (DownloadQuality) -> Unit,
+    onQueueItemMicro: (MusicSource) -> Unit,
     onQueueItemMore: (LineType) -> Unit,
     onVocalChange: (SiteRoute) -> Unit,
     onSelectAll: (Quality) -> Unit,
@@ -1419,8 +1420,15 @@ fun showActionCard(
     }
 }
 
+// The tab bar: the Java BottomTabBar (mode 0, this function's compiled body; its mode 1 restarts it)
+// draws one tab per destination of the tab list and hands the tapped one to onSelect.
 @Composable
-fun showOptionItem(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) {
+fun showOptionItem(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) =
+    BottomTabBar(colors, option, onSelect).invoke(h0.r_2.wrap(currentComposer), 0)
+
+// The single option row that stood for the tab bar before the Java one was joined.
+@Composable
+fun showOptionRow(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
@@ -2810,6 +2818,16 @@ fun Content() {
     val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
     val dismissedUpdate = remember { mutableStateOf<UpdateInfo?>(null) }
+    // What the Java root handlers (PlaybackToggleAction, ProgressReceiverEffect) take beside the above:
+    // the playing song's lyric lines, the recent songs waiting to become the recent queue and that
+    // queue, the collection the recent queue resumes from (the chosen line on the chosen platform),
+    // the queue snapshot and the resolver that the play coroutine hands on.
+    val lyricLines = remember { mutableStateOf(emptyList<app.lyrics.LyricLine>()) }
+    val pendingRecent = remember { mutableStateOf(emptyList<Song>()) }
+    val recentQueue = remember { mutableStateOf(emptyList<Song>()) }
+    val pagingSource = remember { PagingSource(listOf(app.paging.SourceEntry(officialFallback, state.value.source)), state.value.quality) }
+    val playbackQueue = remember { app.playback2.PlaybackQueue(0, emptyList<PlaybackQueueItem>()) }
+    val lyricsLoader = remember { app.playback2.LyricsLoader() }
 
     // This is keyed on destination and the downloads list, so progress is re-read whenever either
     // changes. Handlers that rebuild items with null progress are refreshed here once downloads
@@ -2841,27 +2859,25 @@ fun Content() {
         )
     }
 
+    // The player's download dialog: the selected song, resolved on its line at the state's quality.
     // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
     // so the saved list includes the new task.
-    val onDownloadFromLine: (Song) -> Unit = { song ->
-        scope.launch {
+    val onDownloadFromLine: (DownloadQuality) -> Unit = { _ ->
+        val song = state.value.selectedDetail?.song
+        if (song != null) scope.launch {
             downloads.value = downloadDispatcher.enqueue(song, state.value, officialFallback, downloads.value)
             downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
             snapshotStore.saveDownloads(downloads.value)
         }
     }
 
-    // The completion handler is removed on dispose, so the player stops launching work in a scope
+    // The receiver is removed on dispose, so the player stops launching work in a scope
     // that belongs to a composition that is gone.
     DisposableEffect(context) {
-        playerHost.setOnCompletion {
-            scope.launch {
-                // Moving to the next track reads both queues and the mode as they are at
-                // completion time, not as they were when the handler was registered.
-                state.value = lineSelector.playNext(state.value, queue.value, shuffledQueue.value, playMode.value)
-            }
-        }
-        onDispose { playerHost.setOnCompletion(null) }
+        // The service's progress broadcast: position, its song change (the new song is loaded) and
+        // the recent songs, folded into the states as they are when each broadcast arrives.
+        ProgressReceiverEffect(context, snapshotStore, contentSource, officialFallback, customFallback, comprehensiveFallback, mysteryLineSource, comprehensiveLine6Source, officialLineSource, comprehensiveLine4Source, gdStudioApi, stableLineSource, pagingSource, lyricsLoader, playerHost, state, queue, playMode, shuffledQueue, downloads, pendingRecent, recentQueue, scope)
+            .invoke(this) as DisposableEffectResult
     }
 
     // This and the next effect run concurrently from the same starting state. The home loader
@@ -2940,20 +2956,17 @@ fun Content() {
             handleSongSelect(song, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, scope, context, snapshotStore, downloads)
         }
     }
-    val onBack: () -> Unit = { state.value = state.value.copy(destination = Destination.HOME) }
-    val onClosePlayer: () -> Unit = { state.value = state.value.copy(selectedDetail = null) }
+    val onOpenPlayer: () -> Unit = { state.value = state.value.copy(destination = Destination.PLAYER) }
+    val onOpenQueue: () -> Unit = { state.value = state.value.copy(destination = Destination.PLAYLIST) }
     val onPlayNext: (Song) -> Unit = { song ->
         scope.launch {
             onPlaySong(song)
         }
     }
-    // The handler captures the media resolved in this composition. It does nothing while no song
-    // is selected.
+    // The handler captures the media resolved in this composition. While no song is selected it
+    // only says why nothing plays.
     val onTogglePlay: () -> Unit = {
-        val media = playableMedia
-        if (media != null) {
-            playerHost.toggle(media)
-        }
+        PlaybackToggleAction(playableMedia, playerHost, state, scope, playbackCache, lyricLines, playMode, snapshotStore, downloads, officialLineSource, gdStudioApi, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, playbackQueue, queue, state, message, pagingSource, context).invoke()
     }
     val onSeekBack: () -> Unit = { SwitchTrackAction(playerHost, state, 0).invoke() }
     val onSeekForward: () -> Unit = { SwitchTrackAction(playerHost, state, 1).invoke() }
@@ -2970,20 +2983,31 @@ fun Content() {
     val onToggleLike: (Song) -> Unit = { song ->
         MusicActionHandler(state, downloads, snapshotStore, 0).invoke(song)
     }
-    val onRemoveRecent: (Song) -> Unit = { song ->
-        state.value = snapshotStore.removeRecent(state.value, song, downloads.value)
+    val onLikePlaylist: (MusicPlaylist) -> Unit = { playlist ->
+        MusicActionHandler(state, downloads, snapshotStore, 1).invoke(playlist)
     }
-    val onAddToPlaylist: (Song) -> Unit = { song ->
-        state.value = snapshotStore.addToPlaylist(state.value, song, downloads.value)
+    // The player's playlist picker: the current song goes into the own playlist at that position.
+    val onAddToPlaylist: (Long) -> Unit = { index ->
+        MusicActionHandler(state, downloads, snapshotStore, 3).invoke(state.value.localUserSongs()[index.toInt()])
     }
-    val onRemoveFromPlaylist: (Song) -> Unit = { song ->
-        state.value = snapshotStore.removeFromPlaylist(state.value, song, downloads.value)
+    val onCreatePlaylist: (String) -> Unit = { name ->
+        MusicActionHandler(state, downloads, snapshotStore, 2).invoke(name)
     }
-    val onCreatePlaylist: (String, List<Song>) -> Unit = { name, songs ->
-        state.value = snapshotStore.createPlaylist(state.value, name, songs, downloads.value)
+    val onRenamePlaylist: (MusicPlaylist, String) -> Unit = { playlist, name ->
+        MusicLambda(state, downloads, snapshotStore).invoke(playlist, name)
     }
-    val onDeletePlaylist: (String) -> Unit = { playlistId ->
-        state.value = snapshotStore.deletePlaylist(state.value, playlistId, downloads.value)
+    val onDeletePlaylist: (MusicPlaylist) -> Unit = { playlist ->
+        MusicActionHandler(state, downloads, snapshotStore, 4).invoke(playlist)
+    }
+    // A playlist's new cover is picked as an image; PlaylistFlowHandler (kind 1) takes the picked
+    // Uri for the playlist kept here.
+    val pendingCover = remember { mutableStateOf<MusicPlaylist?>(null) }
+    val coverLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        PlaylistFlowHandler(scope, pendingCover, context, state, downloads, snapshotStore, 1).invoke(uri)
+    }
+    val onChangeCover: (MusicPlaylist) -> Unit = { playlist ->
+        pendingCover.value = playlist
+        coverLauncher.launch(arrayOf("image/*"))
     }
     // The pending task must be stored before launching the picker, because the result callback
     // reads it from pendingExport rather than from this call.
@@ -3039,17 +3063,20 @@ fun Content() {
         onPlaySong(visibleQueue[index])
     }
 
-    // The tabs and swipes select a destination; back goes where the root's navigateBack leads.
-    val onSelectDestination: (Destination) -> Unit = { destination -> state.value = state.value.copy(destination = destination) }
+    // The tabs and swipes select a destination; back goes where the root's navigateBack leads. A page
+    // header that hands over no destination (the about badge, the player's collapse) goes back.
     val onNavigateBack: () -> Unit = { NavigateBackAction(state).invoke() }
+    val onSelectDestination: (Any?) -> Unit = { target ->
+        if (target is Destination) state.value = state.value.copy(destination = target) else onNavigateBack()
+    }
 
     // All arguments are positional, so this order must match the PlayerScreen parameter list.
     HomeContent(
         uiState, playableMedia, lineHint, visibleQueue, currentPlayMode, currentSettings, currentDownloadItems,
-        onSelectDestination, onNavigateBack, onSourceChange, onSearch, onPlaySong, onBack, onClosePlayer, onPlayNext,
-        onTogglePlay, onSeekBack, onSeekForward, onTogglePlayMode, onSettingsChange, onToggleLike, onRemoveRecent,
-        onAddToPlaylist, onRemoveFromPlaylist, onCreatePlaylist, onDeletePlaylist, onExport, onOpenPlaylist,
-        onImportPlaylist, onDownloadCurrent, onDownloadFromLine, onFollowArtist, onLineTypeChange,
+        onSelectDestination, onNavigateBack, onQueryChange, onSearch, onPlaySong, onOpenPlayer, onOpenQueue, onPlayNext,
+        onTogglePlay, onSeekBack, onSeekForward, onTogglePlayMode, onSettingsChange, onToggleLike, onLikePlaylist,
+        onAddToPlaylist, onCreatePlaylist, onRenamePlaylist, onDeletePlaylist, onChangeCover, onOpenPlaylist,
+        onImportPlaylist, onDownloadCurrent, onDownloadFromLine, onSourceChange, onLineTypeChange,
         onSiteRouteChange, onQualityChange, onRefresh, onClearDownloads, onClearHistory, onClearLikes,
         onDeleteDownload, onPlayFromQueue
     )
@@ -3645,7 +3672,7 @@ suspend fun loadLyricsAndEnrich(
     historyRepo: NeteaseSource, favoritesRepo: MetingSource, preferences: TidalLyricsProvider,
     lyricsRepo: KuwoSource, resolver: app.playback2.PlaybackResolver, tracksFlow: MutableState<List<PlaybackQueueItem>>,
     settingsFlow: MutableState<MusicUiState>, lyricsFlow: MutableState<List<LyricLine>>,
-    sessionFlow: MutableState<MusicUiState>, playbackStore: SnapshotStore, positionTracker: PagingSource,
+    sessionFlow: MutableState<List<DownloadRecord>>, playbackStore: SnapshotStore, positionTracker: PagingSource,
     playerHost: PlayerHost, errorFlow: MutableState<String?>, context: Context, scope: CoroutineScope
 ) {
     lyricsFlow.value = parseLyrics(detail.lyric)
@@ -3670,20 +3697,72 @@ suspend fun loadLyricsAndEnrich(
 // Names under which the Java bodies call functions that stand above under other names: each hands on.
 fun buildState(downloadRecords: MutableState<List<DownloadRecord>>, state: MusicUiState): PlayerManager = buildSnapshot(downloadRecords, state)
 
-fun updateTrackOrder(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>>, songs: List<Song>) = reorderQueue(mode, shuffled, songs)
+// The Java and coroutine callers hand on their queues untyped (songs, or the service's queue items).
+@Suppress("UNCHECKED_CAST")
+fun updateTrackOrder(mode: MutableState<*>, shuffled: MutableState<*>, songs: List<*>) =
+    reorderQueue(mode as MutableState<PlayMode>, shuffled as MutableState<List<Song>>, songs as List<Song>)
 
 fun launchDownloads(
-    scope: CoroutineScope, context: Context, downloadState: MutableState<List<DownloadRecord>>, api: GdStudioApi,
+    scope: CoroutineScope, context: Context, downloadState: MutableState<MusicUiState>, api: GdStudioApi,
     searchProvider: MultiSourceProvider, songLinkProvider: FallbackMusicSource, searchProviderDirect: ContentSource,
     songLinkProvider2: FallbackMusicSource, duibaProvider2: FallbackMusicSource, neteaseProvider: NeteaseSource,
     metingProvider: MetingSource, tidalProvider: TidalLyricsProvider, kuwoProvider: KuwoSource, snapshotStore: SnapshotStore,
-    downloadMessage: MutableState<String?>, items: List<Song>
+    downloadMessage: MutableState<List<DownloadRecord>>, items: List<Song>
 ) = startDownloads(
     scope, context, downloadState, api, searchProvider, songLinkProvider, searchProviderDirect, songLinkProvider2, duibaProvider2,
     neteaseProvider, metingProvider, tidalProvider, kuwoProvider, snapshotStore, downloadMessage, items
 )
 
 fun saveBitmapsFromList(file: File, list: List<Song>) = prefetchCovers(file, list)
+
+/**
+ * A list played on from [song]: the recent list when the service reaches one of the recent songs
+ * (PlaybackProgressReceiver), the recommended songs when an opened playlist's song is among them
+ * (PlaylistLoader, as launchPendingDownload). The songs after [song] are resolved on their lines in
+ * order (those with no play URL are left out), then QueueUpdateLambda makes [list] the pending list,
+ * prefetches its songs and appends the resolved items behind the current one in the service's queue,
+ * which goes on without restarting the song.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun resumeRecentQueue(
+    scope: CoroutineScope, pending: MutableState<List<Song>>, pagingSource: PagingSource,
+    queue: MutableState<List<PlaybackQueueItem>>, uiState: MutableState<MusicUiState>, gdStudio: GdStudioApi,
+    multi: MultiSourceProvider, fallbackA: FallbackMusicSource, content: ContentSource, fallbackB: FallbackMusicSource,
+    fallbackC: FallbackMusicSource, netease: NeteaseSource, meting: MetingSource, tidal: TidalLyricsProvider,
+    kuwo: KuwoSource, resolver: app.playback2.LyricsLoader, playerHost: PlayerHost, context: Context,
+    snapshotStore: SnapshotStore, downloads: MutableState<List<DownloadRecord>>, mode: MutableState<PlayMode>,
+    shuffled: MutableState<List<Song>>, song: Song, list: List<Song>
+) {
+    val following = list.dropWhile { it.id != song.id }.drop(1).take(40)
+    scope.launch(Dispatchers.IO) {
+        val quality = uiState.value.quality
+        val items = following.mapNotNull { next ->
+            val detail = runCatching {
+                resolveSource(quality, next, content, fallbackA, fallbackB, fallbackC, kuwo, meting, multi, netease, gdStudio, tidal, uiState)
+            }.getOrNull()
+            detail?.playUrl?.takeIf { it.isNotBlank() }?.let { PlaybackQueueItem(it, next.name, next.artist, detail.coverUrl ?: next.coverUrl) }
+        }
+        val current = queue.value.firstOrNull { it.title == song.name && it.artist == song.artist }
+        val update = QueueUpdateLambda(
+            list, items, current, playerHost, pending, scope, context, uiState, gdStudio, multi, fallbackA, content,
+            fallbackB, fallbackC, netease, meting, tidal, kuwo, snapshotStore, downloads, queue, mode, shuffled, null
+        )
+        (update as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+}
+
+fun launchPendingDownload(
+    scope: CoroutineScope, pending: MutableState<List<Song>>, pagingSource: PagingSource,
+    queue: MutableState<List<PlaybackQueueItem>>, uiState: MutableState<MusicUiState>, gdStudio: GdStudioApi,
+    multi: MultiSourceProvider, fallbackA: FallbackMusicSource, content: ContentSource, fallbackB: FallbackMusicSource,
+    fallbackC: FallbackMusicSource, netease: NeteaseSource, meting: MetingSource, tidal: TidalLyricsProvider,
+    kuwo: KuwoSource, resolver: app.playback2.LyricsLoader, playerHost: PlayerHost, context: Context,
+    snapshotStore: SnapshotStore, downloads: MutableState<List<DownloadRecord>>, mode: MutableState<PlayMode>,
+    shuffled: MutableState<List<Song>>, song: Song, list: List<Song>
+) = resumeRecentQueue(
+    scope, pending, pagingSource, queue, uiState, gdStudio, multi, fallbackA, content, fallbackB, fallbackC, netease,
+    meting, tidal, kuwo, resolver, playerHost, context, snapshotStore, downloads, mode, shuffled, song, list
+)
 
 fun resolveSourceType(state: MusicUiState, song: Song?): ListSource = sourceTypeForQueue(state, song)
 

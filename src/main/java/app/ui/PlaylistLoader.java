@@ -18,7 +18,7 @@ import app.lambda.NullSafeEquals;
 import androidx.compose.runtime.MutableState;
 import app.paging.PagingSource;
 import app.playback2.PlayerHost;
-import app.playback2.SearchApi;
+import app.playback2.LyricsLoader;
 import app.result.Checks;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
@@ -56,14 +56,14 @@ public final class PlaylistLoader extends SuspendLambda implements Function2<Obj
     public final MetingSource shareStore;
     public final TidalLyricsProvider historyStore;
     public final KuwoSource rankStore;
-    public final SearchApi searchApi;
+    public final LyricsLoader searchApi;
     public final PlayerHost playerApi;
     public final Context context;
     public final SnapshotStore songInfo;
     public final MutableState selectionState;
     public final CoroutineScope scope;
 
-    public PlaylistLoader(List songs, List selectedSongs, SongDetail playlistInfo, MutableState songsState, MutableState filterState, MutableState sortState, MutableState detailState, MutableState selectionState, CoroutineScope scope, MutableState loadingState, PagingSource repository, GdStudioApi playlistStore, MultiSourceProvider trackStore, FallbackMusicSource downloadStore, ContentSource favoriteStore, FallbackMusicSource queueStore, FallbackMusicSource cacheStore, NeteaseSource lyricStore, MetingSource shareStore, TidalLyricsProvider historyStore, KuwoSource rankStore, SearchApi searchApi, PlayerHost playerHost, Context context, SnapshotStore snapshotStore, MutableState playState, Continuation continuation) {
+    public PlaylistLoader(List songs, List selectedSongs, SongDetail playlistInfo, MutableState songsState, MutableState filterState, MutableState sortState, MutableState detailState, MutableState selectionState, CoroutineScope scope, MutableState loadingState, PagingSource repository, GdStudioApi playlistStore, MultiSourceProvider trackStore, FallbackMusicSource downloadStore, ContentSource favoriteStore, FallbackMusicSource queueStore, FallbackMusicSource cacheStore, NeteaseSource lyricStore, MetingSource shareStore, TidalLyricsProvider historyStore, KuwoSource rankStore, LyricsLoader searchApi, PlayerHost playerHost, Context context, SnapshotStore snapshotStore, MutableState playState, Continuation continuation) {
         super(2, continuation);
         this.songs = songs;
         this.selectedSongs = selectedSongs;
