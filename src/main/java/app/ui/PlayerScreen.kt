@@ -3835,6 +3835,43 @@ fun showCountEntry(count: Int, changed: Int, colors: AppColors, composer: androi
 fun drawSectionTitle(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) =
     showCountEntry(count, changed, colors, composer, label, onClick)
 
+// The hero carousel as the Java ContentWrapper calls it (composer fourth): the root's play/pause, then
+// its navigation, a song's play and like, a playlist's like and opening. The carousel's cards open a
+// playlist (its first one, or the tapped one) and like one; its badge is the play/pause.
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun HeroCarousel(
+    changed: Int, state: MusicUiState, colors: AppColors, composer: androidx.compose.runtime.Composer,
+    onTogglePlay: () -> Any?, onNavigate: (Any?) -> Any?, onPlaySong: (Any?) -> Any?, onLikeSong: (Any?) -> Any?,
+    onLikePlaylist: (Any?) -> Any?, onOpenPlaylist: (Any?) -> Any?
+) {
+    val content: @Composable () -> Unit = {
+        HeroCarousel(
+            state, colors, { onOpenPlaylist(it) }, { onOpenPlaylist(it) }, { onLikePlaylist(it) }, { onOpenPlaylist(it) },
+            { onLikePlaylist(it) }, { onTogglePlay() }
+        )
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+// The search page as the Java TabContentSwitch calls it (composer fourth): the search, then the
+// navigation, the keyword's change (its clear badge hands on an empty one), a result's play, a song's
+// play and like. A result row's like badge likes the song, and its more button plays it, as the list
+// pages' rows (PlaylistSongList) do.
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun HomeContent(
+    changed: Int, state: MusicUiState, colors: AppColors, composer: androidx.compose.runtime.Composer,
+    onSearch: () -> Any?, onNavigate: (Any?) -> Any?, onQueryChange: (Any?) -> Any?, onPlayResult: (Any?) -> Any?,
+    onPlaySong: (Any?) -> Any?, onLikeSong: (Any?) -> Any?
+) {
+    val content: @Composable () -> Unit = {
+        HomeContent(
+            state, colors, { onQueryChange(it) }, { onQueryChange(it) }, { onSearch() }, { onPlayResult(it) },
+            { onLikeSong(it) }, { onPlaySong(it) }
+        )
+    }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}
+
 // A settings picker: the anchor row shows the setting and its value; the menu's items are the Java
 // LineListContent (0: the lines, 1: the qualities, else the music sources), whose choice goes to onChange.
 @OptIn(ExperimentalMaterial3Api::class)
