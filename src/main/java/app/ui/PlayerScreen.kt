@@ -3057,10 +3057,14 @@ fun Content() {
     // The task is removed from the list first, then the player drops whatever it holds for that
     // task.
     val onDeleteDownload: (Long) -> Unit = { position -> SeekPositionHandler(playerHost, state, snapshotStore, downloads).invoke(position) }
-    // The index is the visible order's (the shuffled one once built); the song plays as a selected
-    // one does, resolved on its line, since the queue's songs carry no play URL.
+    // The index is the visible order's (the shuffled one once built). A song plays as a selected
+    // one does, resolved on its line, since the screen's songs carry no play URL; the service's items
+    // (a queue that a play has made) carry theirs, so the service plays the queue from that item.
     val onPlayFromQueue: (Int) -> Unit = { index ->
-        onPlaySong(visibleQueue[index])
+        when (val entry = visibleQueue.getOrNull(index) as Any?) {
+            is Song -> onPlaySong(entry)
+            is PlaybackQueueItem -> playerHost.setQueue(visibleQueue.filterIsInstance<PlaybackQueueItem>(), index, playMode.value)
+        }
     }
 
     // The tabs and swipes select a destination; back goes where the root's navigateBack leads. A page
@@ -3451,9 +3455,17 @@ fun LyricLines(detail: SongDetail, colors: AppColors, positionMs: Long, onSeek: 
     }
 }
 
+// A queue entry's line: the queue holds the screen's songs, or the service's items once a play has
+// queued them (PlaybackProgressReceiver and QueueUpdateLambda keep them in the queue state).
+fun queueLabel(item: Any?): String = when (item) {
+    is Song -> item.name + " - " + item.artist
+    is PlaybackQueueItem -> item.title + " - " + item.artist
+    else -> item.toString()
+}
+
 // The queue sheet (播放队列) over the player: the queued songs; a tap outside the sheet closes it.
 @Composable
-fun SongList(songs: List<Song>, colors: AppColors, onDismiss: () -> Unit) {
+fun SongList(songs: List<*>, colors: AppColors, onDismiss: () -> Unit) {
     Box(
         Modifier.fillMaxSize().background(colors.scrim).clickable(onClick = onDismiss),
         contentAlignment = Alignment.BottomCenter
@@ -3467,7 +3479,7 @@ fun SongList(songs: List<Song>, colors: AppColors, onDismiss: () -> Unit) {
                 Text("播放队列", color = colors.text, fontWeight = FontWeight.Bold)
                 LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
                     items(songs) { song ->
-                        Text(song.name + " - " + song.artist, color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        Text(queueLabel(song), color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
                     }
                 }
             }
@@ -3947,7 +3959,7 @@ fun SectionCard(state: MusicUiState, colors: AppColors, onNavigate: (Destination
 // The play queue page (播放列表): the queued songs under the play mode; a tap plays the song at its
 // index, the close badge goes back to the player.
 @Composable
-fun FilterTabs(songs: List<Song>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) {
+fun FilterTabs(songs: List<*>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(horizontal = 18.04.dp),
         verticalArrangement = Arrangement.spacedBy(6.56.dp)
@@ -3956,7 +3968,7 @@ fun FilterTabs(songs: List<Song>, colors: AppColors, playMode: PlayMode, onNavig
         item { Text("${playMode.label} · ${songs.size} 首", color = colors.muted) }
         itemsIndexed(songs) { index, song ->
             Text(
-                song.name + " - " + song.artist,
+                queueLabel(song),
                 color = colors.text,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
