@@ -2,6 +2,7 @@
 // name k4.m_2: B/o build a list, N is listOf, u is coerceIn, x is collectionSizeOrDefault(10).
 // The app cases merged into it: b0 is a recent song's Song (ComposeUtilsKt.toTrackDescriptor), i0
 // the snapshot with the songs as its recent list (ComposeUtilsKt.distinctByMediaId; e is the list).
+// M is listOf(element); p the queue payload of QueueUpdateLambda (ComposeUtilsKt.buildQueueSnapshot).
 package k4;
 
 import java.util.List;
@@ -23,6 +24,14 @@ public final class m_2 {
 
     public static List N(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static List M(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static app.playback2.PlaybackQueuePayload p(int startIndex, List items) {
+        return app.ui.util.ComposeUtilsKt.buildQueueSnapshot(startIndex, items);
     }
 
     public static float u(float value, float minimum, float maximum) {

@@ -5,7 +5,7 @@ import app.codec.MusicUiState;
 import app.codec.Song;
 import app.codec.SongDetail;
 import app.codec.SnapshotStore;
-import app.common.ColorScheme;
+import app.detail.DetailMerger;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.GdStudioApi;
@@ -86,7 +86,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
             return unit;
         }
         // The current selection is passed first and playlistRepository second.
-        SongDetail mergeDetails = ColorScheme.mergeDetails(songDetail, this.playlistRepository);
+        SongDetail mergeDetails = DetailMerger.merge(songDetail, this.playlistRepository);
         Song song = mergeDetails.song;
         MusicUiState musicUiState = (MusicUiState) lazyValue.getValue();
         // The duration comes from the merged song. Seconds are multiplied as long, so large values

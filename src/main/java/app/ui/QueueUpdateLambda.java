@@ -128,7 +128,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
             while (position < size) {
                Object item = combined.get(position);
                position++;
-               if (seen.add(((PlaybackQueueItem)item).id)) {
+               if (seen.add(((PlaybackQueueItem)item).url)) {
                   unique.add(item);
                }
             }
@@ -148,7 +148,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
                   }
                   Object item = unique.get(cursor);
                   cursor++;
-                  if (y4.j_2.a(((PlaybackQueueItem)item).id, current.id)) {
+                  if (y4.j_2.a(((PlaybackQueueItem)item).url, current.url)) {
                      break;
                   }
                   found++;
