@@ -1,6 +1,6 @@
 // Bridge: kotlin's ContinuationImpl (a suspend function's frame) under its renamed name q4.c_2;
-// m is invokeSuspend. m may declare IOException (the Kotlin functions that a frame re-enters throw
-// it unchecked); invokeSuspend hands it on unchanged, as Kotlin does.
+// m is invokeSuspend (a frame's m may declare the checked exceptions of the suspend function it
+// re-enters; they pass on unchanged, as in Kotlin).
 package q4;
 
 import kotlin.coroutines.Continuation;
@@ -10,19 +10,19 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
-    public abstract Object m(Object result) throws java.io.IOException;
+    public abstract Object m(Object result) throws Exception;
 
     @Override
     protected final Object invokeSuspend(Object result) {
         try {
             return m(result);
-        } catch (java.io.IOException e) {
-            throw c_2.<RuntimeException>rethrow(e);
+        } catch (Exception e) {
+            return c_2.<RuntimeException>rethrow(e);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+    private static <T extends Throwable> Object rethrow(Throwable e) throws T {
         throw (T) e;
     }
 }

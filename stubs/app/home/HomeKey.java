@@ -1,17 +1,11 @@
-// Bridge: app.home.HomeKey is foundation's PagerState as the home's pull-to-refresh case of
-// UpdateDownloadAction reads it; getPage is the pager's current page.
+// Stand-in (compile only): the home page's list position that UpdateDownloadAction's pull-to-refresh
+// case (5) reads (page 0 = the top). Nothing creates that case: the home's pull is the root's.
 package app.home;
 
-import androidx.compose.foundation.pager.PagerState;
-
-public final class HomeKey {
-    public final PagerState state;
-
-    public HomeKey(PagerState state) {
-        this.state = state;
-    }
+public class HomeKey {
+    public int page;
 
     public int getPage() {
-        return this.state.getCurrentPage();
+        return page;
     }
 }
