@@ -142,3 +142,14 @@ fun showMatchedTracks(
     progressState.value = false
     errorState.value = candidates.isEmpty()
 }
+
+/** A song's detail from the cache or its line, under the names by which song selection (handleSongSelect) passes the lines. */
+suspend fun getOrFetchHero(
+    quality: app.codec.Quality, song: Song, contentSource: ContentSource, fallbackR: FallbackMusicSource,
+    fallbackT: FallbackMusicSource, fallbackU: FallbackMusicSource, kuwo: KuwoSource, meting: MetingSource,
+    multiSource: MultiSourceProvider, netease: NeteaseSource, gdStudio: GdStudioApi, tidal: TidalLyricsProvider,
+    stateHolder: MutableState<MusicUiState>
+): SongDetail? = getOrFetchHero(
+    quality, song, contentSource, fallbackR, fallbackT, fallbackU, kuwo as app.search.StreamHandler, meting, multiSource,
+    netease, gdStudio, tidal, stateHolder
+)
