@@ -1518,14 +1518,15 @@ fun showToggle(title: String, subtitle: String, checked: Boolean, modifier: Modi
 }
 
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun showListSection(
     title: String,
-    songs: ArrayList<SongDetail>,
+    songs: ArrayList<Song>,
     state: PlayerState,
     colors: AppColors,
-    onPlay: (SongDetail) -> Unit,
-    onFavorite: (SongDetail) -> Unit,
-    onMenu: (SongDetail) -> Unit
+    onNavigate: (Destination) -> Unit,
+    onPlay: (Song) -> Unit,
+    onFavorite: (Song) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier
@@ -1542,8 +1543,10 @@ fun showListSection(
                 fontWeight = FontWeight.Bold
             )
         }
+        // A row plays its song (its more button too, as the Java rows of PlaylistSongList do), and its
+        // badge likes it; the page's way back is the tab bar.
         items(songs) { song ->
-            showSongRow(song, state, colors, onPlay, onFavorite, onMenu)
+            showSongRow(song, colors, song.id in state.favoriteIds, { onPlay(song) }, { onFavorite(song) }, { onPlay(song) })
         }
     }
 }
@@ -3540,13 +3543,27 @@ fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
     }
 }
 
+// The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on: the line (线路),
+// music source (音源) and quality (音质) pickers over the line's hint, then the audio effects, whose every
+// change goes to the effect settings' handler. The line picker's choice carries its line; no picker of
+// the program offers a site route, and the tab bar is the page's way away.
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun EffectSettingsSection(
     state: PlayerState, colors: AppColors, title: String, settings: PlaybackEffectSettings,
-    onEffectChange: (PlaybackEffectSettings) -> Unit, onHrtfChange: (PlaybackEffectSettings) -> Unit,
-    onEchoChange: (PlaybackEffectSettings) -> Unit, onChorusChange: (PlaybackEffectSettings) -> Unit,
-    onDistortionChange: (PlaybackEffectSettings) -> Unit, onHallChange: (PlaybackEffectSettings) -> Unit
-) = showSettingsScreen(state, colors, title, settings, onEffectChange, onHrtfChange, onEchoChange, onChorusChange, onDistortionChange, onHallChange)
+    onNavigate: (Destination) -> Unit, onSourceChange: (MusicSource) -> Unit, onLineTypeChange: (LineType) -> Unit,
+    onSiteRouteChange: (SiteRoute) -> Unit, onQualityChange: (Quality) -> Unit, onSettingsChange: (PlaybackEffectSettings) -> Unit
+) {
+    Column(Modifier.fillMaxSize().padding(horizontal = 11.48.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+        drawExpandableSection(state, Modifier.fillMaxWidth()) { choice -> onLineTypeChange(choice.lineType) }
+        Text(title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
+        showToggle(state.source, Modifier.fillMaxWidth(), onSourceChange)
+        ToggleSwitchRow(state.quality, Modifier.fillMaxWidth(), onQualityChange)
+        Box(Modifier.weight(1f)) {
+            showSettingsScreen(state, colors, title, settings, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange)
+        }
+    }
+}
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> callback(f: (T) -> Unit) = x4.l_2 { f(it as T); Unit }
