@@ -3041,9 +3041,10 @@ fun Content() {
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
     val onQualityChange: (Quality) -> Unit = { quality -> state.value = state.value.copy(quality = quality) }
+    // The home page's pull (UpdateDownloadAction 5): the home's playlists are loaded again.
     val onRefresh: () -> Unit = {
         scope.launch {
-            extraQueue.value = lineSelector.refresh(state.value, context, officialFallback, playedHistory.value)
+            state.value = mysteryLineSource.loadHome(state.value, comprehensiveLine6Source, comprehensiveLine4Source)
         }
     }
     // Progress is reset to null here and restored by the effect keyed on downloads once the list
