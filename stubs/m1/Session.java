@@ -1,6 +1,6 @@
-// Stand-in (library copy, issue 13): the pointer-input scope of the text-selection gesture case of
-// app/search/SongSearchContinuation (state 4); no job runs through it.
+// Bridge: m1.Session is Compose's PointerInputScope as a text-selection gesture coroutine (a library
+// copy in app/search) names it.
 package m1;
 
-public class Session {
+public interface Session extends androidx.compose.ui.input.pointer.PointerInputScope {
 }

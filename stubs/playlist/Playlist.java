@@ -1,6 +1,6 @@
-// Stand-in (library copy, issue 13): the text-drag observer of the text-selection gesture case of
-// app/search/ApiTask (case 4); no job runs through it.
+// Stand-in: playlist.Playlist is foundation's TextDragObserver (internal in the library) as a
+// text-selection gesture coroutine (a library copy in app/search) names it; no member is called.
 package playlist;
 
-public class Playlist {
+public interface Playlist {
 }

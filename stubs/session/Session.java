@@ -1,6 +1,6 @@
-// Stand-in (library copy, issue 13): the pointer-input scope of the text-selection gesture case of
-// app/search/ApiTask (case 4); the real foundation runs its own copy, so no job runs through it.
+// Bridge: session.Session is Compose's PointerInputScope as a text-selection gesture coroutine (a library
+// copy in app/search) names it.
 package session;
 
-public class Session {
+public interface Session extends androidx.compose.ui.input.pointer.PointerInputScope {
 }

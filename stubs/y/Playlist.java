@@ -1,6 +1,6 @@
-// Stand-in (library copy, issue 13): the text-drag observer of app/search/SongSearchContinuation's
-// text-selection gesture case (state 4); no job runs through it.
+// Stand-in: y.Playlist is foundation's TextDragObserver (internal in the library) as a
+// text-selection gesture coroutine (a library copy in app/search) names it; no member is called.
 package y;
 
-public class Playlist {
+public interface Playlist {
 }

@@ -1,31 +1,21 @@
-// Stand-in (library copy, issue 13): a text-selection gesture coroutine that app/search/SongSearchContinuation's
-// state 4 launches; no job runs through it.
+// Stand-in: y.PlaylistCoverTask is one of foundation's text-selection gesture coroutines (drag after a long
+// press, mouse selection) as the library copies in app/search launch it; the gesture detection is
+// the library's and is not rebuilt: the block ends at once.
 package y;
 
-public final class PlaylistCoverTask extends q4.i_2 implements x4.p_2 {
-    private final m1.Session session;
-    private final Playlist playlist;
-    private final int mode;
+public final class PlaylistCoverTask implements kotlin.jvm.functions.Function2 {
+    public final Object session;
+    public final Object observer;
+    public final int mode;
 
-    public PlaylistCoverTask(m1.Session session, Playlist playlist, kotlin.coroutines.Continuation completion, int mode) {
-        super(2, completion);
+    public PlaylistCoverTask(m1.Session session, y.Playlist observer, kotlin.coroutines.Continuation completion, int mode) {
         this.session = session;
-        this.playlist = playlist;
+        this.observer = observer;
         this.mode = mode;
     }
 
     @Override
-    public Object d(Object scope, Object completion) {
-        return ((PlaylistCoverTask) j(scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
-        return new PlaylistCoverTask(session, playlist, completion, mode);
-    }
-
-    @Override
-    public Object m(Object result) {
+    public Object invoke(Object scope, Object completion) {
         return kotlin.Unit.INSTANCE;
     }
 }

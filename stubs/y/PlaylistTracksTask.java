@@ -1,31 +1,21 @@
-// Stand-in (library copy, issue 13): a text-selection gesture coroutine that app/search/SongSearchContinuation's
-// state 4 launches; no job runs through it.
+// Stand-in: y.PlaylistTracksTask is one of foundation's text-selection gesture coroutines (drag after a long
+// press, mouse selection) as the library copies in app/search launch it; the gesture detection is
+// the library's and is not rebuilt: the block ends at once.
 package y;
 
-public final class PlaylistTracksTask extends q4.i_2 implements x4.p_2 {
-    private final m1.Session session;
-    private final app.music.fetch.MusicFetcher fetcher;
-    private final int mode;
+public final class PlaylistTracksTask implements kotlin.jvm.functions.Function2 {
+    public final Object session;
+    public final Object observer;
+    public final int mode;
 
-    public PlaylistTracksTask(m1.Session session, app.music.fetch.MusicFetcher fetcher, kotlin.coroutines.Continuation completion, int mode) {
-        super(2, completion);
+    public PlaylistTracksTask(m1.Session session, app.music.fetch.MusicFetcher observer, kotlin.coroutines.Continuation completion, int mode) {
         this.session = session;
-        this.fetcher = fetcher;
+        this.observer = observer;
         this.mode = mode;
     }
 
     @Override
-    public Object d(Object scope, Object completion) {
-        return ((PlaylistTracksTask) j(scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
-        return new PlaylistTracksTask(session, fetcher, completion, mode);
-    }
-
-    @Override
-    public Object m(Object result) {
+    public Object invoke(Object scope, Object completion) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in (library copy, issue 13): the second gesture observer of app/search/SongSearchContinuation's
-// text-selection gesture case (state 4); no job runs through it.
+// Stand-in: app.music.fetch.MusicFetcher is foundation's MouseSelectionObserver (internal in the
+// library) as SongSearchContinuation's text-selection case names it; no member is called.
 package app.music.fetch;
 
-public class MusicFetcher {
+public interface MusicFetcher {
 }
