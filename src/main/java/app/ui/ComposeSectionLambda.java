@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.zenveria.gdmusic.R;
 
@@ -175,12 +175,12 @@ public final class ComposeSectionLambda implements x4.q_2 {
                 x4.l_2 sectionCallback = (x4.l_2) first;
                 x4.l_2 sourceCallback = (x4.l_2) second;
                 x4.l_2 qualityCallback = (x4.l_2) third;
-                SectionScope sectionScope = (SectionScope) obj;
+                ColumnScope sectionScope = (ColumnScope) obj;
                 h0.r_2 composer4 = (h0.r_2) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 sectionScope.getClass();
                 if (composer4.T(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
-                    FillElement fillModifier = androidx.compose.foundation.layout.b_2.a;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.b_2.a;
                     // The expandable section is drawn for every line type; only the toggle row
                     // depends on lineType.
                     PlayerScreen.drawExpandableSection(musicUiState2, fillModifier, sectionCallback, composer4, 56);
@@ -263,7 +263,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     }
                     s1.f_2 modifierUpdater = s1.g_2.c;
                     h0.y_2.w(composer5, columnModifier, modifierUpdater);
-                    FillElement fillModifier = androidx.compose.foundation.layout.b_2.a;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.b_2.a;
                     androidx.compose.ui.Alignment.Vertical alignment = t0.c_2.n;
                     // This row holds the title text, a t.c_2.a element and the optional function2
                     // content.
@@ -301,7 +301,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     // matches the column's e0.
                     composer5.q(true);
                     // trailingSection always receives SectionScope.INSTANCE and the value 6.
-                    trailingSection.c(SectionScope.INSTANCE, composer5, Integer.valueOf(6));
+                    trailingSection.invoke(SectionScope.INSTANCE, composer5, Integer.valueOf(6));
                     composer5.q(true);
                 } else {
                     composer5.W();

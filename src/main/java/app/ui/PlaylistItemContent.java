@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.layout.RowColumnLayout;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowScope;
 import app.layout.SpacedBy;
-import app.lazy.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
 import androidx.compose.ui.Modifier;
@@ -63,10 +63,10 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
 
         switch (branch) {
         case 0:
-        invoke((ColumnScope) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) flagsArg).intValue());
+        invoke((LazyItemScope) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) flagsArg).intValue());
         return unit;
         default:
-            ColumnScope columnScope = (ColumnScope) scopeArg;
+            LazyItemScope columnScope = (LazyItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
@@ -86,7 +86,7 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 // Throws if index is outside the list.
                 PlaybackQueueItem playbackQueueItem = (PlaybackQueueItem) list.get(index);
                 composer.startGroup(387855843);
-                FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
+                Modifier fillElement = androidx.compose.foundation.layout.b_2.a;
                 RowMeasurePolicy rowPolicy = ColumnKt.rowMeasurePolicy(new SpacedBy(9.84f), Alignment.CenterVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
@@ -147,7 +147,7 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
         }
     }
 
-    private final void invoke(ColumnScope columnScope, int index, Composer composer, int changedFlags) {
+    private final void invoke(LazyItemScope columnScope, int index, Composer composer, int changedFlags) {
         int flags = changedFlags;
         if ((flags & 6) == 0) {
             flags |= composer.changed(columnScope) ? 4 : 2;
