@@ -115,7 +115,7 @@ public final class SheetContent implements ComposeFunction3 {
                 MusicSource musicSource = (MusicSource) arg1;
                 MutableState expanded = (MutableState) arg3;
                 Function1 callback = (Function1) arg2;
-                SwitchScope switchScope = (SwitchScope) scopeArg;
+                androidx.compose.material3.ExposedDropdownMenuBoxScope switchScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if ((flags & 6) == 0) {
@@ -136,7 +136,7 @@ public final class SheetContent implements ComposeFunction3 {
                     // The scope's change bits are passed on in the menu's second flags word:
                     // (flags << 3) & 112 moves bits 1-3 to bits 4-6. For example, flags 4 gives
                     // 32, so the word is 6 | 32 = 38.
-                    switchScope.dropdownMenu(zBooleanValue2, (ClickAction) value5, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(2066229375, new LineListContent(callback, expanded, 2), composer), composer, 48, 6 | ((flags << 3) & 112));
+                    SwitchScope.dropdownMenu(switchScope, zBooleanValue2, (ClickAction) value5, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(2066229375, new LineListContent(callback, expanded, 2), composer), composer, 48, 6 | ((flags << 3) & 112));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class SheetContent implements ComposeFunction3 {
                 Quality quality = (Quality) arg1;
                 MutableState expanded = (MutableState) arg3;
                 Function1 callback = (Function1) arg2;
-                SwitchScope switchScope = (SwitchScope) scopeArg;
+                androidx.compose.material3.ExposedDropdownMenuBoxScope switchScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Same scope change check as kind 2, folded into one expression.
@@ -174,7 +174,7 @@ public final class SheetContent implements ComposeFunction3 {
                         value6 = new FlagResetAction(expanded, 16);
                         composer.updateRememberedValue(value6);
                     }
-                    switchScope.dropdownMenu(zBooleanValue4, (ClickAction) value6, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-775438579, new LineListContent(callback, expanded, 1), composer), composer, 48, 6 | ((i5 << 3) & 112));
+                    SwitchScope.dropdownMenu(switchScope, zBooleanValue4, (ClickAction) value6, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-775438579, new LineListContent(callback, expanded, 1), composer), composer, 48, 6 | ((i5 << 3) & 112));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -184,7 +184,7 @@ public final class SheetContent implements ComposeFunction3 {
                 MusicUiState musicUiState = (MusicUiState) arg1;
                 MutableState expanded = (MutableState) arg3;
                 Function1 callback = (Function1) arg2;
-                SwitchScope switchScope = (SwitchScope) scopeArg;
+                androidx.compose.material3.ExposedDropdownMenuBoxScope switchScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if ((flags & 6) == 0) {
@@ -244,7 +244,7 @@ public final class SheetContent implements ComposeFunction3 {
                         value7 = new FlagResetAction(expanded, 15);
                         composer.updateRememberedValue(value7);
                     }
-                    switchScope.dropdownMenu(zBooleanValue5, (ClickAction) value7, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(931068898, new LineListContent(callback, expanded, 0), composer), composer, 48, 6 | ((flags << 3) & 112));
+                    SwitchScope.dropdownMenu(switchScope, zBooleanValue5, (ClickAction) value7, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(931068898, new LineListContent(callback, expanded, 0), composer), composer, 48, 6 | ((flags << 3) & 112));
                 } else {
                     composer.skipToGroupEnd();
                 }
