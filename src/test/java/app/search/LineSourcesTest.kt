@@ -18,14 +18,16 @@ import standin.StandInRule
  * The lines as Content() joins them (LineSourceNames): the API line's and comprehensive line 2's
  * resolution (SongInfoLoader, CoroutineTask, StreamFinishTask), the official line over its fallback
  * chain (MultiSourceProvider), and a line's fallback to comprehensive line 2 (FallbackMusicSource),
- * against the stand-in server. Waits in src/test/pending until the search clients come in.
+ * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineSourcesTest {
     @Test
     fun apiLineResolvesUrlCoverAndLyric() = runBlocking {
-        val song = ApiLineSource().search("city rain", MusicSource.NETEASE).single()
-        val detail = ApiLineSource().resolveTrack(song, MusicSource.NETEASE, Quality.LOSSLESS)
+        // The Java lines are reached through the interface, as Content() calls them.
+        val line: app.search.MusicSource = ApiLineSource()
+        val song = line.search("city rain", MusicSource.NETEASE).single()
+        val detail = line.resolveTrack(song, MusicSource.NETEASE, Quality.LOSSLESS)
         assertEquals(server.baseUrl() + "/audio/1003.wav", detail.playUrl)
         assertEquals(server.baseUrl() + "/cover/1003.png", detail.coverUrl)
         assertTrue(detail.lyric, detail.lyric!!.startsWith("[ti:City Rain]"))
