@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument wrapper that passes the captured song to the callback. Every variant does the same
  * thing, so the variant code has no effect on behavior.
  */
-public final class DeferredActionRunner implements Function0 {
+public final class DeferredActionRunner implements app.callback.ClickAction {
     public final int variant;
     public final Function1 callback;
     public final Song song;

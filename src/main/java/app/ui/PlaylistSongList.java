@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.functions.ClickAction;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import app.lists.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.music.sync.Composer;
 import app.music.sync.EmptyMarker;
 import app.music.sync.EmptyState;
@@ -44,7 +44,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.flags) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                LazyItemScope columnScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer paramComposer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -82,7 +82,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 if (changed || cached == empty) {
                     // The third argument (0, 1, 2 here) is what distinguishes the three invokers
                     // built on the same song.
-                    cached = new ActionInvoker(callback, song, 0);
+                    cached = new DeferredActionRunner(callback, song, 0);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction itemClick = (ClickAction) cached;
@@ -91,7 +91,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 changed = paramComposer.changed(callback2) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
-                    cached = new ActionInvoker(callback2, song, 1);
+                    cached = new DeferredActionRunner(callback2, song, 1);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction removeClick = (ClickAction) cached;
@@ -100,7 +100,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 changed = paramComposer.changed(callback3) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
-                    cached = new ActionInvoker(callback3, song, 2);
+                    cached = new DeferredActionRunner(callback3, song, 2);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction moreClick = (ClickAction) cached;
@@ -110,7 +110,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                LazyItemScope columnScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer paramComposer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -136,7 +136,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 Object cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
                     // Here the invoker kinds are 6, 7 and 8 instead of 0, 1 and 2.
-                    cached = new ActionInvoker(callback, song, 6);
+                    cached = new DeferredActionRunner(callback, song, 6);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction itemClick = (ClickAction) cached;
@@ -145,7 +145,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 changed = paramComposer.changed(callback2) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
-                    cached = new ActionInvoker(callback2, song, 7);
+                    cached = new DeferredActionRunner(callback2, song, 7);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction removeClick = (ClickAction) cached;
@@ -154,7 +154,7 @@ public final class PlaylistSongList extends Lambda implements Function4 {
                 changed = paramComposer.changed(callback3) | paramComposer.changed(song);
                 cached = paramComposer.rememberedValue();
                 if (changed || cached == empty) {
-                    cached = new ActionInvoker(callback3, song, 8);
+                    cached = new DeferredActionRunner(callback3, song, 8);
                     paramComposer.updateRememberedValue(cached);
                 }
                 ClickAction moreClick = (ClickAction) cached;
