@@ -135,13 +135,13 @@ public final class ComponentActionHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                m1.s_2 dragReceiver = (m1.s_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange dragReceiver = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float floatValue = ((Number) obj2).floatValue();
                 // 拖动偏移限制在 [-260, 260]
                 state.setValue(Float.valueOf(k4.m_2.u(((Number) state.getValue()).floatValue() + floatValue, -260.0f, 260.0f)));
                 return Unit.INSTANCE;
             default:
-                m1.s_2 dragReceiver2 = (m1.s_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange dragReceiver2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float floatValue2 = ((Number) obj2).floatValue();
                 // There is no clamp here, so the offset is not limited.
                 state.setValue(Float.valueOf(((Number) state.getValue()).floatValue() + floatValue2));
