@@ -3423,7 +3423,6 @@ fun resolveSource(
     source: MusicSource
 ): SearchSource? = LineType.entries.firstOrNull { it.name == source.name }?.let { selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = it) }
 
-fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
 
 // The multi-source lookup of a song on a route: the provider resolves by the song's own source.
 suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
@@ -3613,11 +3612,6 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
-
-// The playlist picker as the player calls it: a playlist chosen by its position, or a new one by name.
-@Composable
-fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit, onCreate: (String) -> Unit, onDismiss: () -> Unit) =
-    drawHeader(list, colors, onCreate, { onPick(it.toLong()) }, onDismiss)
 
 // One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
 @Composable
@@ -4121,3 +4115,26 @@ fun HeroCard(
 
 // The name under which ResultContinuation resumes writeTextToUri.
 suspend fun queryUriSource(context: Context, text: String, uri: Uri): Boolean = writeTextToUri(context, text, uri)
+
+// SearchRefreshCoroutine's form (the root's sources in its order, the search snapshot's route last):
+// the site and merged lines search as above; every other line's source, picked by selectFetcher,
+// searches the platform and tags the songs with the line.
+suspend fun searchSongs(
+    gdStudioApi: GdStudioApi, official: MultiSourceProvider, fallbackA: FallbackMusicSource, api: ContentSource,
+    fallbackB: FallbackMusicSource, fallbackC: FallbackMusicSource, netease: NeteaseSource, meting: MetingSource,
+    tidal: TidalLyricsProvider, kuwo: KuwoSource, keyword: String, source: MusicSource, lineType: LineType, siteRoute: SiteRoute
+): List<Song> = if (lineType.ordinal == 2 || lineType.ordinal == 4) {
+    searchSongs(gdStudioApi, netease, meting, kuwo, meting, meting, fallbackA, official, kuwo, tidal, keyword, source, lineType, siteRoute)
+} else {
+    selectFetcher(gdStudioApi, official, fallbackA, api, fallbackB, fallbackC, netease, meting, tidal, kuwo, lineType = lineType)
+        .search(keyword, source).map { it.copy(lineType = lineType, sourceKey = if (lineType == LineType.OFFICIAL) it.sourceKey else null) }
+}
+
+// The playlist picker as the player calls it: a playlist chosen by its position, or a new one by name.
+@Composable
+@JvmName("drawHeaderByPosition")
+fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit, onCreate: (String) -> Unit, onDismiss: () -> Unit) =
+    drawHeader(list, colors, onCreate, { onPick(it.toLong()) }, onDismiss)
+
+@JvmName("scaleBitmapDownOf")
+fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()

@@ -72,7 +72,7 @@ internal class SearchRefreshCoroutine(
                     keyword = api,
                     source = source,
                     destination = Destination.SEARCH,
-                    searchSongs = emptyList(),
+                    searchSongs = emptyList<Song>(),
                     message = unsupportedMessage,
                 )
             }
