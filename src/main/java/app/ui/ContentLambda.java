@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.codec.MusicUiState;
+import app.list.ItemKeyLambda;
 import app.playback2.PlaybackEffectMode;
 import app.playback2.PlaybackEffectSettings;
 
@@ -38,25 +39,25 @@ public final class ContentLambda implements x4.l_2 {
             // Items are added in display order: header, panel, four state sections, the callback
             // section, then the shared trailing item. Each one has its own fixed integer key, and
             // reusing a key would merge two items.
-            ThemedLambda header = new ThemedLambda(colors, 9);
+            MusicControlLambda header = new MusicControlLambda(colors, 9);
             u.i_2.a(scope, new p0.c_2(1353867009, header, true));
-            PanelButton panel = new PanelButton(state, colors, 1);
+            MusicScreenContent panel = new MusicScreenContent(state, colors, 1);
             u.i_2.a(scope, new p0.c_2(-25985430, panel, true));
-            StateSectionLambda firstSection = new StateSectionLambda(state, colors, onChange, 1);
+            MainScreenContent firstSection = new MainScreenContent(state, colors, onChange, 1);
             u.i_2.a(scope, new p0.c_2(210184393, firstSection, true));
-            StateSectionLambda secondSection = new StateSectionLambda(state, colors, onChange, 2);
+            MainScreenContent secondSection = new MainScreenContent(state, colors, onChange, 2);
             u.i_2.a(scope, new p0.c_2(446354216, secondSection, true));
-            StateSectionLambda thirdSection = new StateSectionLambda(state, colors, onChange, 3);
+            MainScreenContent thirdSection = new MainScreenContent(state, colors, onChange, 3);
             u.i_2.a(scope, new p0.c_2(682524039, thirdSection, true));
-            StateSectionLambda fourthSection = new StateSectionLambda(state, colors, onChange, 4);
+            MainScreenContent fourthSection = new MainScreenContent(state, colors, onChange, 4);
             u.i_2.a(scope, new p0.c_2(918693862, fourthSection, true));
-            CallbackSectionLambda callbackSection = new CallbackSectionLambda(colors, onChange, 3);
+            MainMenuItem callbackSection = new MainMenuItem(colors, onChange, 3);
             u.i_2.a(scope, new p0.c_2(1154863685, callbackSection, true));
             u.i_2.a(scope, PlayerScreen.trailingItem);
             return j4.j_2.a;
          }
          case 1: {
-            u.w_2 listState = (u.w_2)this.first;
+            androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState)this.first;
             androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.second;
             androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.third;
             ((androidx.compose.runtime.DisposableEffectScope)value).getClass();
@@ -88,7 +89,7 @@ public final class ContentLambda implements x4.l_2 {
             // The observer is attached right away. The owner, the observer and the ref are
             // returned together, so whatever consumes the result can reach the same observer
             // instance.
-            lifecycleOwner.g().a(observer);
+            lifecycleOwner.g().addObserver(observer);
             return new f0.b_2(lifecycleOwner, observer, ref);
          }
          default: {

@@ -81,7 +81,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -103,7 +103,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -123,7 +123,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -145,7 +145,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ColumnScope columnScope = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer paramComposer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
