@@ -1,9 +1,7 @@
 package app.playback2;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.zenveria.gdmusic.player.PlaybackForegroundService;
 
@@ -14,16 +12,12 @@ import java.util.List;
 import app.codec.MusicUiState;
 import app.codec.Song;
 import app.codec.SongDetail;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The UI's handle on the playback service: the commands of PlaybackServiceController plus the
  * play-mode and effect changes that the screen makes.
  */
 public final class PlayerHost extends PlaybackServiceController {
-
-    private BroadcastReceiver progressReceiver;
 
     public PlayerHost(Context context) {
         super(context);
@@ -70,34 +64,6 @@ public final class PlayerHost extends PlaybackServiceController {
             order.add(0, current.song);
         }
         return order;
-    }
-
-    /**
-     * Follows the service's PROGRESS broadcast while the root is shown: onCompletion runs each time
-     * the service has moved on to another item of its queue (the song before it completed or was
-     * skipped). Null stops following.
-     */
-    public final void setOnCompletion(Function0<Unit> onCompletion) {
-        if (progressReceiver != null) {
-            context.unregisterReceiver(progressReceiver);
-            progressReceiver = null;
-        }
-        if (onCompletion == null) {
-            return;
-        }
-        progressReceiver = new BroadcastReceiver() {
-            private int queueIndex = -1;
-
-            @Override
-            public void onReceive(Context receiverContext, Intent intent) {
-                int index = intent.getIntExtra("extra_current_queue_index", -1);
-                if (queueIndex >= 0 && index != queueIndex) {
-                    onCompletion.invoke();
-                }
-                queueIndex = index;
-            }
-        };
-        context.registerReceiver(progressReceiver, new IntentFilter("com.example.gdmusic.action.PROGRESS"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     private MusicUiState seekBy(MusicUiState state, long deltaMs) {

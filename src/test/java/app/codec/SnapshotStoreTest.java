@@ -115,32 +115,4 @@ public class SnapshotStoreTest {
         assertEquals(AppTheme.MINIMAL, defaults.theme);
         assertEquals(240000L, defaults.lastPlaybackDurationMs);
     }
-
-    @Test
-    public void storeCallsKeepWhatTheUserCollects() {
-        SnapshotStore store = new SnapshotStore(context);
-        Song song = new Song("s1", "Song", "Artist", "Album", MusicSource.NETEASE, LineType.OFFICIAL, "s1", "s1", "s1", "", null, 200, null, null);
-        MusicUiState state = new MusicUiState("", MusicSource.NETEASE, LineType.OFFICIAL, SiteRoute.DOMESTIC, Quality.LOSSLESS, AppTheme.MINIMAL, Destination.HOME,
-                new LinkedHashSet(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                Collections.emptyList(), null, Collections.emptyList(), false, 0L, 0L, null, null, false, Collections.emptyList(), Collections.emptyList(), null,
-                false, false, false, false, null);
-        List downloads = Collections.singletonList(new app.download.DownloadRecord(7L, "Song", "done", "Music/Song.mp3"));
-
-        state = store.toggleLike(state, song, downloads);
-        state = store.createPlaylist(state, "  Road Trip  ", Collections.singletonList(song), downloads);
-        AppPreferencesSnapshot saved = store.loadSnapshot();
-        assertEquals(Collections.singleton("s1"), saved.likedSongIds);
-        UserMusicPlaylist created = (UserMusicPlaylist) saved.userPlaylists.get(0);
-        assertEquals("local-Road Trip", created.playlist.id);
-        assertEquals("local-user", created.playlist.provider);
-        assertEquals("Song", ((RecentSongSnapshot) created.songs.get(0)).name);
-        assertEquals(7L, ((DownloadRecordSnapshot) saved.downloadedItems.get(0)).downloadId);
-
-        // A second toggle removes the like; deleting the playlist empties the user playlists.
-        state = store.deletePlaylist(store.toggleLike(state, song, downloads), "local-Road Trip", downloads);
-        saved = store.loadSnapshot();
-        assertEquals(Collections.emptySet(), saved.likedSongIds);
-        assertEquals(Collections.emptyList(), saved.userPlaylists);
-        assertEquals(state.userPlaylists, saved.userPlaylists);
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -31,7 +30,6 @@ import app.codec.Quality;
 import app.codec.SiteRoute;
 import app.playback2.PlayMode;
 import app.playback2.PlayerHost;
-import kotlin.Unit;
 
 /** The player bar's mode and track buttons: the service gets the command, the UI the message. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,27 +78,5 @@ public class PlaybackControlActionsTest {
         assertEquals("已切换到上一首", previousMessage);
         assertEquals("已切换到下一首", ((MusicUiState) uiState.getValue()).message);
         assertTrue(((MusicUiState) uiState.getValue()).isPlaying);
-    }
-
-    @Test
-    public void completionRunsWhenTheServiceMovesToAnotherItemUntilCleared() {
-        int[] completions = {0};
-        host.setOnCompletion(() -> {
-            completions[0]++;
-            return Unit.INSTANCE;
-        });
-        progress(0);
-        progress(0);
-        progress(1);
-        assertEquals(1, completions[0]);
-        host.setOnCompletion(null);
-        progress(2);
-        assertEquals(1, completions[0]);
-    }
-
-    private void progress(int index) {
-        app.sendBroadcast(new Intent("com.example.gdmusic.action.PROGRESS").setPackage(app.getPackageName())
-                .putExtra("extra_current_queue_index", index));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
