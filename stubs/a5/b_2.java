@@ -23,4 +23,12 @@ public final class b_2 {
     public static long F(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /**
+     * A library case (lifecycle-runtime-compose's two-key lifecycle effect, whose restart LyricsContentLambda
+     * kind 2 holds; nothing constructs that kind): a minimal stand-in that composes nothing.
+     */
+    public static void d(Object key1, Object key2, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1 effects,
+            androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -32,6 +33,25 @@ fun lazyColumn(
         verticalArrangement = if (default.isDefault(4) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
         horizontalAlignment = if (default.isDefault(5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
         flingBehavior = if (default.isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+        userScrollEnabled = default.isDefault(7) || userScrollEnabled,
+    ) { (content as (LazyListScope) -> Any?).invoke(this) }
+}
+
+// LazyRow in the same shortened form (modifier 0, state 1, contentPadding 2, reverseLayout 3,
+// horizontalArrangement 4, verticalAlignment 5, flingBehavior 6, userScrollEnabled 7 in the default mask).
+@Suppress("UNCHECKED_CAST")
+fun lazyRow(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Any?,
+    verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: Composer,
+    default: Int,
+) = call(composer) {
+    LazyRow(
+        modifier = if (default.isDefault(0)) Modifier else modifier ?: Modifier,
+        state = if (default.isDefault(1) || state == null) rememberLazyListState() else state,
+        contentPadding = if (default.isDefault(2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+        horizontalArrangement = if (default.isDefault(4) || horizontalArrangement == null) Arrangement.Start else horizontalArrangement as Arrangement.Horizontal,
+        verticalAlignment = if (default.isDefault(5) || verticalAlignment == null) Alignment.Top else verticalAlignment as Alignment.Vertical,
+        flingBehavior = if (default.isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior as FlingBehavior,
         userScrollEnabled = default.isDefault(7) || userScrollEnabled,
     ) { (content as (LazyListScope) -> Any?).invoke(this) }
 }

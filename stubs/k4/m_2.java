@@ -38,6 +38,14 @@ public final class m_2 {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    /** foundation's LazyRow as LyricsContentLambda calls it (see bridge.Lazy.lazyRow). */
+    public static void c(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Object horizontalArrangement, Object verticalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        bridge.Lazy.lazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer, defaults);
+    }
+
     public static int x(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }

@@ -16,7 +16,7 @@ public final class LyricsContentLambda implements x4.p_2 {
      * the item callback. Each constructor packs its arguments differently, and the casts in d must
      * match.
      */
-    public LyricsContentLambda(AppColors c, ArrayList lyricsList, u.w_2 innerPadding, int changedFlags, x4.l_2 itemCallback) {
+    public LyricsContentLambda(AppColors c, ArrayList lyricsList, androidx.compose.foundation.lazy.LazyListState innerPadding, int changedFlags, x4.l_2 itemCallback) {
         kind = 0;
         first = c;
         this.lyricsList = lyricsList;
@@ -53,7 +53,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             kotlin.Unit unit = j4.j_2.a;
             AppColors colorScheme = (AppColors) first;
             ArrayList arrayList = (ArrayList) lyricsList;
-            u.w_2 innerPadding = (u.w_2) second;
+            androidx.compose.foundation.lazy.LazyListState innerPadding = (androidx.compose.foundation.lazy.LazyListState) second;
             x4.l_2 callback = (x4.l_2) this.callback;
             // Only the low two bits of intValue are read here. When they equal 2, composer.T gets
             // false; when T returns false, W runs and the body is skipped.

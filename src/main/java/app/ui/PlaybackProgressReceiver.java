@@ -156,7 +156,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     // URL that fails o0. Otherwise the existing detail is kept with a fresh
                     // position and flags.
                     if (sameSong == 0 && (!g5.i_2.o0(cleanTitle) || !g5.i_2.o0(cleanUrl))) {
-                        ArrayList songs = PlayerScreen.mergeItemsById(updatedState);
+                        List songs = PlayerScreen.mergeItemsById(updatedState);
                         int size = songs.size();
                         int index = 0;
                         Object found;

@@ -4138,3 +4138,43 @@ fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onPick: (Long) -> Unit
 
 @JvmName("scaleBitmapDownOf")
 fun scaleBitmapDown(bitmap: Bitmap): Bitmap = bitmap.scaleBitmapDown()
+
+// The Java bodies' calls with the composer spelled out: the root and the spacer (flags first), the
+// home, player and playlist sections and the action card with one changed word (the card's content
+// as the untyped composable lambda that p0.i_2 remembers).
+fun Content(changed: Int, composer: androidx.compose.runtime.Composer) = bridge.call(composer) { Content() }
+
+fun showSpacer(changed: Int, composer: androidx.compose.runtime.Composer) = bridge.call(composer) { showSpacer() }
+
+fun HeroSection(
+    state: MusicUiState, colors: AppColors, onPlaylistClick: (MusicPlaylist) -> Unit, onEditPlaylistCard: (MusicPlaylist) -> Unit,
+    onOpenPlayer: () -> Unit, onSearch: (String) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onAddPlaylist: (MusicPlaylist) -> Unit,
+    onMenuClick: (MusicPlaylist) -> Unit, onSongClick: (Song) -> Unit, onRefresh: () -> Unit, onDismissMenu: () -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int
+) = bridge.call(composer) {
+    HeroSection(state, colors, onPlaylistClick, onEditPlaylistCard, onOpenPlayer, onSearch, onDeletePlaylist, onAddPlaylist, onMenuClick, onSongClick, onRefresh, onDismissMenu)
+}
+
+fun PlayerContent(
+    state: MusicUiState, c: AppColors, playableMedia: PlayableMedia?, playModel: PlayMode, songs: List<Song>, onTab: (Int) -> Unit,
+    onPlay: () -> Unit, onPrev: () -> Unit, onNext: () -> Unit, onPlayMode: () -> Unit, onPlayerAction: (Song) -> Unit,
+    onDownloadToggle: () -> Unit, onSheetAction: (DownloadQuality) -> Unit, onPlayAll: (Long) -> Unit, onShuffle: (String) -> Unit,
+    onSeek: (Long) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int
+) = bridge.call(composer) {
+    PlayerContent(state, c, playableMedia, playModel, songs, onTab, onPlay, onPrev, onNext, onPlayMode, onPlayerAction, onDownloadToggle, onSheetAction, onPlayAll, onShuffle, onSeek)
+}
+
+fun ExpandableForm(
+    title: String, playlists: List<*>, state: MusicUiState, colors: AppColors, onNavigate: (Destination) -> Unit,
+    onLike: (MusicPlaylist) -> Unit, onOpen: (MusicPlaylist) -> Unit, onRename: (MusicPlaylist, String) -> Unit,
+    onDelete: (MusicPlaylist) -> Unit, onChangeCover: (MusicPlaylist) -> Unit, onImport: ((String) -> Unit)?,
+    composer: androidx.compose.runtime.Composer, changed: Int, default: Int
+) = bridge.call(composer) {
+    ExpandableForm(title, playlists, state, colors, onNavigate, onLike, onOpen, onRename, onDelete, onChangeCover, onImport)
+}
+
+fun showActionCard(colors: AppColors, title: String, trailing: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    bridge.call(composer) {
+        @Suppress("UNCHECKED_CAST")
+        showActionCard(colors, title, trailing?.let { bridge.content(it) }) { (content as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }
+    }

@@ -21,7 +21,7 @@ import results.Results;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
-import storage.SongSyncTask;
+import app.search.ApiTask;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
       PlayerScreen.publishState(this.callback, settingsState, state);
       CoroutineDispatcher defaultScheduler = Dispatchers.defaultScheduler;
       // The sync runs on the IO scheduler in the captured scope and is not awaited.
-      Builders.launch(scope, IoScheduler.instance, new SongSyncTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
+      Builders.launch(scope, IoScheduler.instance, new ApiTask(this.context, updatedSongs, updatedSavedSongs, null, 2), 2);
       return Unit.INSTANCE;
    }
 }
