@@ -4,7 +4,7 @@ package c2;
 
 import app.convert.ValueConverter;
 
-public final class b0_2 implements app.functional.Callback {
+public final class b0_2 implements app.functional.Callback, x4.l_2 {
     private final ValueConverter converter;
 
     public b0_2(int kind) {
@@ -17,6 +17,16 @@ public final class b0_2 implements app.functional.Callback {
 
     @Override
     public Object convert(Object value) {
+        return converter.convert(value);
+    }
+
+    @Override
+    public Object h(Object value) {
+        return converter.convert(value);
+    }
+
+    @Override
+    public Object invoke(Object value) {
         return converter.convert(value);
     }
 }

@@ -7,13 +7,12 @@ package app.layout
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.animation.fadeIn as composeFadeIn
 import androidx.compose.animation.fadeOut as composeFadeOut
 import androidx.compose.animation.scaleIn as composeScaleIn
 import androidx.compose.animation.scaleOut as composeScaleOut
-import androidx.compose.animation.slideIn as composeSlideIn
-import androidx.compose.animation.slideOut as composeSlideOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 
 fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): FloatCurve =
     FloatCurve(if (spec == null) composeFadeIn() else composeFadeIn(spec))
@@ -27,14 +26,15 @@ fun scaleIn(spec: FiniteAnimationSpec<Float>?, initialScale: Float, mask: Int): 
 fun scaleOut(spec: FiniteAnimationSpec<Float>?, targetScale: Float): OffsetCurve =
     OffsetCurve(if (spec == null) composeScaleOut(targetScale = targetScale) else composeScaleOut(spec, targetScale))
 
+// The offsets that the cases pass (app.ui.OffsetMapper) map the full width to the horizontal offset.
 @Suppress("UNCHECKED_CAST")
 fun slideIn(spec: FiniteAnimationSpec<IntOffset>?, initialOffset: Any): FloatCurve {
-    val offset = initialOffset as (IntSize) -> IntOffset
-    return FloatCurve(if (spec == null) composeSlideIn(initialOffset = offset) else composeSlideIn(spec, offset))
+    val offset = initialOffset as (Int) -> Int
+    return FloatCurve(if (spec == null) slideInHorizontally(initialOffsetX = offset) else slideInHorizontally(spec, offset))
 }
 
 @Suppress("UNCHECKED_CAST")
 fun slideOut(spec: FiniteAnimationSpec<IntOffset>?, targetOffset: Any): OffsetCurve {
-    val offset = targetOffset as (IntSize) -> IntOffset
-    return OffsetCurve(if (spec == null) composeSlideOut(targetOffset = offset) else composeSlideOut(spec, offset))
+    val offset = targetOffset as (Int) -> Int
+    return OffsetCurve(if (spec == null) slideOutHorizontally(targetOffsetX = offset) else slideOutHorizontally(spec, offset))
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,11 @@ class PlaylistCoverTest {
         )
     )
     private val store = SnapshotStore(context)
+
+    // The states are written outside a composition: their apply is posted to the main looper; run it
+    // before the looper is reset, so that the UI dispatcher of a later composition isn't left waiting.
+    @After
+    fun applyStateWrites() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
     @Test
     fun pickedImageBecomesThePlaylistsCover() = runBlocking {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlaybackProgressReceiverTest {
     private fun song(id: String) = Song(id, "Title $id", "Artist $id", "Album", MusicSource.NETEASE, LineType.OFFICIAL,
-        null, null, null, null, SiteRoute.DOMESTIC, null, null, null)
+        id, id, id, "", SiteRoute.DOMESTIC, null, null, null)
 
     private val a = song("a")
     private val b = song("b")
@@ -40,7 +40,7 @@ class PlaybackProgressReceiverTest {
     )
     private val queue = mutableStateOf(listOf(
         PlaybackQueueItem("http://h/a.mp3", a.name, a.artist, null), PlaybackQueueItem("http://h/b.mp3", b.name, b.artist, null)))
-    private val pending = mutableStateOf(listOf(a, b))
+    private val pending = mutableStateOf(listOf(b, a))
     private val recentQueue = mutableStateOf(emptyList<Song>())
     private val store = SnapshotStore(ApplicationProvider.getApplicationContext())
 
@@ -48,7 +48,13 @@ class PlaybackProgressReceiverTest {
     fun progressOfTheNextSongMovesTheUiAndRecordsThePlayedList() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // A cancelled scope: the follow-up loads (lyrics, cover) of the new song don't run here.
-        val receiver = PlaybackProgressReceiver(context, store, null, null, null, null, null, null, null, null, null, null,
+        val api = app.search.ContentSource()
+        val gd = app.search.GdStudioApi()
+        val netease = app.search.NeteaseSource()
+        val official = app.search.MultiSourceProvider(api, gd)
+        val fallback = app.search.FallbackMusicSource(LineType.OFFICIAL, official, netease)
+        val receiver = PlaybackProgressReceiver(context, store, api, fallback, fallback, fallback, app.search.KuwoSource(),
+            app.search.MetingSource(), official, netease, gd, app.search.TidalLyricsProvider(app.net.NetworkClient(context)),
             null, null, null, state, queue, mutableStateOf(app.playback2.PlayMode.SEQUENCE), mutableStateOf(emptyList<Song>()),
             mutableStateOf(emptyList<DownloadRecord>()), pending, recentQueue, CoroutineScope(Job().apply { cancel() }))
         receiver.onReceive(context, Intent("com.example.gdmusic.action.PROGRESS")
@@ -61,12 +67,12 @@ class PlaybackProgressReceiverTest {
         assertEquals("http://h/b.mp3", ui.selectedDetail!!.playUrl)
         assertEquals(215, ui.selectedDetail!!.song.durationSeconds)
         assertEquals(1500L, ui.playbackPositionMs)
-        // The song was the last one of the pending list: that list is now the recent list and the saved one.
-        assertEquals(listOf("a", "b"), ui.recommendedSongs.map { (it as RecentSongSnapshot).id })
-        assertEquals(listOf(a, b), recentQueue.value)
+        // The song heads the pending list: that list is now the recent list and the saved one.
+        assertEquals(listOf("b", "a"), ui.recommendedSongs.map { (it as RecentSongSnapshot).id })
+        assertEquals(listOf(b, a), recentQueue.value)
         assertEquals(emptyList<Song>(), pending.value)
         val saved = store.loadSnapshot()
         assertEquals("b", saved.lastPlayingSongId)
-        assertEquals(listOf("a", "b"), saved.recommendedSongs.map { (it as RecentSongSnapshot).id })
+        assertEquals(listOf("b", "a"), saved.recommendedSongs.map { (it as RecentSongSnapshot).id })
     }
 }

@@ -17,6 +17,7 @@ import app.codec.SongDetail
 import app.codec.UserMusicPlaylist
 import app.download.DownloadRecord
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /** Favourites and user playlists: each action changes the screen's state and the saved snapshot alike. */
 @RunWith(RobolectricTestRunner::class)
 class MusicActionHandlerTest {
-    private val song = Song("s1", "Song One", "Artist", "Album", MusicSource.NETEASE, LineType.OFFICIAL, null, null, null,
-        null, SiteRoute.DOMESTIC, 200, "http://h/c.jpg", null)
+    private val song = Song("s1", "Song One", "Artist", "Album", MusicSource.NETEASE, LineType.OFFICIAL, "s1", "s1", "s1",
+        "", SiteRoute.DOMESTIC, 200, "http://h/c.jpg", null)
     private val state = mutableStateOf(
         MusicUiState("", MusicSource.NETEASE, LineType.OFFICIAL, SiteRoute.DOMESTIC, Quality.LOSSLESS, AppTheme.MINIMAL,
             Destination.HOME, emptySet<String>(), emptyList<String>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
@@ -37,6 +38,11 @@ class MusicActionHandlerTest {
     private val store = SnapshotStore(ApplicationProvider.getApplicationContext())
 
     private fun run(action: Int, arg: Any) = MusicActionHandler(state, downloads, store, action).invoke(arg)
+
+    // The states are written outside a composition: their apply is posted to the main looper; run it
+    // before the looper is reset, so that the UI dispatcher of a later composition isn't left waiting.
+    @After
+    fun applyStateWrites() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
     @Test
     fun likeSongTogglesAndIsSaved() {
