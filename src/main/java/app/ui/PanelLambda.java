@@ -97,7 +97,7 @@ public final class PanelLambda implements x4.p_2 {
                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.a, 41.0F);
                androidx.compose.foundation.layout.PaddingValues buttonPadding = e0.q_2.a;
                androidx.compose.material3.ButtonColors buttonColors = e0.q_2.a(colors.green, composer);
-               androidx.compose.runtime.internal.ComposableLambda buttonContent = p0.i_2.d(1424413277, new PanelButton(state, colors, 5), composer);
+               androidx.compose.runtime.internal.ComposableLambda buttonContent = p0.i_2.d(1424413277, new MusicScreenContent(state, colors, 5), composer);
                e0.p2_2.b(onSearch, buttonModifier, enabled, null, buttonColors, null, null, null, buttonContent, composer, 805306368, 488);
                composer.q(true);
             } else {
