@@ -6,11 +6,12 @@ package start;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -25,25 +26,38 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Drive {
+    private static final StandInServer server = startServer();
+
+    // The compose rule starts MainActivity and runs its frames on the test clock, so running
+    // animations don't keep the main looper busy.
+    @Rule
+    public final AndroidComposeTestRule<?, com.zenveria.gdmusic.MainActivity> rule =
+            AndroidComposeTestRule_androidKt.createAndroidComposeRule(com.zenveria.gdmusic.MainActivity.class);
+
+    private static StandInServer startServer() {
+        try {
+            StandInServer started = StandInServer.start(0);
+            System.setProperty(StandInServer.PROPERTY, started.baseUrl());
+            return started;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
-    @SuppressWarnings("unchecked")
     public void drive() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty(StandInServer.PROPERTY, server.baseUrl());
-        Class<Activity> main = (Class<Activity>) Class.forName("com.zenveria.gdmusic.MainActivity");
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        Activity activity = rule.getActivity();
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("drive.in", "/dev/stdin")))) {
             settle();
             list(activity);
@@ -64,10 +78,10 @@ public class Drive {
         }
     }
 
-    /** Lets the main looper and the app's background work run. */
-    private static void settle() throws InterruptedException {
+    /** Lets the app's background work and the screen's frames run. */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            rule.waitForIdle();
             Thread.sleep(100);
         }
     }
