@@ -30,6 +30,28 @@ public final class r_2 extends app.music.sync.Composer {
         return value;
     }
 
+    /**
+     * A Java body kept in a ComposableLambda: the runtime calls it with its own composer (the argument
+     * before the changed flags), which a body that overrides invoke itself casts to the wrapper type;
+     * it gets the wrapper.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object body(Object block) {
+        if (block instanceof kotlin.jvm.functions.Function2) {
+            kotlin.jvm.functions.Function2<Object, Object, Object> f = (kotlin.jvm.functions.Function2<Object, Object, Object>) block;
+            return (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> f.invoke(wrap(c), changed);
+        }
+        if (block instanceof kotlin.jvm.functions.Function3) {
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> f = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block;
+            return (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (a, c, changed) -> f.invoke(a, wrap(c), changed);
+        }
+        if (block instanceof kotlin.jvm.functions.Function4) {
+            kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> f = (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block;
+            return (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (a, b, c, changed) -> f.invoke(a, b, wrap(c), changed);
+        }
+        return block;
+    }
+
     /** The same, for a body whose composer is not wrapped on its way in (one that overrides invoke itself). */
     public static r_2 of(Object composer) {
         if (composer instanceof r_2) return (r_2) composer;

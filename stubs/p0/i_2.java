@@ -10,6 +10,6 @@ public final class i_2 {
     }
 
     public static ComposableLambda d(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, h0.r_2.body(block), composer, 0);
     }
 }

@@ -12,6 +12,6 @@ public final class ComposableLambdas {
 
     @SuppressWarnings("unchecked")
     public static <T> T rememberLambda(int key, Object block, Composer composer) {
-        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, h0.r_2.body(block), composer, 0);
     }
 }

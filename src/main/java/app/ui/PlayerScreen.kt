@@ -3075,7 +3075,12 @@ fun Content() {
     // header that hands over no destination (the about badge, the player's collapse) goes back.
     val onNavigateBack: () -> Unit = { NavigateBackAction(state).invoke() }
     val onSelectDestination: (Any?) -> Unit = { target ->
-        if (target is Destination) state.value = state.value.copy(destination = target) else onNavigateBack()
+        when (target) {
+            is Destination -> state.value = state.value.copy(destination = target)
+            // The MINE page's theme buttons (SelectAction 7) hand their theme to the same callback.
+            is app.codec.AppTheme -> MusicActionHandler(state, downloads, snapshotStore, 5).invoke(target)
+            else -> onNavigateBack()
+        }
     }
 
     // All arguments are positional, so this order must match the PlayerScreen parameter list.

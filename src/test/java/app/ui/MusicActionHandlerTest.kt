@@ -79,4 +79,11 @@ class MusicActionHandlerTest {
         assertEquals(0, store.loadSnapshot().userPlaylists.size)
         assertEquals("已删除歌单：Road", state.value.message)
     }
+
+    @Test
+    fun themeChoiceIsShownAndSaved() {
+        run(5, AppTheme.DARK)
+        assertEquals(AppTheme.DARK, state.value.appTheme)
+        assertEquals(AppTheme.DARK, store.loadSnapshot().theme)
+    }
 }
