@@ -1,6 +1,6 @@
-// Bridge: m1.Session is Compose's PointerInputScope as a text-selection gesture coroutine (a library
-// copy in app/search) names it.
+// Bridge: m1.Session is session.Session (Compose's PointerInputScope) as a second text-selection
+// gesture coroutine (a library copy in app/search) names it.
 package m1;
 
-public interface Session extends androidx.compose.ui.input.pointer.PointerInputScope {
+public interface Session extends session.Session {
 }

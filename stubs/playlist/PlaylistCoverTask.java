@@ -3,7 +3,7 @@
 // the library's and is not rebuilt: the block ends at once.
 package playlist;
 
-public final class PlaylistCoverTask implements kotlin.jvm.functions.Function2 {
+public class PlaylistCoverTask implements kotlin.jvm.functions.Function2 {
     public final Object session;
     public final Object observer;
     public final int mode;

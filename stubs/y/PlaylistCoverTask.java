@@ -1,21 +1,9 @@
-// Stand-in: y.PlaylistCoverTask is one of foundation's text-selection gesture coroutines (drag after a long
-// press, mouse selection) as the library copies in app/search launch it; the gesture detection is
-// the library's and is not rebuilt: the block ends at once.
+// Stand-in: y.PlaylistCoverTask is playlist.PlaylistCoverTask (one of foundation's text-selection gesture
+// coroutines) under the names with which app/search/SongSearchContinuation launches it.
 package y;
 
-public final class PlaylistCoverTask implements kotlin.jvm.functions.Function2 {
-    public final Object session;
-    public final Object observer;
-    public final int mode;
-
+public final class PlaylistCoverTask extends playlist.PlaylistCoverTask {
     public PlaylistCoverTask(m1.Session session, y.Playlist observer, kotlin.coroutines.Continuation completion, int mode) {
-        this.session = session;
-        this.observer = observer;
-        this.mode = mode;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return kotlin.Unit.INSTANCE;
+        super(session, observer, completion, mode);
     }
 }
