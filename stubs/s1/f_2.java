@@ -6,5 +6,5 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public interface f_2 extends Function2<ComposeUiNode, Object, Unit> {
+public interface f_2 extends Function2<ComposeUiNode, Object, Unit>, app.compose.node.NodeSetter, app.runtime.node.NodeSetter {
 }

@@ -5,5 +5,5 @@ package s1;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-public interface y_2 extends Function0<ComposeUiNode> {
+public interface y_2 extends Function0<ComposeUiNode>, app.compose.node.NodeCreator, app.runtime.node.ComposeNodeConstructor {
 }

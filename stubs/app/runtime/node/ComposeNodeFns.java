@@ -1,23 +1,14 @@
 // Bridge: app.runtime.node.ComposeNodeFns is ComposeUiNode.Companion's constructor and setters
-// under other names.
+// under other names (s1.g_2's, whose types are also this package's ComposeNodeConstructor and NodeSetter).
 package app.runtime.node;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposeNodeFns {
-    public static final ComposeNodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final NodeSetter setMeasurePolicy = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final NodeSetter setLocalMap = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final NodeSetter setCompositeKeyHash = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final NodeSetter setModifier = setter(ComposeUiNode.Companion.getSetModifier());
+    public static final ComposeNodeConstructor constructor = s1.g_2.b;
+    public static final NodeSetter setMeasurePolicy = s1.g_2.e;
+    public static final NodeSetter setLocalMap = s1.g_2.d;
+    public static final NodeSetter setCompositeKeyHash = s1.g_2.f;
+    public static final NodeSetter setModifier = s1.g_2.c;
 
     private ComposeNodeFns() {
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static NodeSetter setter(Function2 real) {
-        return (node, value) -> (Unit) real.invoke(node, value);
     }
 }
