@@ -188,8 +188,6 @@ import app.download.DownloadStore
 import app.download.DownloadRecord as DownloadTask
 import app.download.toDownloadItem
 import app.download.toDownloadTask
-import app.lines.LineBinding
-import app.lines.LineSelector
 import app.net.NetworkClient
 import app.playback2.PlaybackSettingsStore
 import app.playback.PlayableMediaResolver
@@ -2774,8 +2772,6 @@ fun Content() {
     val queue = remember { mutableStateOf(emptyList<Song>()) }
     val shuffledQueue = remember { mutableStateOf(emptyList<Song>()) }
     val playMode = remember { mutableStateOf(PlayMode.SEQUENCE) }
-    val extraQueue = remember { mutableStateOf(emptyList<Song>()) }
-    val playedHistory = remember { mutableStateOf(emptyList<Song>()) }
     val effectSettings = remember { mutableStateOf(cacheStore.loadSettings()) }
     val downloads = remember { mutableStateOf(snapshot.downloadedItems.map { (it as DownloadRecordSnapshot).toDownloadTask() }) }
     // Items start with null progress. Real progress is filled in by the effect keyed on downloads.
@@ -2848,20 +2844,6 @@ fun Content() {
         }
     }
 
-    // The selector is rebuilt only when quality changes. The sources in the key come from
-    // remember, so they stay the same object and never trigger a rebuild on their own.
-    val lineSelector = remember(comprehensiveLine6Source, comprehensiveLine4Source, stableLineSource, state.value.quality) {
-        LineSelector(
-            listOf(
-                LineBinding(LineType.COMPREHENSIVE6, comprehensiveLine6Source),
-                LineBinding(LineType.COMPREHENSIVE4, comprehensiveLine4Source),
-                LineBinding(LineType.STABLE_LINE1, stableLineSource),
-                LineBinding(LineType.OFFICIAL, officialLineSource)
-            ),
-            state.value.quality
-        )
-    }
-
     // The player's download dialog: the selected song, resolved on its line at the state's quality.
     // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
     // so the saved list includes the new task.
@@ -2881,12 +2863,6 @@ fun Content() {
         // the recent songs, folded into the states as they are when each broadcast arrives.
         ProgressReceiverEffect(context, snapshotStore, contentSource, officialFallback, customFallback, comprehensiveFallback, mysteryLineSource, comprehensiveLine6Source, officialLineSource, comprehensiveLine4Source, gdStudioApi, stableLineSource, pagingSource, lyricsLoader, playerHost, state, queue, playMode, shuffledQueue, downloads, pendingRecent, recentQueue, scope)
             .invoke(this) as DisposableEffectResult
-    }
-
-    // This and the next effect run concurrently from the same starting state. The home loader
-    // writes state while this one writes only playedHistory, so neither overwrites the other.
-    LaunchedEffect(Unit) {
-        playedHistory.value = lineSelector.restoreSession(state.value, officialFallback, downloads.value)
     }
 
     LaunchedEffect(Unit) {
@@ -3032,11 +3008,6 @@ fun Content() {
     // resolved. Nothing happens when no song is selected or no media was resolved.
     val onDownloadCurrent: () -> Unit = {
         app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
-    }
-    // Neither the state nor the snapshot keeps followed artists: the artist's songs are searched.
-    val onFollowArtist: (String) -> Unit = { artist ->
-        onQueryChange(artist)
-        onSearch()
     }
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
