@@ -48,6 +48,10 @@ fun <T> callValue(composer: Composer, content: @Composable () -> T): T =
 fun content(block: Any): @Composable () -> Unit =
     { (block as (Any?, Any?) -> Any?).invoke(currentComposer, 0) }
 
-@Suppress("UNCHECKED_CAST")
+// A ComposableLambda is every FunctionN, which Kotlin's cast to a function type doesn't take for arity 3
+// (it counts it as a Function2), so the block goes through a plain JVM cast.
 fun rowContent(block: Any): @Composable RowScope.() -> Unit =
-    { (block as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }
+    { jvmCast<(Any?, Any?, Any?) -> Any?>(block).invoke(this, currentComposer, 0) }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> jvmCast(block: Any): T = block as T

@@ -2844,6 +2844,9 @@ fun Content() {
         }
     }
 
+    // The covers cached on disk by the last run are cleared once at the start.
+    LaunchedEffect(Unit) { launch(Dispatchers.IO, block = CoverCacheCleaner(context, null, 0)) }
+
     // The player's download dialog: the selected song, resolved on its line at the state's quality.
     // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
     // so the saved list includes the new task.
@@ -3522,7 +3525,8 @@ fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
 // The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on: the line (线路),
 // music source (音源) and quality (音质) pickers over the line's hint, then the audio effects, whose every
 // change goes to the effect settings' handler. The line picker's choice carries its line; no picker of
-// the program offers a site route, and the tab bar is the page's way away.
+// the program offers a site route, and the tab bar is the page's way away. The theme card
+// (MainScreenContent kind 0) hands its theme to the navigation slot, which the root passes to the theme handler.
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun EffectSettingsSection(
@@ -3535,6 +3539,7 @@ fun EffectSettingsSection(
         Text(title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
         showToggle(state.source, Modifier.fillMaxWidth(), onSourceChange)
         ToggleSwitchRow(state.quality, Modifier.fillMaxWidth(), onQualityChange)
+        MainScreenContent(colors, callback(onNavigate), state).invoke(this, h0.r_2.wrap(currentComposer), 0)
         Box(Modifier.weight(1f)) {
             showSettingsScreen(state, colors, title, settings, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange)
         }
