@@ -3051,7 +3051,7 @@ fun Content() {
     val onSelectDestination: (Any?) -> Unit = { target ->
         when (target) {
             is Destination -> state.value = state.value.copy(destination = target)
-            // The MINE page's theme buttons (SelectAction 7) hand their theme to the same callback.
+            // The settings page's theme buttons (SelectAction 7) hand their theme to the same callback.
             is app.codec.AppTheme -> MusicActionHandler(state, downloads, snapshotStore, 5).invoke(target)
             else -> onNavigateBack()
         }
