@@ -50,4 +50,8 @@ fun content(block: Any): @Composable () -> Unit =
 
 @Suppress("UNCHECKED_CAST")
 fun rowContent(block: Any): @Composable RowScope.() -> Unit =
-    { (block as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }
+    // A composableLambdaInstance is every FunctionN at once, so Kotlin's arity check on the cast refuses it.
+    {
+        if (block is androidx.compose.runtime.internal.ComposableLambda) block.invoke(this, currentComposer, 0)
+        else (block as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0)
+    }

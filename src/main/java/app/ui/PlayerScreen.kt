@@ -1725,8 +1725,9 @@ fun drawLabel(title: String, subtitle: String, colors: ColorScheme, modifier: Mo
 @Composable
 fun drawList(list: List<Any>, colors: ColorScheme, onAction: (Any) -> Unit, onPick: () -> Unit, onPlay: () -> Unit, onRemove: () -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(18.04f.dp), verticalArrangement = Arrangement.spacedBy(11.48f.dp)) {
+        item { downloadSection(colors, onRemove, onPick, onPlay) }
         items(list) { item ->
-            showActionButton(item, colors, onPick, onPlay, onRemove)
+            showActionButton(item, colors, { onAction(item) }, onPlay, onRemove)
         }
     }
 }
@@ -3050,6 +3051,8 @@ fun Content() {
             is Destination -> state.value = state.value.copy(destination = target)
             // The MINE page's theme buttons (SelectAction 7) hand their theme to the same callback.
             is app.codec.AppTheme -> MusicActionHandler(state, downloads, snapshotStore, 5).invoke(target)
+            // A row of the downloads page (drawList) hands its record here: the list is exported.
+            is DownloadRecordDisplay -> onExport(target.record)
             else -> onNavigateBack()
         }
     }
@@ -3588,6 +3591,13 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
+
+// The downloads page's head (the Java ComposeSectionLambda, variant 0): 下载管理 with its refresh
+// icon, then the buttons that clean failed records and clear all local records.
+@Composable
+fun androidx.compose.foundation.lazy.LazyItemScope.downloadSection(colors: AppColors, onRefresh: () -> Unit, onClean: () -> Unit, onClear: () -> Unit) {
+    ComposeSectionLambda(colors, action(onRefresh), action(onClean), action(onClear), 0).invoke(this, currentComposer, 0)
+}
 
 // One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
 @Composable
