@@ -63,7 +63,7 @@ public final class MusicStateUpdater implements Function2 {
         int flags = ComposeHelper.updateChangedFlags(9);
         // Argument order must match Content's parameters exactly. Swapping two callbacks of the
         // same function type still compiles but wires the wrong control.
-        PlayerScreen.Content(this.uiState, this.colors, this.media, this.playMode, this.items, this.onItemClick, this.onBack, this.onPrevious, this.onNext, this.onPlayPause, this.onSeek, this.onShowQueue, this.onModeChange, this.onSelect, this.onRemove, this.onMove, (Composer) obj, flags);
+        PlayerScreen.PlayerContent(this.uiState, this.colors, this.media, this.playMode, this.items, this.onItemClick, this.onBack, this.onPrevious, this.onNext, this.onPlayPause, this.onSeek, this.onShowQueue, this.onModeChange, this.onSelect, this.onRemove, this.onMove, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }
