@@ -6,6 +6,7 @@ import app.codec.Quality
 import app.codec.SiteRoute
 import app.codec.Song
 import app.codec.SongDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -27,8 +28,9 @@ class GdStudioApi : MusicSource {
     /** The signature s that the route's server checks: see SiteSource.signature. */
     fun computeSignature(keyword: String, host: String, time: Long): String = SiteSource.signature(keyword, host, time)
 
+    /** The search on the route: SongSearchContinuation's case 0 (SiteSource.search), on the IO dispatcher. */
     suspend fun search(route: SiteRoute, keyword: String, source: app.codec.MusicSource): List<Song> =
-        withContext(Dispatchers.IO) { SiteSource.search(this@GdStudioApi, route, keyword, source) as List<Song> }
+        withContext(Dispatchers.IO, SongSearchContinuation(this, route, keyword, source, null, 0) as suspend CoroutineScope.() -> List<Song>)
 
     override suspend fun search(keyword: String, source: app.codec.MusicSource): List<Song> =
         search(SiteRoute.DOMESTIC, keyword, source)

@@ -341,7 +341,7 @@ public final class SiteSource {
      * Searches a platform on the site line (a signed types=search request to the route): the songs
      * of the answer's array, or an empty list when it has none.
      */
-    public static Object search(GdStudioApi api, SiteRoute site, String keyword, MusicSource musicSource) throws IOException {
+    public static Object search(GdStudioApi api, SiteRoute site, String keyword, MusicSource musicSource) {
         // The signature covers the encoded keyword, the site host and this server
         // time, so the time must be fetched before the request is built.
         long serverTime = app.search.GdStudioApi.getServerTime(api, site);

@@ -819,7 +819,7 @@ fun PlayerContent(
 
     val detail = state.current
     // The download dialog offers this single quality and passes it to onSheetAction.
-    val quality = (if (detail != null) DownloadQuality.Standard else null) ?: DownloadQuality.Standard
+    val quality = (if (detail != null) DownloadQuality.STANDARD else null) ?: DownloadQuality.STANDARD
 
     val progress = state.position
     val totalLength = state.duration
@@ -2844,16 +2844,10 @@ fun Content() {
         }
     }
 
-    // The player's download dialog: the selected song, resolved on its line at the state's quality.
-    // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
-    // so the saved list includes the new task.
-    val onDownloadFromLine: (DownloadQuality) -> Unit = { _ ->
-        val song = state.value.selectedDetail?.song
-        if (song != null) scope.launch {
-            downloads.value = downloadDispatcher.enqueue(song, state.value, officialFallback, downloads.value)
-            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
-            snapshotStore.saveDownloads(downloads.value)
-        }
+    // The player's download dialog: the selected song, resolved on its line at the dialog's quality, is queued
+    // in a coroutine (LyricsLaunchAction's DownloadJob); the downloads are saved after the list is replaced.
+    val onDownloadFromLine: (DownloadQuality) -> Unit = { quality ->
+        LyricsLaunchAction(scope, state, downloadDispatcher, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, snapshotStore, downloads, downloadItems).invoke(quality)
     }
 
     // The receiver is removed on dispose, so the player stops launching work in a scope

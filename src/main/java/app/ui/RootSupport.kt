@@ -15,6 +15,7 @@ import app.codec.Destination
 import app.codec.MusicUiState
 import app.codec.copy
 import app.codec.Song
+import app.codec.SongDetail
 import app.download.DownloadDispatcher
 import app.download.DownloadRecord
 import app.search.FallbackMusicSource
@@ -96,14 +97,11 @@ fun HomeScaffoldBody(
 }
 
 /**
- * A line's download: the song's detail resolved through [fallback] at the state's quality, queued, and
- * its record put at the head of [downloads] in place of any with the same id, at most 40 kept (as the
- * saved snapshot's list, ComposeUtilsKt.removeItemFromQueue).
+ * A download: the detail queued, and its record put at the head of [downloads] in place of any with the same id,
+ * at most 40 kept (as the saved snapshot's list, ComposeUtilsKt.removeItemFromQueue).
  */
-suspend fun DownloadDispatcher.enqueue(
-    song: Song, state: MusicUiState, fallback: FallbackMusicSource, downloads: List<DownloadRecord>
-): List<DownloadRecord> {
-    val record = ComposeUtilsKt.toDownloadItem(enqueue(fallback.resolveTrack(song, song.source, state.quality)))
+fun DownloadDispatcher.enqueue(detail: SongDetail, downloads: List<DownloadRecord>): List<DownloadRecord> {
+    val record = ComposeUtilsKt.toDownloadItem(enqueue(detail))
     return (listOf(record) + downloads.filter { it.downloadId != record.downloadId }).take(40)
 }
 

@@ -23,8 +23,10 @@ import app.search.KuwoSource
 import app.search.MetingSource
 import app.search.MultiSourceProvider
 import app.search.NeteaseSource
+import app.search.SongSearchContinuation
 import app.search.TidalLyricsProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 // The song jobs' calls by the names of their Kotlin bodies, joined to the Java bodies that do the work.
 
@@ -60,17 +62,12 @@ fun launchPlaylistLinkedDownloads(
 )
 
 /**
- * The URL to play for the media: a stream that must be cached before it plays is fetched into the playback
- * cache under "artist - name" first, and its file is played (and kept as the session's cached file).
+ * The URL to play for the media (SongSearchContinuation's case 3): the file cached for "artist - name" beside the
+ * last session's cached file, else a stream that must be cached before it plays fetched into the playback cache
+ * under that name, else the media's own URL.
  */
-fun PlaybackCache.resolve(media: PlayableMedia, detail: SongDetail, state: MutableState<MusicUiState>): ResolvedPlaybackUrl {
-    if (!media.shouldCacheBeforePlay || media.url.isBlank()) {
-        return ResolvedPlaybackUrl(media.url, null)
-    }
-    val song = detail.song
-    val file = cacheUrl(media.url, "${song.artist} - ${song.name}")
-    return ResolvedPlaybackUrl(file.absolutePath, file.absolutePath)
-}
+suspend fun PlaybackCache.resolve(media: PlayableMedia, detail: SongDetail, state: MutableState<MusicUiState>): ResolvedPlaybackUrl =
+    coroutineScope(SongSearchContinuation(media, this, detail, state, null, 3) as suspend CoroutineScope.() -> ResolvedPlaybackUrl)
 
 fun PlayableMedia.copy(
     url: String = this.url,

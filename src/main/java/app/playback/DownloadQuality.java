@@ -1,8 +1,0 @@
-package app.playback;
-
-/**
- * The quality offered by the player's download dialog.
- */
-public enum DownloadQuality {
-    Standard
-}
