@@ -8,8 +8,8 @@ public final class NamedRowAction implements x4.p_2 {
     public final AppColors theme;
 
     /**
-     * Takes kind, flags, theme, label, click action. PressActionButton receives kind, adjusted
-     * flags, theme, composer, label, click action.
+     * Takes kind, flags, theme, label, click action. PressActionButton receives kind, theme,
+     * label, click action, composer, adjusted flags.
      */
     public NamedRowAction(int n, int n2, AppColors appColors, String string2, x4.a_2 clickAction) {
         this.kind = n;
@@ -23,7 +23,7 @@ public final class NamedRowAction implements x4.p_2 {
     public final Object d(Object object, Object object2) {
         h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
-        PlayerScreen.PressActionButton(this.kind, n, this.theme, composer, this.label, this.onClick);
+        PlayerScreen.PressActionButton(this.kind, this.theme, this.label, this.onClick, composer, n);
         return j4.j_2.a;
     }
 }

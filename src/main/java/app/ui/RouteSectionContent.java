@@ -3,7 +3,7 @@ package app.ui;
 import app.codec.MusicUiState;
 
 /**
- * Shows the "线路与播放" card whose items are built by RouteSectionItems in variant 3.
+ * Shows the "线路与播放" card whose items are built by ComposeSectionLambda in variant 3.
  */
 public final class RouteSectionContent implements x4.q_2 {
     public final AppColors theme;
@@ -32,7 +32,7 @@ public final class RouteSectionContent implements x4.q_2 {
         if (!$composer.T($changedf0 & 1, ($changedf0 & 17) != 16)) {
             $composer.W();
         } else {
-            androidx.compose.runtime.internal.ComposableLambda it = p0.i_2.d(487707820, new RouteSectionItems(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
+            androidx.compose.runtime.internal.ComposableLambda it = p0.i_2.d(487707820, new ComposeSectionLambda(this.playerState, this.onRoute, this.onPlay, this.onClose, 3), $composer);
             // 24624 and 12 are passed through as given to showActionCard.
             PlayerScreen.showActionCard(this.theme, "线路与播放", null, it, $composer, 24624, 12);
         }

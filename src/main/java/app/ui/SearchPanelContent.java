@@ -86,7 +86,7 @@ public final class SearchPanelContent implements Function2 {
                 ((Number) p2).intValue();
                 // The flags from p2 are replaced by a fixed value; cases 1 and 3 do the same.
                 int newChanged = ComposeHelper.updateChangedFlags(1);
-                PlayerScreen.DisclaimerCard((AppColors) value, (ClickAction) style, composer, newChanged);
+                PlayerScreen.DisclaimerCard((AppColors) value, (Callback) style, composer, newChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -138,7 +138,7 @@ public final class SearchPanelContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int newChanged = ComposeHelper.updateChangedFlags(1);
-                PlayerScreen.Badge((AppColors) value, (Callback) style, composer, newChanged);
+                PlayerScreen.Badge((AppColors) value, (ClickAction) style, composer, newChanged);
                 return Unit.INSTANCE;
             }
             case 4: {

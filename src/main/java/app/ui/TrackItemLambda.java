@@ -3,21 +3,21 @@ package app.ui;
 import kotlin.Unit;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
-import model.TrackEntry;
+import app.codec.SongDetail;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
 
 /**
- * Restart body for SongList that replays the captured arguments with recomputed change flags.
+ * Restart body for LyricLines that replays the captured arguments with recomputed change flags.
  */
 public final class TrackItemLambda implements Function2 {
-   public final TrackEntry playlist;
+   public final SongDetail playlist;
    public final AppColors item;
    public final long position;
    public final Callback onClick;
    public final int flags;
 
-   public TrackItemLambda(TrackEntry playlist, AppColors item, long position, Callback onClick, int flags) {
+   public TrackItemLambda(SongDetail playlist, AppColors item, long position, Callback onClick, int flags) {
       this.playlist = playlist;
       this.item = item;
       this.position = position;
@@ -31,7 +31,7 @@ public final class TrackItemLambda implements Function2 {
       ((Integer) arg2).getClass();
       // Bit 0 is set on the captured flags before updating. The incoming int is only cast-checked.
       int changed = ComposeHelper.updateChangedFlags(flags | 1);
-      PlayerScreen.SongList(playlist, item, position, onClick, composer, changed);
+      PlayerScreen.LyricLines(playlist, item, position, onClick, composer, changed);
       return Unit.INSTANCE;
    }
 }
