@@ -48,10 +48,10 @@ fun <T> callValue(composer: Composer, content: @Composable () -> T): T =
 fun content(block: Any): @Composable () -> Unit =
     { (block as (Any?, Any?) -> Any?).invoke(currentComposer, 0) }
 
-// A ComposableLambda is every FunctionN, which Kotlin's cast to a function type doesn't take for arity 3
-// (it counts it as a Function2), so the block goes through a plain JVM cast.
-fun rowContent(block: Any): @Composable RowScope.() -> Unit =
-    { jvmCast<(Any?, Any?, Any?) -> Any?>(block).invoke(this, currentComposer, 0) }
-
 @Suppress("UNCHECKED_CAST")
-private fun <T> jvmCast(block: Any): T = block as T
+fun rowContent(block: Any): @Composable RowScope.() -> Unit =
+    // A composableLambdaInstance is every FunctionN at once, so Kotlin's arity check on the cast refuses it.
+    {
+        if (block is androidx.compose.runtime.internal.ComposableLambda) block.invoke(this, currentComposer, 0)
+        else (block as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0)
+    }

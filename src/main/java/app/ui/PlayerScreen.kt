@@ -819,7 +819,7 @@ fun PlayerContent(
 
     val detail = state.current
     // The download dialog offers this single quality and passes it to onSheetAction.
-    val quality = (if (detail != null) DownloadQuality.Standard else null) ?: DownloadQuality.Standard
+    val quality = (if (detail != null) DownloadQuality.STANDARD else null) ?: DownloadQuality.STANDARD
 
     val progress = state.position
     val totalLength = state.duration
@@ -1725,8 +1725,9 @@ fun drawLabel(title: String, subtitle: String, colors: ColorScheme, modifier: Mo
 @Composable
 fun drawList(list: List<Any>, colors: ColorScheme, onAction: (Any) -> Unit, onPick: () -> Unit, onPlay: () -> Unit, onRemove: () -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(18.04f.dp), verticalArrangement = Arrangement.spacedBy(11.48f.dp)) {
+        item { downloadSection(colors, onRemove, onPick, onPlay) }
         items(list) { item ->
-            showActionButton(item, colors, onPick, onPlay, onRemove)
+            showActionButton(item, colors, { onAction(item) }, onPlay, onRemove)
         }
     }
 }
@@ -2847,16 +2848,10 @@ fun Content() {
     // The covers cached on disk by the last run are cleared once at the start.
     LaunchedEffect(Unit) { launch(Dispatchers.IO, block = CoverCacheCleaner(context, null, 0)) }
 
-    // The player's download dialog: the selected song, resolved on its line at the state's quality.
-    // The enqueue runs in a coroutine. Downloads are saved only after the list has been replaced,
-    // so the saved list includes the new task.
-    val onDownloadFromLine: (DownloadQuality) -> Unit = { _ ->
-        val song = state.value.selectedDetail?.song
-        if (song != null) scope.launch {
-            downloads.value = downloadDispatcher.enqueue(song, state.value, officialFallback, downloads.value)
-            downloadItems.value = downloads.value.map { it.toDownloadItem(null) }
-            snapshotStore.saveDownloads(downloads.value)
-        }
+    // The player's download dialog: the selected song, resolved on its line at the dialog's quality, is queued
+    // in a coroutine (LyricsLaunchAction's DownloadJob); the downloads are saved after the list is replaced.
+    val onDownloadFromLine: (DownloadQuality) -> Unit = { quality ->
+        LyricsLaunchAction(scope, state, downloadDispatcher, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, snapshotStore, downloads, downloadItems).invoke(quality)
     }
 
     // The receiver is removed on dispose, so the player stops launching work in a scope
@@ -3053,6 +3048,8 @@ fun Content() {
             is Destination -> state.value = state.value.copy(destination = target)
             // The settings page's theme buttons (SelectAction 7) hand their theme to the same callback.
             is app.codec.AppTheme -> MusicActionHandler(state, downloads, snapshotStore, 5).invoke(target)
+            // A row of the downloads page (drawList) hands its record here: the list is exported.
+            is DownloadRecordDisplay -> onExport(target.record)
             else -> onNavigateBack()
         }
     }
@@ -3593,6 +3590,13 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
+
+// The downloads page's head (the Java ComposeSectionLambda, variant 0): 下载管理 with its refresh
+// icon, then the buttons that clean failed records and clear all local records.
+@Composable
+fun androidx.compose.foundation.lazy.LazyItemScope.downloadSection(colors: AppColors, onRefresh: () -> Unit, onClean: () -> Unit, onClear: () -> Unit) {
+    ComposeSectionLambda(colors, action(onRefresh), action(onClean), action(onClear), 0).invoke(this, currentComposer, 0)
+}
 
 // One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
 @Composable
