@@ -107,12 +107,12 @@ public final class PlaylistFlowHandler implements Function1 {
                     p0.c_2 details = new p0.c_2(93371254, new MusicContentLambda(0, colorScheme2, playlistMenuSheet), true);
                     u.i_2.a(lazyListScope, details);
                 }
-                // While searching, only the loading item is shown and results are not listed.
-                if (musicUiState2.isSearching) {
+                // While the playlist's songs load, only the loading item is shown and no songs are listed.
+                if (musicUiState2.isLoadingPlaylistSongs) {
                     p0.c_2 loading = new p0.c_2(-1741136289, new MusicControlLambda(colorScheme2, 3), true);
                     u.i_2.a(lazyListScope, loading);
                 } else {
-                    List list2 = musicUiState2.searchSongs;
+                    List list2 = musicUiState2.selectedPlaylistSongs;
                     if (list2.isEmpty()) {
                         p0.c_2 emptyContent = new p0.c_2(-2011601002, new MusicControlLambda(colorScheme2, 4), true);
                         u.i_2.a(lazyListScope, emptyContent);
