@@ -3010,11 +3010,9 @@ fun Content() {
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
     val onQualityChange: (Quality) -> Unit = { quality -> state.value = state.value.copy(quality = quality) }
-    // The home page's pull (UpdateDownloadAction 5): the home's playlists are loaded again.
+    // The home's refresh (its icon and the pull): a new batch of random picks (InitCoroutineAction's DownloadJob).
     val onRefresh: () -> Unit = {
-        scope.launch {
-            state.value = mysteryLineSource.loadHome(state.value, comprehensiveLine6Source, comprehensiveLine4Source)
-        }
+        InitCoroutineAction(scope, context, state, pagingSource, queue, playMode, shuffledQueue, snapshotStore, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource).invoke()
     }
     // Progress is reset to null here and restored by the effect keyed on downloads once the list
     // changes.
