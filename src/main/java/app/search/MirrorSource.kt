@@ -1,5 +1,5 @@
 package app.search
 
-// The Meting mirror line that the player's lookups name: it stands at the Meting slot of
-// selectFetcher, so it is a MetingSource.
-typealias MirrorSource = MetingSource
+// The line source that findBestMatch names mirror: its selectFetcher and resolveSource calls pass it at
+// the stable line's slot, so it is the TidalLyricsProvider.
+typealias MirrorSource = TidalLyricsProvider

@@ -36,16 +36,16 @@ suspend fun CoroutineScope.loadSongContinuation(
     requestTracker: DetailRequestTracker,
     autoPlay: Boolean,
     uiState: MutableState<MusicUiState>,
-    neteaseSource: NeteaseSource,
-    kuwoSource: KuwoSource,
-    metingPrimary: MetingSource,
-    gdStudioApi: GdStudioApi,
-    metingSecondary: MetingSource,
-    metingTertiary: MetingSource,
-    tidalLyricsProvider: TidalLyricsProvider,
-    fallbackSource: FallbackMusicSource,
-    multiSource: MultiSourceProvider,
-    contentSource: ContentSource,
+    neteaseSource: GdStudioApi,
+    kuwoSource: MultiSourceProvider,
+    metingPrimary: FallbackMusicSource,
+    gdStudioApi: ContentSource,
+    metingSecondary: FallbackMusicSource,
+    metingTertiary: FallbackMusicSource,
+    tidalLyricsProvider: NeteaseSource,
+    fallbackSource: MetingSource,
+    multiSource: TidalLyricsProvider,
+    contentSource: KuwoSource,
     mediaResolver: PlayableMediaResolver,
     trackListFlow: MutableState<List<app.download.DownloadRecord>>,
     appScope: CoroutineScope,
@@ -104,7 +104,7 @@ suspend fun CoroutineScope.loadSongContinuation(
         val cacheKey = buildCacheKey(uiState, song, quality)
         // The cache is read while holding the SongCache lock.
         val cached = synchronized(SongCache.INSTANCE) {
-            SongCache.cache[cacheKey]
+            SongCache.cache[cacheKey] as SongDetail?
         }
         // Only a freshly fetched detail is stored, because also binds to findBestMatch. A cache
         // hit is returned without being written back.

@@ -2122,15 +2122,15 @@ fun HeroSection(
         suspend fun findBestMatch(
             quality: Quality,
             song: Song,
-            fallback: FallbackMusicSource,
-            firstMeting: MetingSource,
-            secondMeting: MetingSource,
-            thirdMeting: MetingSource,
+            fallback: ContentSource,
+            firstMeting: FallbackMusicSource,
+            secondMeting: FallbackMusicSource,
+            thirdMeting: FallbackMusicSource,
             kuwo: KuwoSource,
-            netease: NeteaseSource,
-            gdStudio: GdStudioApi,
-            tidal: TidalLyricsProvider,
-            multiSource: MultiSourceProvider,
+            netease: MetingSource,
+            gdStudio: MultiSourceProvider,
+            tidal: NeteaseSource,
+            multiSource: GdStudioApi,
             mirror: MirrorSource,
             uiState: MutableState<MusicUiState>
         ): SongDetail {
@@ -2812,6 +2812,7 @@ fun Content() {
         FallbackMusicSource(LineType.COMPREHENSIVE, comprehensiveLineSource, comprehensiveLine4Source)
     }
     val requestCounter = remember { RequestCounter() }
+    val detailLoadState = remember { app.codec.DetailLoadState() }
     val searchCache = remember { InsertionOrderedCache() }
     val updateSettings = remember { UpdateSettings() }
     val updateChecker = remember { UpdateChecker() }
@@ -2930,7 +2931,9 @@ fun Content() {
     }
     val onPlaySong: (Song) -> Unit = { song ->
         scope.launch {
-            handleSongSelect(song, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, scope, context, snapshotStore, downloads)
+            // The song is shown at once, its detail loaded and, when it can play, played (loadSongContinuation).
+            @Suppress("UNCHECKED_CAST")
+            loadSongContinuation(song, detailLoadState, true, state, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource, playableMediaResolver, downloads, scope, playerHost, playbackCache, queue as MutableState<List<PlaybackQueueItem>>, playMode, snapshotStore, shuffledQueue, lyricLines, message, pagingSource, context)
         }
     }
     val onOpenPlayer: () -> Unit = { state.value = state.value.copy(destination = Destination.PLAYER) }
@@ -3400,9 +3403,12 @@ fun resolveSource(
 ): SearchSource? = LineType.entries.firstOrNull { it.name == source.name }?.let { selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = it) }
 
 
-// The multi-source lookup of a song on a route: the provider resolves by the song's own source.
-suspend fun MultiSourceProvider.resolve(song: Song, quality: Quality, @Suppress("UNUSED_PARAMETER") route: SiteRoute): SongDetail =
-    resolveTrack(song, song.source, quality)
+// findBestMatch's lookups as resolveSource makes them: a site song on its route, a song of the official kind
+// through the official lines on its source.
+suspend fun GdStudioApi.resolve(song: Song, quality: Quality, route: SiteRoute): SongDetail = resolveTrack(song, route, quality)
+
+suspend fun MultiSourceProvider.resolve(song: Song, source: MusicSource, quality: Quality): SongDetail =
+    resolveTrack(song, source, quality)
 
 // The player's inline lyrics (the Java LyricsContentLambda, kind 0): a "歌词" heading, then the
 // parsed lines, the current one in the accent colour; a line with a time seeks there on tap.

@@ -2,13 +2,19 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.codec.DetailLoadRequest
+import app.codec.DetailLoadState
 import app.codec.MusicUiState
+import app.codec.Quality
 import app.codec.SnapshotStore
 import app.codec.Song
 import app.codec.SongDetail
 import app.codec.copy
 import app.download.DownloadRecord
 import app.lyrics.LyricLine
+import app.paging.PagingSource
+import app.playback.PlayableMediaResolver
+import app.playback2.LyricsLoader
 import app.playback2.PlayableMedia
 import app.playback2.PlaybackCache
 import app.playback2.PlayMode
@@ -150,3 +156,54 @@ suspend fun getOrFetchHero(
     quality, song, contentSource, fallbackR, fallbackT, fallbackU, kuwo as app.search.StreamHandler, meting, multiSource,
     netease, gdStudio, tidal, stateHolder
 )
+
+/**
+ * The play job as song selection (loadSongContinuation) hands it on: playSong with the selection's values in its
+ * places: the queue items are the track list, the play mode the queue's order, the lyrics and message states
+ * where playSong keeps them.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun CoroutineScope.playSongCoroutine(
+    state: MutableState<MusicUiState>, media: PlayableMedia, playerHost: PlayerHost, cache: PlaybackCache,
+    queueItems: MutableState<List<PlaybackQueueItem>>, playMode: MutableState<*>, store: SnapshotStore,
+    downloads: MutableState<List<DownloadRecord>>, gdStudio: GdStudioApi, multiSource: MultiSourceProvider,
+    fallbackR: FallbackMusicSource, contentSource: ContentSource, fallbackT: FallbackMusicSource, fallbackU: FallbackMusicSource,
+    netease: NeteaseSource, meting: MetingSource, tidal: TidalLyricsProvider, kuwo: KuwoSource,
+    mediaResolver: PlayableMediaResolver, order: MutableState<*>, lyrics: MutableState<*>, scope: CoroutineScope,
+    message: MutableState<*>, pagingSource: PagingSource, context: Context
+) = playSong(
+    state, media, playerHost, cache, lyrics as MutableState<List<LyricLine>>, playMode as MutableState<PlayMode>, store,
+    downloads, gdStudio, multiSource, fallbackR, contentSource, fallbackT, fallbackU, netease, meting, tidal, kuwo,
+    LyricsLoader(), queueItems, state, scope, message as MutableState<String?>, pagingSource, context
+)
+
+/**
+ * The job that song selection starts beside playback with the detail, its media, the play mode, the line sources,
+ * the media resolver and the queue states. Its body is nowhere in the code (the nearest, SearchLoadCoroutine's
+ * queue of the song's list, is left out): the selected song, as the selection queued it, stays the queue.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun downloadJob(
+    detail: SongDetail, media: PlayableMedia, quality: Quality, playMode: MutableState<*>, state: MutableState<MusicUiState>,
+    gdStudio: GdStudioApi, multiSource: MultiSourceProvider, fallbackR: FallbackMusicSource, contentSource: ContentSource,
+    fallbackT: FallbackMusicSource, fallbackU: FallbackMusicSource, netease: NeteaseSource, meting: MetingSource,
+    tidal: TidalLyricsProvider, kuwo: KuwoSource, mediaResolver: PlayableMediaResolver,
+    queueItems: MutableState<List<PlaybackQueueItem>>, order: MutableState<*>
+) {
+}
+
+/** The selected song's detail, once loaded, merged into the selection and its cover prefetched (PlaylistRefresher). */
+suspend fun CoroutineScope.preloadNextToCache(
+    context: Context, store: SnapshotStore, request: DetailLoadRequest, tracker: DetailLoadState, quality: Quality,
+    detail: SongDetail, contentSource: ContentSource, fallbackR: FallbackMusicSource, fallbackT: FallbackMusicSource,
+    fallbackU: FallbackMusicSource, kuwo: KuwoSource, meting: MetingSource, multiSource: MultiSourceProvider,
+    netease: NeteaseSource, gdStudio: GdStudioApi, tidal: TidalLyricsProvider, state: MutableState<MusicUiState>,
+    downloads: MutableState<List<DownloadRecord>>, scope: CoroutineScope
+) {
+    runBody(
+        PlaylistRefresher(
+            context, store, request, tracker, quality, detail, contentSource, fallbackR, fallbackT, fallbackU, kuwo, meting,
+            multiSource, netease, gdStudio, tidal, state, downloads, scope, null
+        )
+    )
+}
