@@ -3368,7 +3368,7 @@ fun selectFetcher(vararg sources: SearchSource, lineType: LineType): SearchSourc
 fun selectFetcher(
     s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
     s6: SearchSource, s7: SearchSource, s8: SearchSource, s9: SearchSource, s10: SearchSource, lineType: LineType
-): SearchSource = selectFetcher(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, lineType = lineType)
+): SearchSource = selectFetcher(*arrayOf(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10), lineType = lineType)
 
 fun sourceFor(
     s1: SearchSource, s2: SearchSource, s3: SearchSource, s4: SearchSource, s5: SearchSource,
@@ -3517,7 +3517,8 @@ fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
     }
 }
 
-// The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on: the line (线路),
+// The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on: its head (MainMenuItem
+// kind 2, whose info icon opens ABOUT), the line (线路),
 // music source (音源) and quality (音质) pickers over the line's hint, then the audio effects, whose every
 // change goes to the effect settings' handler. The line picker's choice carries its line; no picker of
 // the program offers a site route, and the tab bar is the page's way away. The theme card
@@ -3530,6 +3531,7 @@ fun EffectSettingsSection(
     onSiteRouteChange: (SiteRoute) -> Unit, onQualityChange: (Quality) -> Unit, onSettingsChange: (PlaybackEffectSettings) -> Unit
 ) {
     Column(Modifier.fillMaxSize().padding(horizontal = 11.48.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
+        MainMenuItem(colors, callback(onNavigate), 2).invoke(this, h0.r_2.wrap(currentComposer), 0)
         drawExpandableSection(state, Modifier.fillMaxWidth()) { choice -> onLineTypeChange(choice.lineType) }
         Text(title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
         showToggle(state.source, Modifier.fillMaxWidth(), onSourceChange)

@@ -73,6 +73,7 @@ internal class SearchRefreshCoroutine(
                     source = source,
                     destination = Destination.SEARCH,
                     searchSongs = emptyList<Song>(),
+                    isSearching = false,
                     message = unsupportedMessage,
                 )
             }
@@ -111,7 +112,7 @@ internal class SearchRefreshCoroutine(
                 if (note != null && !note.isBlank()) { sb.append("；").append(note) }
                 sb.toString()
             }
-            state.value = oldState.copy(searchSongs = tracks, message = statusText)
+            state.value = oldState.copy(searchSongs = tracks, isSearching = false, message = statusText)
             // Runs after state already holds the new list.
             startDownloads(scope, context, state, repository, cacheStore, playlistStore, lyricsStore, trackStore, albumStore, artistStore, userStore, queueStore, historyStore, settings, cachedResults, tracks)
         }
@@ -122,7 +123,7 @@ internal class SearchRefreshCoroutine(
             // A non-null cachedList means earlier results are still shown. searchSongs is left
             // untouched and the message says so.
             val prefix = if (cachedList != null) "刷新失败，已保留缓存结果：" else "搜索失败："
-            state.value = oldState.copy(message = prefix + errorDetail)
+            state.value = oldState.copy(isSearching = false, message = prefix + errorDetail)
         }
     }
 }

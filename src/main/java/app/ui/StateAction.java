@@ -32,7 +32,7 @@ import java.util.List;
  * The meaning of each argument slot depends on variant, and the constructors fill the slots in
  * different orders.
  */
-public final class StateAction implements ClickAction {
+public final class StateAction implements x4.a_2 {
     public final int variant;
     public final Object argument2;
     public final Object argument1;
@@ -46,6 +46,11 @@ public final class StateAction implements ClickAction {
         this.argument0 = composer;
         this.argument1 = snapshotState;
         this.argument2 = compositionContext;
+    }
+
+    @Override
+    public final Object a() {
+        return run();
     }
 
     @Override // functions.ClickAction
