@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,13 @@ public class PlaybackControlActionsTest {
 
     private static MutableState state(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    // The states are written outside a composition: their apply is posted to the main looper; run it
+    // before the looper is reset, so that the UI dispatcher of a later composition isn't left waiting.
+    @After
+    public void applyStateWrites() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.playback2.PlaybackQueueItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,10 @@ class PlaybackProgressReceiverTest {
     private val pending = mutableStateOf(listOf(b, a))
     private val recentQueue = mutableStateOf(emptyList<Song>())
     private val store = SnapshotStore(ApplicationProvider.getApplicationContext())
+
+    // The states are written outside a composition: run their apply, posted to the main looper, before the looper is reset.
+    @After
+    fun applyStateWrites() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
     @Test
     fun progressOfTheNextSongMovesTheUiAndRecordsThePlayedList() {

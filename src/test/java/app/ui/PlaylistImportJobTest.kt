@@ -17,6 +17,7 @@ import app.search.PlaylistImporter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,10 @@ class PlaylistImportJobTest {
     private val downloads = mutableStateOf(emptyList<DownloadRecord>())
 
     private fun import(link: String) = runBlocking { PlaylistImportJob(link, state, PlaylistImporter(), downloads, store).run() }
+
+    // The states are written outside a composition: run their apply, posted to the main looper, before the looper is reset.
+    @After
+    fun applyStateWrites() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
     @Test
     fun importedPlaylistIsKeptAndSaved() {
