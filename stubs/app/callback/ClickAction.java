@@ -1,10 +1,15 @@
-// Bridge: kotlin's Function0 under the name app.callback.ClickAction (also a functions.ClickAction,
-// the same function type under its other name, whose run is invoke).
+// Bridge: kotlin's Function0 under the name app.callback.ClickAction (also an x4.a_2 and so a
+// functions.ClickAction, the same function type under its other names, whose a and run are invoke).
 package app.callback;
 
-public interface ClickAction extends functions.ClickAction {
+public interface ClickAction extends x4.a_2 {
     @Override
     Object invoke();
+
+    @Override
+    default Object a() {
+        return invoke();
+    }
 
     @Override
     default Object run() {
