@@ -46,4 +46,15 @@ public final class JsonUtils {
         androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, transitionSpec, alignment, label, contentKey, content, composer, changed,
                 (modifier == null ? 2 : 0) | (transitionSpec == null ? 4 : 0) | (alignment == null ? 8 : 0) | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0));
     }
+
+    /**
+     * A play queue's playable songs (PlaybackOperations.process): the first with the detail and media it has,
+     * then each other song as stage resolves it at the quality and map gives its media. It blocks its thread
+     * until all are resolved, so it is called off the main thread.
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<kotlin.Pair<app.codec.SongDetail, PlayableMedia>> resolveQueue(app.codec.SongDetail first, PlayableMedia firstMedia, java.util.List<app.codec.Song> songs, app.codec.Quality quality, functions.ComposeFunction3 stage, functions.Callback map) throws InterruptedException {
+        return (java.util.List<kotlin.Pair<app.codec.SongDetail, PlayableMedia>>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> PlaybackOperations.process(first, firstMedia, songs, quality, stage, map, continuation));
+    }
 }

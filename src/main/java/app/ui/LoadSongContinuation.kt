@@ -262,7 +262,8 @@ suspend fun CoroutineScope.loadSongContinuation(
                             contentSource,
                             mediaResolver,
                             trackList,
-                            favoriteIds
+                            favoriteIds,
+                            showPlayerCanvas, appScope, settingsFlow, pagingSource, playerHost, context, downloadStore, trackListFlow
                         )
                     }
                 }

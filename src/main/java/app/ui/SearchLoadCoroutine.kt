@@ -45,17 +45,17 @@ internal class SearchLoadCoroutine(
     private val userStore: MetingSource,
     private val queueStore: TidalLyricsProvider,
     private val historyStore: KuwoSource,
-    private val sourceStore: PlayerHost,
-    private val loadState: MutableState<MusicUiState>,
-    private val pageState: MutableState<MusicUiState>,
-    private val errorState: MutableState<MusicUiState>,
+    private val sourceStore: app.playback.PlayableMediaResolver,
+    private val loadState: MutableState<List<app.playback2.PlaybackQueueItem>>,
+    private val pageState: MutableState<*>,
+    private val errorState: MutableState<*>,
     private val scope: CoroutineScope,
-    private val pendingState: MutableState<MusicUiState>,
+    private val pendingState: MutableState<*>,
     private val tagStore: PagingSource,
     private val settings: PlayerSession,
     private val context: Context,
     private val preferences: SnapshotStore,
-    private val resultState: MutableState<MusicUiState>,
+    private val resultState: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -73,7 +73,7 @@ internal class SearchLoadCoroutine(
         val quality = uiState.value.quality
         // canPlay stays true only if it was already true and the query is non-blank. A blank query
         // always disables it.
-        val descriptor = mediaFilter.copy(keyword = json, canPlay = canPlayValue && !json.isBlank())
+        val descriptor = mediaFilter.copy(url = json, canPlay = canPlayValue && !json.isBlank())
         val result = JsonUtils.resolveQueue(
             request,
             descriptor,

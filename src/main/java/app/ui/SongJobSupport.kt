@@ -179,17 +179,27 @@ suspend fun CoroutineScope.playSongCoroutine(
 
 /**
  * The job that song selection starts beside playback with the detail, its media, the play mode, the line sources,
- * the media resolver and the queue states. Its body is nowhere in the code (the nearest, SearchLoadCoroutine's
- * queue of the song's list, is left out): the selected song, as the selection queued it, stays the queue.
+ * the media resolver and the queue states: SearchLoadCoroutine, which makes the playable songs of the list that
+ * holds the selected song its queue behind it (from the media's URL on).
  */
 @Suppress("UNUSED_PARAMETER")
-fun downloadJob(
+suspend fun downloadJob(
     detail: SongDetail, media: PlayableMedia, quality: Quality, playMode: MutableState<*>, state: MutableState<MusicUiState>,
     gdStudio: GdStudioApi, multiSource: MultiSourceProvider, fallbackR: FallbackMusicSource, contentSource: ContentSource,
     fallbackT: FallbackMusicSource, fallbackU: FallbackMusicSource, netease: NeteaseSource, meting: MetingSource,
     tidal: TidalLyricsProvider, kuwo: KuwoSource, mediaResolver: PlayableMediaResolver,
-    queueItems: MutableState<List<PlaybackQueueItem>>, order: MutableState<*>
+    queueItems: MutableState<List<PlaybackQueueItem>>, order: MutableState<*>, lyrics: MutableState<*>, scope: CoroutineScope,
+    message: MutableState<*>, pagingSource: PagingSource, playerHost: PlayerHost, context: Context, store: SnapshotStore,
+    downloads: MutableState<*>
 ) {
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(
+        SearchLoadCoroutine(
+            detail, media, media.url, playMode as MutableState<PlayMode>, state, gdStudio, multiSource, fallbackR, contentSource,
+            fallbackT, fallbackU, netease, meting, tidal, kuwo, mediaResolver, queueItems, order, lyrics, scope, message,
+            pagingSource, playerHost, context, store, downloads,
+        ) as suspend CoroutineScope.() -> Unit
+    )
 }
 
 /** The selected song's detail, once loaded, merged into the selection and its cover prefetched (PlaylistRefresher). */

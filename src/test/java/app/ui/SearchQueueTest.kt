@@ -1,0 +1,64 @@
+package app.ui
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInRule
+
+/** A song tapped among search results plays, and then the results' playable songs become the service's queue behind it (downloadJob -> SearchLoadCoroutine). */
+@RunWith(RobolectricTestRunner::class)
+class SearchQueueTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private fun exists(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun tappedSearchResultQueuesTheResults() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        rule.setContent { Content() }
+        rule.onNode(hasSetTextAction()).performTextInput("Lin Qing")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.waitUntil(20000) { exists("River Song") && exists("Morning Light") }
+        rule.onNode(hasText("River Song", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
+
+        val plays = ArrayList<Intent>()
+        rule.waitUntil(20000) {
+            // The queue is applied on the main looper, which waitUntil does not run.
+            shadowOf(Looper.getMainLooper()).idle()
+            plays += generateSequence { shadowOf(app).nextStartedService }.filter { it.action == "com.example.gdmusic.action.PLAY" }
+            plays.size >= 2
+        }
+        // The tapped song plays alone first; then the queue holds it and the other result, round from it.
+        assertEquals(listOf("River Song"), plays[0].getStringArrayExtra("extra_queue_titles")!!.toList())
+        assertEquals(listOf("River Song", "Morning Light"), plays[1].getStringArrayExtra("extra_queue_titles")!!.toList())
+        assertEquals(0, plays[1].getIntExtra("extra_queue_index", -1))
+    }
+
+    @After
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val standIn = StandInRule()
+    }
+}
