@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.codec.MusicUiState
 import app.codec.Quality
@@ -11,10 +12,12 @@ import app.codec.SongDetail
 import app.paging.PagingSource
 import app.playback.PlayableMediaResolver
 import app.playback2.PlayMode
+import app.playback2.PlaybackAction
 import app.playback2.PlayableMedia
 import app.playback2.PlaybackQueueItem
 import app.playback2.PlayerSession
 import app.search.ContentSource
+import com.zenveria.gdmusic.player.PlaybackForegroundService
 import app.search.FallbackMusicSource
 import app.search.GdStudioApi
 import app.search.KuwoSource
@@ -69,6 +72,13 @@ class QueueApplyCoroutine(
             PlaybackQueueItem(media.url, detail.song.name, detail.song.artist, detail.coverUrl ?: detail.song.coverUrl)
         }
         queueState.value = items
-        session.setQueue(items, 0, playMode.value)
+        // The service takes the list as its queue without starting a track (UPDATE_QUEUE, as QueueUpdateLambda sends it).
+        val payload = k4.m_2.p(0, items)
+        session.context.startService(
+            Intent(session.context, PlaybackForegroundService::class.java).setAction(PlaybackAction.UPDATE_QUEUE.action)
+                .putExtra("extra_queue_urls", payload.urls).putExtra("extra_queue_titles", payload.titles)
+                .putExtra("extra_queue_artists", payload.artists).putExtra("extra_queue_cover_urls", payload.coverUrls)
+                .putExtra("extra_queue_index", payload.index).putExtra("extra_queue_mode", playMode.value.name)
+        )
     }
 }

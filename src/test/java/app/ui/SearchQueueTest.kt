@@ -38,17 +38,19 @@ class SearchQueueTest {
         rule.waitUntil(20000) { exists("River Song") && exists("Morning Light") }
         rule.onNode(hasText("River Song", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
 
-        val plays = ArrayList<Intent>()
+        val sent = ArrayList<Intent>()
         rule.waitUntil(20000) {
             // The queue is applied on the main looper, which waitUntil does not run.
             shadowOf(Looper.getMainLooper()).idle()
-            plays += generateSequence { shadowOf(app).nextStartedService }.filter { it.action == "com.example.gdmusic.action.PLAY" }
-            plays.size >= 2
+            sent += generateSequence { shadowOf(app).nextStartedService }
+            sent.any { it.action == "com.example.gdmusic.action.UPDATE_QUEUE" }
         }
-        // The tapped song plays alone first; then the queue holds it and the other result, round from it.
-        assertEquals(listOf("River Song"), plays[0].getStringArrayExtra("extra_queue_titles")!!.toList())
-        assertEquals(listOf("River Song", "Morning Light"), plays[1].getStringArrayExtra("extra_queue_titles")!!.toList())
-        assertEquals(0, plays[1].getIntExtra("extra_queue_index", -1))
+        // The tapped song plays alone first; then the queue holds it and the other result, round from it, without a new play.
+        val plays = sent.filter { it.action == "com.example.gdmusic.action.PLAY" }
+        assertEquals(listOf(listOf("River Song")), plays.map { it.getStringArrayExtra("extra_queue_titles")!!.toList() })
+        val update = sent.first { it.action == "com.example.gdmusic.action.UPDATE_QUEUE" }
+        assertEquals(listOf("River Song", "Morning Light"), update.getStringArrayExtra("extra_queue_titles")!!.toList())
+        assertEquals(0, update.getIntExtra("extra_queue_index", -1))
     }
 
     @After
