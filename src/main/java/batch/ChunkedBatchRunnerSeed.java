@@ -2,9 +2,8 @@ package batch;
 
 /**
  * One composable body per kind, in the form of MenuActions: PlayerScreen.kt wraps kinds 27-29 in
- * composableLambdaInstance (captionStyle, bottomBarContent, DownloadSlot). Kind 27 is the label of
- * the downloads page's first button (ComposeSectionLambda, variant 0: clean failed records), which
- * the program has none of: a plain word; the others emit no content of their own.
+ * composableLambdaInstance (captionStyle, bottomBarContent, DownloadSlot). Nothing shows them, so
+ * they emit no content of their own; they take part in recomposition like every other body.
  */
 public final class ChunkedBatchRunnerSeed implements x4.q_2 {
     public final int kind;
@@ -19,8 +18,6 @@ public final class ChunkedBatchRunnerSeed implements x4.q_2 {
         int changed = ((Number) changedObj).intValue();
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (kind == 27) {
-            e0.z3_2.b("清理失效", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;
     }

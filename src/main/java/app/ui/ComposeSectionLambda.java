@@ -96,8 +96,8 @@ public final class ComposeSectionLambda implements x4.q_2 {
                         b0.e_2.m(rowKeyHash, composer, rowKeyHash, hashUpdater);
                     }
                     h0.y_2.w(composer, rowModifier, modifierUpdater);
-                    e0.p2_2.d(clickAction2, null, false, x.e_2.a(13.12f), null, null, null, PlayerScreen.captionStyle, composer, 805306368, 502);
-                    e0.p2_2.d(clickAction3, null, false, x.e_2.a(13.12f), null, null, null, PlayerScreen.SectionTitleLambda, composer, 805306368, 502);
+                    e0.p2_2.d(clickAction2, null, false, x.e_2.a(13.12f), null, null, null, PlayerScreen.PlaylistSlot, composer, 805306368, 502);
+                    e0.p2_2.d(clickAction3, null, false, x.e_2.a(13.12f), null, null, null, PlayerScreen.keySlot21, composer, 805306368, 502);
                     // These two q(true) calls match the two e0 calls above, the row's first and
                     // then the column's, so the counts must stay equal.
                     composer.q(true);
