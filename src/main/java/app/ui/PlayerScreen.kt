@@ -1418,15 +1418,10 @@ fun showActionCard(
     }
 }
 
-// The tab bar: the Java BottomTabBar (mode 0, this function's compiled body; its mode 1 restarts it)
-// draws one tab per destination of the tab list and hands the tapped one to onSelect.
+// The tab bar: a surface of the bar's height holding the Java BottomTabBar (mode 0, the bar's compiled
+// body; its mode 1 restarts this), which draws one tab per destination and hands the tapped one to onSelect.
 @Composable
-fun showOptionItem(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) =
-    BottomTabBar(colors, option, onSelect).invoke(h0.r_2.wrap(currentComposer), 0)
-
-// The single option row that stood for the tab bar before the Java one was joined.
-@Composable
-fun showOptionRow(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) {
+fun showOptionItem(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) -> Unit) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
@@ -1438,18 +1433,7 @@ fun showOptionRow(option: ScreenTab, colors: AppColors, onSelect: (ScreenTab) ->
         shadowElevation = 0.dp,
         border = BorderStroke(0.82.dp, Color.White.copy(alpha = 0.24f))
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxSize()
-                .clickable { onSelect(option) }
-                .padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = option.name,
-                color = colors.cardForeground
-            )
-        }
+        BottomTabBar(colors, option, onSelect).invoke(h0.r_2.wrap(currentComposer), 0)
     }
 }
 
