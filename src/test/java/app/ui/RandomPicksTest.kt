@@ -14,10 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInRule
 
 /** The home's refresh row gets a batch of random picks: the collection's songs fill the list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class RandomPicksTest {
     @get:Rule(order = 0)
     val standIn = StandInRule()
