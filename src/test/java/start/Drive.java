@@ -1,15 +1,26 @@
 // The start (PLAN.md decision 10): MainActivity under Robolectric with the stand-in server, driven from the
 // terminal. Not a test (surefire's default names leave it out); run it as the README says. It reads one
-// command a line from the file named by -Ddrive.in (a FIFO or a script): list | tap TEXT | type TEXT |
-// back | shot FILE.png | quit. The screen is read from Compose's semantics tree.
+// command a line from the file named by -Ddrive.in (a FIFO or a script) and prints the screen, read from
+// Compose's semantics tree (every window's root), after each. Between commands it does the host's part:
+// started services reach the one service that it creates, MediaPlayer reads the audio's duration,
+// DownloadManager fetches its requests, and `wait` runs the clock.
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -20,17 +31,36 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 import standin.StandInServer;
 
 
@@ -38,12 +68,18 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Drive {
     private static final StandInServer server = startServer();
+    private static final String HELP = "? list | tap TEXT | tap #N | type TEXT | enter | swipe left|right [TEXT] | wait SECONDS"
+            + " | press ACTION | back | shot FILE.png | quit";
 
     // The compose rule starts MainActivity and runs its frames on the test clock, so running
     // animations don't keep the main looper busy.
     @Rule
     public final AndroidComposeTestRule<?, com.zenveria.gdmusic.MainActivity> rule =
             AndroidComposeTestRule_androidKt.createAndroidComposeRule(com.zenveria.gdmusic.MainActivity.class);
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private long nextDownload;
 
     private static StandInServer startServer() {
         try {
@@ -57,6 +93,7 @@ public class Drive {
 
     @Test
     public void drive() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> mediaInfo(ReflectionHelpers.getField(source, "dataSource")));
         Activity activity = rule.getActivity();
         try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("drive.in", "/dev/stdin")))) {
             settle();
@@ -65,11 +102,16 @@ public class Drive {
                 String command = line.trim();
                 String arg = command.contains(" ") ? command.substring(command.indexOf(' ') + 1) : "";
                 if (command.startsWith("quit")) break;
-                if (command.startsWith("tap ")) act(activity, arg, SemanticsActions.INSTANCE.getOnClick(), null);
-                else if (command.startsWith("type ")) act(activity, null, SemanticsActions.INSTANCE.getSetText(), arg);
+                if (command.startsWith("tap #")) tapNumber(Integer.parseInt(arg.substring(1)));
+                else if (command.startsWith("tap ")) act(arg, SemanticsActions.INSTANCE.getOnClick(), null);
+                else if (command.startsWith("type ")) act(null, SemanticsActions.INSTANCE.getSetText(), arg);
+                else if (command.equals("enter")) act(null, SemanticsActions.INSTANCE.getOnImeAction(), null);
+                else if (command.startsWith("swipe ")) swipe(arg);
+                else if (command.startsWith("wait ")) runClock(Double.parseDouble(arg));
+                else if (command.startsWith("press ")) press(arg);
                 else if (command.equals("back")) ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 else if (command.startsWith("shot ")) shot(activity, arg);
-                else if (!command.equals("list")) System.out.println("? list | tap TEXT | type TEXT | back | shot FILE.png | quit");
+                else if (!command.equals("list")) System.out.println(HELP);
                 settle();
                 list(activity);
             }
@@ -78,23 +120,97 @@ public class Drive {
         }
     }
 
-    /** Lets the app's background work and the screen's frames run. */
-    private void settle() throws InterruptedException {
+    /** Lets the app's background work and the screen's frames run; the clock stands still. */
+    private void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
+            host();
             rule.waitForIdle();
             Thread.sleep(100);
         }
+        host();
     }
 
-    private static SemanticsNode root(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup composeView = (ViewGroup) content.getChildAt(0);
-        return ((RootForTest) composeView.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+    /** `wait`: the main looper's clock runs in 100 ms steps, the screen settling after each. */
+    private void runClock(double seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host();
+            rule.waitForIdle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Android's part: each started intent goes, in order, to its service (created on the first). */
+    @SuppressWarnings("unchecked")
+    private void host() throws Exception {
+        Context app = rule.getActivity().getApplicationContext();
+        for (Intent intent; (intent = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.get().onStartCommand(intent, 0, ++startId);
+            if (shadowOf(service.get()).isStoppedBySelf()) services.remove(name).destroy();
+        }
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (DownloadManager.Request request; (request = downloads.getRequest(nextDownload)) != null; nextDownload++) {
+            System.out.println("download " + nextDownload + ": " + (fetch(Shadow.extract(request)) ? "successful" : "failed"));
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, nextDownload).setPackage(app.getPackageName()));
+        }
+    }
+
+    /** DownloadManager's part: fetches the request's URI into its destination and sets its status. */
+    private static boolean fetch(ShadowDownloadManager.ShadowRequest request) {
+        try {
+            URLConnection connection = new URL(request.getUri().toString()).openConnection();
+            for (Pair<String, String> header : request.getRequestHeaders()) connection.setRequestProperty(header.first, header.second);
+            File file = new File(request.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream()) {
+                long size = Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                request.setTotalSize(size);
+                request.setBytesSoFar(size);
+            }
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            return true;
+        } catch (Exception e) {
+            request.setStatus(DownloadManager.STATUS_FAILED);
+            return false;
+        }
+    }
+
+    /** What a device's MediaPlayer reads from the source: the WAV header's duration, or an error. */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(String source) {
+        try (InputStream in = source.contains("://") ? new URL(source).openStream() : new FileInputStream(source)) {
+            ByteBuffer header = ByteBuffer.wrap(in.readNBytes(44)).order(ByteOrder.LITTLE_ENDIAN);
+            return new ShadowMediaPlayer.MediaInfo((int) (header.getInt(40) * 1000L / header.getInt(28)), 0);
+        } catch (Exception e) {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(0, 0);
+            info.scheduleErrorAtOffset(0, 1, -1004);
+            return info;
+        }
+    }
+
+    /** Every window's Compose root, oldest first. */
+    private List<SemanticsNode> roots() {
+        return rule.onAllNodes(FiltersKt.isRoot(), false).fetchSemanticsNodes(true, "");
     }
 
     private static List<SemanticsNode> nodes(SemanticsNode node, List<SemanticsNode> out) {
         out.add(node);
         for (SemanticsNode child : node.getChildren()) nodes(child, out);
+        return out;
+    }
+
+    /** The nodes of every window; the newest window's first when `newestFirst`. */
+    private List<SemanticsNode> allNodes(boolean newestFirst) {
+        List<SemanticsNode> roots = roots();
+        if (newestFirst) Collections.reverse(roots);
+        List<SemanticsNode> out = new ArrayList<>();
+        for (SemanticsNode root : roots) nodes(root, out);
         return out;
     }
 
@@ -111,30 +227,85 @@ public class Drive {
         if (field != null) s.append(" [field: ").append(field.getText()).append(']');
         List<String> descriptions = get(config, SemanticsProperties.INSTANCE.getContentDescription());
         if (descriptions != null) s.append(" (").append(String.join(", ", descriptions)).append(')');
-        if (config.contains(SemanticsActions.INSTANCE.getOnClick())) s.append(" [tap]");
         return s.toString().trim();
     }
 
-    private static void list(Activity activity) {
-        System.out.println("---- screen");
-        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
-            String line = describe(node);
-            if (!line.isEmpty()) System.out.println(line);
+    private static boolean tappable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** Prints each window's texts, fields and tappable nodes (numbered, for `tap #N`), and the status bar. */
+    private void list(Activity activity) {
+        int number = 0;
+        for (SemanticsNode root : roots()) {
+            System.out.println("---- window");
+            for (SemanticsNode node : nodes(root, new ArrayList<>())) {
+                String line = describe(node);
+                if (tappable(node)) line += " [tap #" + ++number + "]";
+                if (!line.isEmpty()) System.out.println(line);
+            }
+        }
+        for (Notification n : notifications(activity)) {
+            StringBuilder s = new StringBuilder("---- notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " · " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            if (n.actions != null) for (Notification.Action a : n.actions) s.append(" [").append(a.title).append(']');
+            System.out.println(s);
         }
         System.out.flush();
     }
 
-    /** Taps the first node whose text holds the given text, or types into the first field. */
+    private static List<Notification> notifications(Activity activity) {
+        return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** Taps the first node (newest window first) whose text holds the given text, types into or enters on the first field. */
     @SuppressWarnings("unchecked")
-    private static void act(Activity activity, String text, SemanticsPropertyKey<?> key, String typed) {
-        for (SemanticsNode node : nodes(root(activity), new ArrayList<>())) {
+    private void act(String text, SemanticsPropertyKey<?> key, String typed) {
+        for (SemanticsNode node : allNodes(true)) {
             if (!node.getConfig().contains(key) || (text != null && !describe(node).contains(text))) continue;
             AccessibilityAction<?> action = (AccessibilityAction<?>) node.getConfig().get(key);
             if (typed == null) ((Function0<Boolean>) action.getAction()).invoke();
-            else ((Function1<AnnotatedString, Boolean>) action.getAction()).invoke(new AnnotatedString(typed, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            else ((Function1<AnnotatedString, Boolean>) action.getAction()).invoke(new AnnotatedString(typed, Collections.emptyList(), Collections.emptyList()));
             return;
         }
-        System.out.println("nothing to " + (typed == null ? "tap: " + text : "type into"));
+        System.out.println("nothing to " + (text != null ? "tap: " + text : typed != null ? "type into" : "enter on"));
+    }
+
+    /** `tap #N`: the Nth tappable node as `list` numbers them. */
+    @SuppressWarnings("unchecked")
+    private void tapNumber(int number) {
+        for (SemanticsNode node : allNodes(false)) {
+            if (tappable(node) && --number == 0) {
+                ((Function0<Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                return;
+            }
+        }
+        System.out.println("no such number");
+    }
+
+    /** A horizontal drag across the newest window's middle, or across the node holding the given text. */
+    private void swipe(String arg) {
+        String text = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : null;
+        for (SemanticsNode node : allNodes(true)) {
+            if (text == null || describe(node).contains(text)) {
+                Swipe.across(rule, node.getId(), arg.startsWith("left"));
+                return;
+            }
+        }
+        System.out.println("nothing holds: " + text);
+    }
+
+    /** A tap on the notification's action: its PendingIntent is sent, as the status bar does. */
+    private void press(String title) throws Exception {
+        for (Notification n : notifications(rule.getActivity())) {
+            if (n.actions != null) for (Notification.Action a : n.actions) {
+                if (title.contentEquals(a.title)) {
+                    a.actionIntent.send();
+                    return;
+                }
+            }
+        }
+        System.out.println("no notification action: " + title);
     }
 
     private static void shot(Activity activity, String file) throws Exception {
