@@ -19,8 +19,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.test.FiltersKt;
+import androidx.test.espresso.Espresso;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -109,7 +109,7 @@ public class Drive {
                 else if (command.startsWith("swipe ")) swipe(arg);
                 else if (command.startsWith("wait ")) runClock(Double.parseDouble(arg));
                 else if (command.startsWith("press ")) press(arg);
-                else if (command.equals("back")) ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                else if (command.equals("back")) Espresso.pressBackUnconditionally();
                 else if (command.startsWith("shot ")) shot(activity, arg);
                 else if (!command.equals("list")) System.out.println(HELP);
                 settle();
@@ -151,6 +151,7 @@ public class Drive {
                 service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
                 services.put(name, service);
             }
+            System.out.println("service " + intent.getComponent().getShortClassName() + " " + intent.getAction() + " (start id " + (startId + 1) + ")");
             service.get().onStartCommand(intent, 0, ++startId);
             if (shadowOf(service.get()).isStoppedBySelf()) services.remove(name).destroy();
         }
