@@ -151,8 +151,8 @@ public class Drive {
                 service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
                 services.put(name, service);
             }
-            System.out.println("service " + intent.getComponent().getShortClassName() + " " + intent.getAction() + " (start id " + (startId + 1) + ")");
-            service.get().onStartCommand(intent, 0, ++startId);
+            System.out.println("service " + intent.getComponent().getShortClassName() + " " + intent.getAction() + " (start id " + ++startId + ")");
+            service.get().onStartCommand(intent, 0, startId);
             if (shadowOf(service.get()).isStoppedBySelf()) services.remove(name).destroy();
         }
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
