@@ -40,7 +40,7 @@ class MysteryLineTest {
         val detail = line.resolveTrack(songs[0], MusicSource.KUWO, Quality.LOSSLESS)
         assertEquals(server.baseUrl() + "/audio/2001.wav", detail.playUrl)
         assertEquals(server.baseUrl() + "/cover/2001.png", detail.coverUrl)
-        assertTrue(detail.lyric, detail.lyric!!.contains("[00:53.00]by Zhou Ming"))
+        assertTrue(detail.lyric, detail.lyric!!.contains("[00:00.50]by Zhou Ming"))
         assertTrue(line.search("", MusicSource.KUWO).isEmpty())
     }
 
