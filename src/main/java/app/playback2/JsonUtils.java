@@ -21,18 +21,9 @@ public final class JsonUtils {
         return new Regex(matcher.pattern()).find(input, from);
     }
 
-    /** The first non-blank value under the keys, as text; null when none has one. */
+    /** The first non-blank value under the keys (ContentSource.firstString). */
     public static String firstString(JSONObject json, String... keys) {
-        for (String key : keys) {
-            Object value = json.opt(key);
-            if (value != null && value != JSONObject.NULL) {
-                String text = String.valueOf(value).trim();
-                if (!text.isEmpty()) {
-                    return text;
-                }
-            }
-        }
-        return null;
+        return app.search.ContentSource.firstString(json, keys);
     }
 
     /** The size transform of the screen transitions (ValueConverter's default kind): no clipping. */

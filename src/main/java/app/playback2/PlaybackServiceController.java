@@ -24,29 +24,19 @@ public class PlaybackServiceController {
     }
 
     /**
-     * Replaces the service's queue, plays the item at index and sets the play mode. The service
-     * then posts its foreground notification, so it is started as a foreground service.
+     * Replaces the service's queue with the playable items (ComposeUtilsKt.buildQueueSnapshot: blank ones
+     * dropped, the index clamped), plays the item at index and sets the play mode. The service then posts its
+     * foreground notification, so it is started as a foreground service.
      */
     public final void setQueue(List<PlaybackQueueItem> items, int index, PlayMode mode) {
-        int size = items.size();
-        String[] urls = new String[size];
-        String[] titles = new String[size];
-        String[] artists = new String[size];
-        String[] coverUrls = new String[size];
-        for (int i = 0; i < size; i++) {
-            PlaybackQueueItem item = items.get(i);
-            urls[i] = item.url;
-            titles[i] = item.title;
-            artists[i] = item.artist;
-            coverUrls[i] = item.coverUrl == null ? "" : item.coverUrl;
-        }
+        PlaybackQueuePayload payload = k4.m_2.p(index, items);
         Intent intent = new Intent(context, PlaybackForegroundService.class)
                 .setAction("com.example.gdmusic.action.PLAY")
-                .putExtra("extra_queue_urls", urls)
-                .putExtra("extra_queue_titles", titles)
-                .putExtra("extra_queue_artists", artists)
-                .putExtra("extra_queue_cover_urls", coverUrls)
-                .putExtra("extra_queue_index", index)
+                .putExtra("extra_queue_urls", payload.urls)
+                .putExtra("extra_queue_titles", payload.titles)
+                .putExtra("extra_queue_artists", payload.artists)
+                .putExtra("extra_queue_cover_urls", payload.coverUrls)
+                .putExtra("extra_queue_index", payload.index)
                 .putExtra("extra_queue_mode", mode.name());
         context.startForegroundService(intent);
     }

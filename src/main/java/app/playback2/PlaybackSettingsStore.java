@@ -36,22 +36,4 @@ public final class PlaybackSettingsStore {
     private float get(String key, float defaultValue) {
         return prefs.getFloat(key, defaultValue);
     }
-
-    /** Saves the settings, clamped to their ranges, under the keys that loadSettings reads. */
-    public final void saveSettings(PlaybackEffectSettings settings) {
-        PlaybackEffectSettings s = settings.clamped();
-        prefs.edit()
-                .putString("mode", s.mode.name())
-                .putFloat("hrtf_speed", s.hrtfSpeedHz).putFloat("hrtf_distance", s.hrtfDistanceMeters).putFloat("hrtf_swing", s.hrtfSwingDegrees)
-                .putFloat("spatial_width", s.spatialWidth).putFloat("spatial_reverb_size", s.spatialReverbSize)
-                .putFloat("spatial_decay", s.spatialDecaySeconds).putFloat("spatial_brightness", s.spatialBrightnessHz)
-                .putFloat("hall_duration", s.hallDurationSeconds).putFloat("hall_pre_delay", s.hallPreDelayMs).putFloat("hall_wet", s.hallWet)
-                .putFloat("hall_low_damping", s.hallLowDamping).putFloat("hall_high_rolloff", s.hallHighRolloffHz)
-                .putFloat("echo_left", s.echoDelayLeftMs).putFloat("echo_right", s.echoDelayRightMs).putFloat("echo_feedback", s.echoFeedback)
-                .putFloat("echo_wet", s.echoWet).putFloat("echo_low_cut", s.echoLowCutHz).putFloat("echo_high_cut", s.echoHighCutHz)
-                .putFloat("chorus_depth", s.chorusDepthMs).putFloat("chorus_rate", s.chorusRateHz).putFloat("chorus_wet", s.chorusWet)
-                .putFloat("chorus_feedback", s.chorusFeedback)
-                .putFloat("distortion_drive", s.distortionDrive).putFloat("distortion_output", s.distortionOutputGain).putFloat("distortion_tone", s.distortionToneHz)
-                .apply();
-    }
 }

@@ -35,20 +35,21 @@ class GdStudioApi : MusicSource {
     override suspend fun search(keyword: String, source: app.codec.MusicSource): List<Song> =
         search(SiteRoute.DOMESTIC, keyword, source)
 
+    /** The song's play URL, cover and lyric on the route: ResolveRequest's kind 0 (SiteSource.resolve), on the IO dispatcher. */
     suspend fun resolveTrack(song: Song, route: SiteRoute, quality: Quality): SongDetail =
-        withContext(Dispatchers.IO) { SiteSource.resolve(song, requests, quality, route) }
+        withContext(Dispatchers.IO, ResolveRequest(song, requests, quality, route, null) as suspend CoroutineScope.() -> SongDetail)
 
     override suspend fun resolveTrack(song: Song, source: app.codec.MusicSource, quality: Quality): SongDetail =
         resolveTrack(song, song.siteRoute ?: SiteRoute.DOMESTIC, quality)
 
-    /** Finds the song on the site by name, artist and album (types=autosource). */
+    /** Finds the song on the site by name, artist and album (types=autosource): ApiTask's case 1, on the IO dispatcher. */
     suspend fun resolve(song: Song, source: app.codec.MusicSource, quality: Quality): SongDetail =
-        withContext(Dispatchers.IO) { SiteSource.autosource(song, this@GdStudioApi, quality) }
+        withContext(Dispatchers.IO, ApiTask(song, this, quality, null, 1) as suspend CoroutineScope.() -> SongDetail?)
             ?: throw IllegalStateException("site line: no match for " + song.name)
 
     companion object {
         @JvmStatic
-        fun urlEncode(text: String): String = SiteSource.urlEncode(text)
+        fun urlEncode(text: String): String = NeteaseSource.percentEncode(text)
 
         @JvmStatic
         fun getServerTime(api: GdStudioApi, route: SiteRoute): Long = SiteSource.requestTime(api, route)
@@ -57,16 +58,16 @@ class GdStudioApi : MusicSource {
         fun postForm(api: GdStudioApi, route: SiteRoute, body: String): String = SiteSource.fetch(api, route, body)
 
         @JvmStatic
-        fun unwrapPayload(text: String): String = SiteSource.unwrapPayload(text)
+        fun unwrapPayload(text: String): String = ContentSource.cleanResponse(text)
 
         @JvmStatic
-        fun firstNonBlank(json: JSONObject, vararg keys: String): String? = SiteSource.firstNonBlank(json, *keys)
+        fun firstNonBlank(json: JSONObject, vararg keys: String): String? = ContentSource.firstString(json, *keys)
 
         @JvmStatic
         fun findSourceByCode(code: String?): app.codec.MusicSource? = SiteSource.findSourceByCode(code)
 
         @JvmStatic
-        fun parseDurationSeconds(json: JSONObject): Int? = SiteSource.parseDurationSeconds(json)
+        fun parseDurationSeconds(json: JSONObject): Int? = NeteaseSource.parseDuration(json)
 
         /** A cover URL from a cover value that is a URL; null for a bare id. */
         @JvmStatic
@@ -77,6 +78,6 @@ class GdStudioApi : MusicSource {
         fun buildResourceUrl(raw: String, source: app.codec.MusicSource): String? = SiteSource.normalizeUrl(raw, source)
 
         @JvmStatic
-        fun downloadBitmap(url: String): Bitmap? = SiteSource.loadBitmap(url)
+        fun downloadBitmap(url: String): Bitmap? = ContentSource.loadBitmap(null, url)
     }
 }

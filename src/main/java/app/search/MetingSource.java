@@ -57,7 +57,7 @@ public final class MetingSource implements StreamHandler {
   public final Object handleStream(Song song, Quality quality, kotlin.coroutines.Continuation continuation) {
     return h5.e0_2.y(
         o5.d_2.f,
-        new LookupTask(song, this, quality, null, 1),
+        new ApiTask(song, this, quality, null, 0),
         continuation);
   }
 

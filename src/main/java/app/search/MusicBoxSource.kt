@@ -48,5 +48,6 @@ class MusicBoxSource(private val meting: MetingSource) {
     }
 }
 
-/** Comprehensive line 3's recommended playlists. */
-suspend fun MetingSource.getHotPlaylists(): List<MusicPlaylist> = MusicBoxSource(this).playlists()
+/** Comprehensive line 3's recommended playlists: ResumableTask's case 7. */
+@Suppress("UNCHECKED_CAST")
+suspend fun MetingSource.getHotPlaylists(): List<MusicPlaylist> = app.lyrics.ResumableTask(MusicBoxSource(this), 7)(null) as List<MusicPlaylist>

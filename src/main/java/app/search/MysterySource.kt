@@ -70,5 +70,6 @@ class MysterySource(private val kuwo: KuwoSource) {
     }
 }
 
-/** Mystery line 1's home playlists. */
-suspend fun KuwoSource.getHotPlaylists(): List<MusicPlaylist> = MysterySource(this).playlists()
+/** Mystery line 1's home playlists: ResumableTask's case 6. */
+@Suppress("UNCHECKED_CAST")
+suspend fun KuwoSource.getHotPlaylists(): List<MusicPlaylist> = app.lyrics.ResumableTask(MysterySource(this), 6)(null) as List<MusicPlaylist>

@@ -1,7 +1,6 @@
 package app.search;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,20 +47,6 @@ public final class SiteSource {
         }
     }
 
-    /** Percent-encodes every UTF-8 byte but A-Z, a-z, 0-9, '-', '_', '.' and '~'. */
-    public static String urlEncode(String text) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
-            int c = b & 0xFF;
-            if (c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '-' || c == '_' || c == '.' || c == '~') {
-                out.append((char) c);
-            } else {
-                out.append('%').append(String.format("%02X", c));
-            }
-        }
-        return out.toString();
-    }
-
     /** The route's api.php, or the same path on the server that ApiBase points at. */
     public static String endpoint(SiteRoute route) {
         return ApiBase.of(route.url);
@@ -69,12 +54,12 @@ public final class SiteSource {
 
     /** The body of a signed request of the given type for one id, with extra fields such as br or size. */
     public String buildRequest(String type, String id, MusicSource source, SiteRoute route, long time, Map<String, String> extra) {
-        String encodedId = urlEncode(id);
+        String encodedId = NeteaseSource.percentEncode(id);
         StringBuilder body = new StringBuilder("types=").append(type)
-                .append("&source=").append(urlEncode(source.apiName))
+                .append("&source=").append(NeteaseSource.percentEncode(source.apiName))
                 .append("&id=").append(encodedId);
         for (Map.Entry<String, String> entry : extra.entrySet()) {
-            body.append('&').append(urlEncode(entry.getKey())).append('=').append(urlEncode(entry.getValue()));
+            body.append('&').append(NeteaseSource.percentEncode(entry.getKey())).append('=').append(NeteaseSource.percentEncode(entry.getValue()));
         }
         return body.append("&s=").append(signature(encodedId, route.host, time)).toString();
     }
@@ -82,7 +67,7 @@ public final class SiteSource {
     /** The route's server time in ms (types=time); the local time when the server gives none. */
     public static long requestTime(Object api, SiteRoute route) {
         try {
-            JSONObject json = new JSONObject(unwrapPayload(fetch(api, route, "types=time").trim()));
+            JSONObject json = new JSONObject(ContentSource.cleanResponse(fetch(api, route, "types=time").trim()));
             long time = json.optLong("time", 0L);
             return time > 0 ? time : System.currentTimeMillis();
         } catch (Exception e) {
@@ -123,90 +108,6 @@ public final class SiteSource {
         }
     }
 
-    /** Unwraps a JSONP answer such as cb({...}); to the JSON inside; other text is only trimmed. */
-    public static String unwrapPayload(String text) {
-        String trimmed = text.trim();
-        if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
-            return trimmed;
-        }
-        int open = trimmed.indexOf('(');
-        int close = trimmed.lastIndexOf(')');
-        return open >= 0 && close > open ? trimmed.substring(open + 1, close).trim() : trimmed;
-    }
-
-    /** The first value under the keys, searched depth-first; a plain-text answer is the value itself. */
-    public static String parseResponse(Object api, String text, java.util.List<String> keys) {
-        String body = unwrapPayload(text);
-        if (body.isEmpty()) {
-            return null;
-        }
-        if (!body.startsWith("{") && !body.startsWith("[")) {
-            return body;
-        }
-        try {
-            return find(body.startsWith("{") ? new JSONObject(body) : new JSONArray(body), keys);
-        } catch (org.json.JSONException e) {
-            return null;
-        }
-    }
-
-    static String find(Object node, java.util.List<String> keys) {
-        if (node instanceof JSONObject) {
-            JSONObject json = (JSONObject) node;
-            for (String key : keys) {
-                Object value = json.opt(key);
-                if (value instanceof String || value instanceof Number) {
-                    String text = String.valueOf(value).trim();
-                    if (!text.isEmpty()) {
-                        return text;
-                    }
-                }
-            }
-            for (Iterator<String> it = json.keys(); it.hasNext(); ) {
-                String found = find(json.opt(it.next()), keys);
-                if (found != null) {
-                    return found;
-                }
-            }
-        } else if (node instanceof JSONArray) {
-            JSONArray array = (JSONArray) node;
-            for (int i = 0; i < array.length(); i++) {
-                String found = find(array.opt(i), keys);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first non-blank value under the keys; an array of names is joined with "/". */
-    public static String firstNonBlank(JSONObject json, String... keys) {
-        for (String key : keys) {
-            Object value = json.opt(key);
-            if (value instanceof JSONArray) {
-                JSONArray array = (JSONArray) value;
-                StringBuilder joined = new StringBuilder();
-                for (int i = 0; i < array.length(); i++) {
-                    Object item = array.opt(i);
-                    String text = item instanceof JSONObject ? ((JSONObject) item).optString("name") : array.optString(i);
-                    if (!text.trim().isEmpty()) {
-                        joined.append(joined.length() == 0 ? "" : "/").append(text.trim());
-                    }
-                }
-                if (joined.length() > 0) {
-                    return joined.toString();
-                }
-            } else if (value != null && value != JSONObject.NULL) {
-                String text = String.valueOf(value).trim();
-                if (!text.isEmpty()) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A URL as it can be fetched: "\/" unescaped, "//host/..." given https; null for an id that is no URL. */
     public static String normalizeUrl(String url, MusicSource source) {
         String text = url.trim().replace("\\/", "/");
@@ -221,17 +122,6 @@ public final class SiteSource {
         return picId == null || picId.trim().isEmpty() ? null : normalizeUrl(picId, source);
     }
 
-    /** Downloads and decodes a cover; error statuses throw, undecodable data gives null. */
-    public static Bitmap loadBitmap(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(20000);
-        connection.setRequestProperty("User-Agent", "Mozilla/5.0");
-        try (InputStream in = connection.getInputStream()) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
     /** The platform whose code (or name) is given, or null. */
     public static MusicSource findSourceByCode(String code) {
         if (code == null) {
@@ -243,20 +133,6 @@ public final class SiteSource {
             }
         }
         return null;
-    }
-
-    /** Whole seconds from duration, durationSeconds, time, interval or dt; values above 10000 are ms. */
-    public static Integer parseDurationSeconds(JSONObject json) {
-        String raw = firstNonBlank(json, "duration", "durationSeconds", "time", "interval", "dt");
-        if (raw == null) {
-            return null;
-        }
-        try {
-            long value = Long.parseLong(raw);
-            return (int) (value > 10000L ? value / 1000L : value);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /**
@@ -274,7 +150,7 @@ public final class SiteSource {
             long time = SiteSource.requestTime(api, route);
             // Example: a bitrate of 320 goes out as the string "320" under "br".
             String bitrate = String.valueOf(quality.bitrate);
-            String url = SiteSource.parseResponse(api, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new kotlin.Pair("br", bitrate)))),
+            String url = ContentSource.parseResponse(null, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new kotlin.Pair("br", bitrate)))),
                     k4.m_2.N(new String[]{"url", "src", "play_url", "playUrl", "link"}));
             if (url != null) {
                 urlResult = SiteSource.normalizeUrl(url, source);
@@ -292,7 +168,7 @@ public final class SiteSource {
             SiteRoute coverRoute = route;
             Object coverResult;
             try {
-                String cover = SiteSource.parseResponse(api,
+                String cover = ContentSource.parseResponse(null,
                         SiteSource.fetch(api, coverRoute,
                         api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), k4.w_2.W(new kotlin.Pair("size", "300")))),
                         k4.m_2.N(new String[]{"url", "pic", "cover", "image", "img", "src"}));
@@ -314,7 +190,7 @@ public final class SiteSource {
         SiteRoute lyricRoute = route;
         Object lyricResult;
         try {
-            lyricResult = SiteSource.parseResponse(api, SiteSource.fetch(api, lyricRoute, api.buildRequest("lyric", song.lyricId, source, lyricRoute, SiteSource.requestTime(api, lyricRoute), new LinkedHashMap<>())),
+            lyricResult = ContentSource.parseResponse(null, SiteSource.fetch(api, lyricRoute, api.buildRequest("lyric", song.lyricId, source, lyricRoute, SiteSource.requestTime(api, lyricRoute), new LinkedHashMap<>())),
                     k4.m_2.N(new String[]{"lyric", "lrc", "text", "content", "tlyric"}));
         } catch (Throwable e) {
             lyricResult = new kotlin.Result.Failure(e);
@@ -326,7 +202,7 @@ public final class SiteSource {
         if (coverUrl != null) {
             Object bitmapResult;
             try {
-                bitmapResult = SiteSource.loadBitmap(coverUrl);
+                bitmapResult = ContentSource.loadBitmap(null, coverUrl);
             } catch (Throwable e) {
                 bitmapResult = new kotlin.Result.Failure(e);
             }

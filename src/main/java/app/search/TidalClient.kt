@@ -40,7 +40,7 @@ class TidalClient(private val network: NetworkClient) {
         @JvmStatic
         suspend fun fetchManifestUrl(client: TidalClient, trackId: String?): String {
             val id = requireNotNull(trackId) { "no track id" }
-            val body = client.getAuthorized(client.baseUrl + "/openapi/v2/trackManifests/" + SiteSource.urlEncode(id) + "?countryCode=US")
+            val body = client.getAuthorized(client.baseUrl + "/openapi/v2/trackManifests/" + NeteaseSource.percentEncode(id) + "?countryCode=US")
             val uri = JSONObject(body).optJSONObject("data")?.optJSONObject("attributes")?.optString("uri")
             check(!uri.isNullOrBlank()) { "stable line 1: no manifest for $id" }
             return uri
@@ -53,7 +53,7 @@ class TidalClient(private val network: NetworkClient) {
         @JvmStatic
         suspend fun fetchLyrics(client: TidalClient, trackId: String?, title: String?, artist: String?, album: String?, durationSeconds: Int?): String? {
             val own = runCatching {
-                val body = client.getAuthorized(client.baseUrl + "/openapi/v2/lyrics/" + SiteSource.urlEncode(trackId.orEmpty()) + "?countryCode=US")
+                val body = client.getAuthorized(client.baseUrl + "/openapi/v2/lyrics/" + NeteaseSource.percentEncode(trackId.orEmpty()) + "?countryCode=US")
                 val attributes = JSONObject(body).optJSONObject("data")?.optJSONObject("attributes")
                 attributes?.optString("lrcText")?.takeUnless { it.isBlank() } ?: attributes?.optString("text")?.takeUnless { it.isBlank() }
             }.getOrNull()
@@ -66,9 +66,9 @@ class TidalClient(private val network: NetworkClient) {
 internal suspend fun lrclibLyrics(network: NetworkClient, title: String?, artist: String?, album: String?, durationSeconds: Int?): String? {
     if (title.isNullOrBlank()) return null
     val query = buildList {
-        add("track_name=" + SiteSource.urlEncode(title))
-        if (!artist.isNullOrBlank()) add("artist_name=" + SiteSource.urlEncode(artist))
-        if (!album.isNullOrBlank()) add("album_name=" + SiteSource.urlEncode(album))
+        add("track_name=" + NeteaseSource.percentEncode(title))
+        if (!artist.isNullOrBlank()) add("artist_name=" + NeteaseSource.percentEncode(artist))
+        if (!album.isNullOrBlank()) add("album_name=" + NeteaseSource.percentEncode(album))
         if (durationSeconds != null) add("duration=$durationSeconds")
     }.joinToString("&")
     val json = JSONObject(network.get(ApiBase.of("https://lrclib.net/api/get") + "?" + query).trim())

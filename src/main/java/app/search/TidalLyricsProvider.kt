@@ -22,15 +22,17 @@ class TidalLyricsProvider(val network: NetworkClient) : MusicSource {
     override val lineType: LineType
         get() = LineType.STABLE_LINE1
 
+    /** TidalSource's search (ResumableTask's case 8), on the IO dispatcher. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun search(keyword: String, source: app.codec.MusicSource): List<Song> =
-        withContext(Dispatchers.IO) { this@TidalLyricsProvider.source.search(keyword.trim()) }
+        withContext(Dispatchers.IO) { app.lyrics.ResumableTask(this@TidalLyricsProvider.source, keyword.trim(), 8)(null) as List<Song> }
 
     override suspend fun resolveTrack(song: Song, source: app.codec.MusicSource, quality: Quality): SongDetail =
         withContext(Dispatchers.IO) {
             val playUrl = TidalClient.fetchManifestUrl(client, song.urlId.ifBlank { song.id })
             val coverUrl = song.coverUrl ?: song.picId?.takeIf { it.startsWith("http") }
             val lyric = TidalClient.fetchLyrics(client, song.id, song.name, song.artist, song.album, song.durationSeconds)
-            val cover = coverUrl?.let { runCatching { SiteSource.loadBitmap(it) }.getOrNull() }
+            val cover = coverUrl?.let { runCatching { ContentSource.loadBitmap(null, it) }.getOrNull() }
             SongDetail(song, playUrl, coverUrl, cover, lyric, quality, lineType, song.siteRoute, song.fallbackNotice)
         }
 
@@ -47,6 +49,6 @@ class TidalLyricsProvider(val network: NetworkClient) : MusicSource {
         val pattern: Regex = LRC_TIME_TAG
 
         @JvmStatic
-        fun urlEncode(text: String): String = SiteSource.urlEncode(text)
+        fun urlEncode(text: String): String = NeteaseSource.percentEncode(text)
     }
 }

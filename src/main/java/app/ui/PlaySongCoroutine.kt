@@ -70,9 +70,10 @@ internal suspend fun CoroutineScope.playSong(
         val playableUrl = playback.url
         val cachedFilePath = playback.cachedFilePath
 
+        // The stored queue when it holds the song (the list it was tapped in), else the song alone.
         val (mediaItems, initialIndex) =
-            if (detail == null) {
-                val (items, index) = buildPlaylistSelection(stateFlow, lyricsFlow, request)
+            run {
+                val (items, index) = playbackQueueFor(stateFlow, tracksFlow, request)
                 // Only the entry at the selected index takes playableUrl; every other queue item
                 // keeps its own URL.
                 val fixedItems =
@@ -80,16 +81,6 @@ internal suspend fun CoroutineScope.playSong(
                         if (itemIndex == index) item.copy(url = playableUrl) else item
                     }
                 fixedItems to index
-            } else {
-                buildSongQueue(
-                    detail = detail,
-                    request = request.copy(
-                        url = playableUrl,
-                        shouldCacheBeforePlay = request.canPlay && playableUrl.isNotBlank(),
-                    ),
-                    playableUrl = playableUrl,
-                    initialLyrics = lyricsFlow.value,
-                )
             }
 
         // The queue is set before state is written and published, so a seek issued below targets

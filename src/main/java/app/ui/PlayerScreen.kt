@@ -3734,7 +3734,7 @@ fun saveBitmapsFromList(file: File, list: List<Song>) = prefetchCovers(file, lis
  * A list played on from [song]: the recent list when the service reaches one of the recent songs
  * (PlaybackProgressReceiver), the recommended songs when an opened playlist's song is among them
  * (PlaylistLoader, as launchPendingDownload). The songs after [song] are resolved on their lines in
- * order (those with no play URL are left out), then QueueUpdateLambda makes [list] the pending list,
+ * order (those that don't resolve to media that can play are left out), then QueueUpdateLambda makes [list] the pending list,
  * prefetches its songs and appends the resolved items behind the current one in the service's queue,
  * which goes on without restarting the song.
  */
@@ -3750,13 +3750,12 @@ fun resumeRecentQueue(
 ) {
     val following = list.dropWhile { it.id != song.id }.drop(1).take(40)
     scope.launch(Dispatchers.IO) {
-        val quality = uiState.value.quality
-        val items = following.mapNotNull { next ->
-            val detail = runCatching {
-                resolveSource(quality, next, content, fallbackA, fallbackB, fallbackC, kuwo, meting, multi, netease, gdStudio, tidal, uiState)
-            }.getOrNull()
-            detail?.playUrl?.takeIf { it.isNotBlank() }?.let { PlaybackQueueItem(it, next.name, next.artist, detail.coverUrl ?: next.coverUrl) }
-        }
+        // The playable ones of them (PlaybackOperations.process, which skips the first song: [song] stands there).
+        val items = app.playback2.JsonUtils.resolveQueue(
+            null, null, listOf(song) + following, uiState.value.quality,
+            SongUrlLoader(uiState, gdStudio, multi, fallbackA, content, fallbackB, fallbackC, netease, meting, tidal, kuwo),
+            PlayerHostCallback(PlayableMediaResolver(StreamUrlChecker()))
+        ).drop(1).map { (detail, media) -> PlaybackQueueItem(media.url, detail.song.name, detail.song.artist, detail.coverUrl ?: detail.song.coverUrl) }
         val current = queue.value.firstOrNull { it.title == song.name && it.artist == song.artist }
         val update = QueueUpdateLambda(
             list, items, current, playerHost, pending, scope, context, uiState, gdStudio, multi, fallbackA, content,

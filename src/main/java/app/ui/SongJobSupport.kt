@@ -90,27 +90,6 @@ fun PlaybackQueueItem.copy(
     coverUrl: String? = this.coverUrl,
 ): PlaybackQueueItem = PlaybackQueueItem(url, title, artist, coverUrl)
 
-/** The queue of a selected song: the song alone, at the URL it plays from. */
-@Suppress("UNUSED_PARAMETER")
-fun buildSongQueue(detail: SongDetail, request: PlayableMedia, playableUrl: String, initialLyrics: List<LyricLine>): Pair<List<PlaybackQueueItem>, Int> {
-    val song = detail.song
-    return listOf(PlaybackQueueItem(playableUrl, song.name, song.artist, detail.coverUrl ?: song.coverUrl)) to 0
-}
-
-/**
- * The queue when no song is selected (the media of the last session): the last played song, named as the
- * recent list keeps it, else the media alone.
- */
-@Suppress("UNUSED_PARAMETER")
-fun buildPlaylistSelection(
-    state: MutableState<MusicUiState>, lyrics: MutableState<List<LyricLine>>, media: PlayableMedia
-): Pair<List<PlaybackQueueItem>, Int> {
-    val last = state.value.recentTracks.firstOrNull { it.id == state.value.lastPlayingSongId }
-    val item = if (last != null) PlaybackQueueItem(media.url, last.name, last.artist, last.coverUrl)
-    else PlaybackQueueItem(media.url, media.message ?: "", "", null)
-    return listOf(item) to 0
-}
-
 val MusicUiState.currentPlaybackPositionMs: Long get() = playbackPositionMs
 
 /** The state saved as the snapshot, with the download records (Java's PlayerScreen.publishState). */
@@ -140,7 +119,7 @@ fun showMatchedTracks(
         queue.add(PlaybackQueueItem(media.url, song.name, song.artist, detail.coverUrl ?: song.coverUrl))
     }
     songsState.value = queue
-    ranker.setQueue(queue, 0, PlayMode.SEQUENCE)
+    if (queue.isNotEmpty()) ranker.setQueue(queue, 0, PlayMode.SEQUENCE)
     uiState.value = uiState.value.copy(songs = resolved)
     progressState.value = false
     errorState.value = candidates.isEmpty()

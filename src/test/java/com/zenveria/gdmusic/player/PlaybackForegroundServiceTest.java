@@ -14,10 +14,14 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.m_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,10 +34,18 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.codec.AppTheme;
+import app.codec.Destination;
+import app.codec.LineType;
+import app.codec.MusicSource;
+import app.codec.MusicUiState;
+import app.codec.Quality;
+import app.codec.SiteRoute;
 import app.playback2.PlayMode;
 import app.playback2.PlaybackAction;
 import app.playback2.PlaybackQueueItem;
 import app.playback2.PlayerHost;
+import app.ui.PlaybackModeToggle;
 
 /**
  * The playback service as the UI drives it: PlayerHost's intents in, the MediaPlayer, the
@@ -72,6 +84,17 @@ public class PlaybackForegroundServiceTest {
                 new PlaybackQueueItem(URL_B, "Song B", "Artist B", null));
         host.setQueue(items, index, mode);
         deliver();
+    }
+
+    /** The player bar's mode button (PlaybackModeToggle), from the given mode on. */
+    private PlaybackModeToggle modeButton(PlayMode from) {
+        MusicUiState ui = new MusicUiState("", MusicSource.NETEASE, LineType.OFFICIAL, SiteRoute.DOMESTIC, Quality.LOSSLESS,
+                AppTheme.MINIMAL, Destination.HOME, new LinkedHashSet(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), null, Collections.emptyList(), false, 0L, 0L, null, null, false,
+                Collections.emptyList(), Collections.emptyList(), null, false, false, false, false, null);
+        MutableState queue = SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        return new PlaybackModeToggle(host, SnapshotStateKt.mutableStateOf(from, SnapshotStateKt.structuralEqualityPolicy()), queue, queue,
+                SnapshotStateKt.mutableStateOf(ui, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     private String playingUrl() {
@@ -125,13 +148,14 @@ public class PlaybackForegroundServiceTest {
 
         // Repeat-one keeps the song; shuffle steps by two, which wraps to the same song in a
         // two-song queue; previous steps back one in every mode.
-        host.nextPlayMode(PlayMode.SEQUENCE);
+        PlaybackModeToggle modeButton = modeButton(PlayMode.SEQUENCE);
+        modeButton.invoke();
         deliver();
         host.dispatch(PlaybackAction.NEXT);
         deliver();
         assertEquals(1, service.queue.currentIndex);
         assertEquals(DataSource.toDataSource(URL_B).toString(), playingUrl());
-        host.nextPlayMode(service.playMode);
+        modeButton.invoke();
         deliver();
         assertEquals(PlayMode.SHUFFLE, service.playMode);
         host.dispatch(PlaybackAction.NEXT);
