@@ -19,8 +19,12 @@ import app.codec.SongDetail
 import app.download.DownloadDispatcher
 import app.download.DownloadRecord
 import app.download.DownloadRecordDisplay
+import app.paging.PagingSource
 import app.playback2.PlayableMedia
+import app.playback2.PlayMode
 import app.playback2.PlaybackCache
+import app.playback2.PlaybackQueueItem
+import app.playback2.PlayerHost
 import app.playback2.StreamRoute
 import app.search.ContentSource
 import app.search.FallbackMusicSource
@@ -42,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRule
 
-/** The download dialog's job (LyricsLaunchAction's DownloadJob) and the play job's URL step (SongSearchContinuation case 3). */
+/** The download dialog's job (LyricsLaunchAction's DownloadJob) and the play job's URL step (SongSearchContinuation case 3) and queue (playbackQueueFor). */
 @RunWith(RobolectricTestRunner::class)
 class SongJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -94,6 +98,30 @@ class SongJobsTest {
         assertEquals(cached.absolutePath, resolved.cachedFilePath)
         // Without a last session's file, the media's URL is streamed.
         assertEquals("http://h/1003.mp3", cache.resolve(media, detail, state(detail, null)).url)
+    }
+
+    @Test
+    fun playKeepsTheListThatHoldsTheSongAsItsQueue() = runBlocking {
+        val song = Song("1003", "City Rain", "Chen Yu", "Album", MusicSource.NETEASE, LineType.SITE, "1003", "1003", "1003", "",
+            SiteRoute.DOMESTIC, null, null, null)
+        val detail = SongDetail(song, "http://h/1003.mp3", null, null, null, Quality.LOSSLESS, LineType.SITE, SiteRoute.DOMESTIC, null)
+        val media = PlayableMedia("http://h/1003.mp3", StreamRoute.DIRECT, true, null, false)
+        val list = listOf(PlaybackQueueItem("http://h/1001.mp3", "Morning Light", "Lin Qing", null), PlaybackQueueItem(media.url, "City Rain", "Chen Yu", null))
+        val content = ContentSource()
+        val netease = NeteaseSource()
+        val gd = GdStudioApi()
+        val fallback = FallbackMusicSource(LineType.OFFICIAL, MultiSourceProvider(content, gd), netease)
+        val state = state(detail, null)
+        // The play button's job (PlaybackToggleAction's PlaySongCoroutine); its lyrics step runs in this scope.
+        coroutineScope {
+            PlaySongCoroutine(state, media, PlayerHost(context), PlaybackCache(context.cacheDir), mutableStateOf(emptyList()), mutableStateOf(PlayMode.SEQUENCE),
+                SnapshotStore(context), mutableStateOf(emptyList()), MultiSourceProvider(content, gd), gd, fallback, content, fallback, fallback, netease,
+                MetingSource(), TidalLyricsProvider(app.net.NetworkClient(context)), KuwoSource(), null, mutableStateOf(list), state, this,
+                mutableStateOf(null), PagingSource(emptyList(), Quality.LOSSLESS), context).invoke(this)
+        }
+        val play = shadowOf(context as android.app.Application).nextStartedService
+        assertEquals(listOf("Morning Light", "City Rain"), play.getStringArrayExtra("extra_queue_titles")!!.toList())
+        assertEquals(1, play.getIntExtra("extra_queue_index", -1))
     }
 
     @After
