@@ -5,7 +5,9 @@ package app.codec
 import android.graphics.Bitmap
 
 // Kotlin's named-argument copy for the Java model classes, which the Kotlin callers use like a
-// data class's copy. Each argument defaults to the receiver's field of the same name.
+// data class's copy. Each argument defaults to the receiver's field of the same name. SongDetail's,
+// MusicPlaylist's and the snapshot's hand on to the Java mask copies; MusicUiState's and Song's set
+// songs and source too, which those copies can't.
 
 fun MusicUiState.copy(
     keyword: String = this.keyword,
@@ -69,17 +71,16 @@ fun SongDetail.copy(
     coverUrl: String? = this.coverUrl,
     coverBitmap: Bitmap? = this.coverBitmap,
     lyric: String? = this.lyric,
-    quality: Quality = this.quality,
     lineType: LineType = this.lineType,
     siteRoute: SiteRoute? = this.siteRoute,
     fallbackNotice: String? = this.fallbackNotice,
-): SongDetail = SongDetail(song, playUrl, coverUrl, coverBitmap, lyric, quality, lineType, siteRoute, fallbackNotice)
+): SongDetail = SongDetail.copy(this, song, playUrl, coverUrl, coverBitmap, lyric, lineType, siteRoute, fallbackNotice, 0)
 
 fun MusicPlaylist.copy(
     name: String = this.name,
     coverUrl: String? = this.coverUrl,
     trackCount: Int = this.trackCount,
-): MusicPlaylist = MusicPlaylist(id, name, coverUrl, trackCount, provider)
+): MusicPlaylist = MusicPlaylist.copy(this, name, coverUrl, trackCount, 16)
 
 fun AppPreferencesSnapshot.copy(
     theme: AppTheme = this.theme,
@@ -90,13 +91,8 @@ fun AppPreferencesSnapshot.copy(
     likedPlaylists: List<*> = this.likedPlaylists,
     userPlaylists: List<*> = this.userPlaylists,
     downloadedItems: List<*> = this.downloadedItems,
-    lastPlayingSongId: String? = this.lastPlayingSongId,
-    lastPlaybackPositionMs: Long = this.lastPlaybackPositionMs,
-    lastPlaybackDurationMs: Long = this.lastPlaybackDurationMs,
-    playbackSession: PlaybackSessionSnapshot? = this.playbackSession,
-): AppPreferencesSnapshot = AppPreferencesSnapshot(
-    theme, likedSongIds, recentSongIds, recentSongs, recommendedSongs, likedPlaylists, userPlaylists, downloadedItems,
-    lastPlayingSongId, lastPlaybackPositionMs, lastPlaybackDurationMs, playbackSession
+): AppPreferencesSnapshot = AppPreferencesSnapshot.copy(
+    this, theme, likedSongIds, recentSongIds, recentSongs, recommendedSongs, likedPlaylists, userPlaylists, downloadedItems, 0
 )
 
 /** The snapshot's user playlists, as the Java model keeps them. */
