@@ -1,5 +1,5 @@
-// Bridge: app.animation.ActionButtons is material3's IconButton and Button under another name:
-// showIcon = IconButton(onClick) { content }, show = Button (e0.p2_2.b's form).
+// Bridge: app.animation.ActionButtons is material3's TextButton and Button under another name:
+// showIcon = TextButton (e0.p2_2.e's form; its callers hand it a row's label), show = Button (e0.p2_2.b's form).
 @file:JvmName("ActionButtons")
 package app.animation
 
@@ -7,7 +7,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -15,7 +14,7 @@ import androidx.compose.ui.graphics.Shape
 fun showIcon(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
     shape: Any?, content: Any, composer: Composer, changed: Int,
-) = bridge.call(composer) { IconButton(onClick, content = bridge.content(content)) }
+) = e0.e(onClick, modifier, enabled, null, null, null, content, composer, changed)
 
 fun show(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,

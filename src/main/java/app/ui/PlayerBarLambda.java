@@ -231,7 +231,7 @@ public final class PlayerBarLambda implements Function2 {
                         nextSlot = new UpdateDownloadAction(onRename, playlist, nameState, dialogState);
                         c.updateRememberedValue(nextSlot);
                     }
-                    ActionButtons.showIcon((ClickAction) nextSlot, null, false, null, null, null, PlayerScreen.getKeySlot26(), c, 805306368);
+                    ActionButtons.showIcon((ClickAction) nextSlot, null, false, null, null, null, PlayerScreen.getVolumeSlot(), c, 805306368);
                 } else {
                     c.skipCurrentGroup();
                 }

@@ -1800,8 +1800,14 @@ fun drawHeader(list: ArrayList<Any>, colors: ColorScheme, onClick: (String) -> U
             shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
             color = colors.panel
         ) {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(texts.value, color = colors.onAccent)
+            Column(Modifier.padding(vertical = 16.dp)) {
+                list.forEachIndexed { index, playlist ->
+                    Text((playlist as MusicPlaylist).name, Modifier.fillMaxWidth().clickable { onChange(index) }.padding(16.dp, 12.dp), colors.text)
+                }
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(texts.value, { texts.value = it }, Modifier.weight(1f), label = { keySlot(currentComposer, 0) })
+                    Button({ onClick(texts.value) }, colors = ButtonDefaults.buttonColors(colors.accent)) { MusicControlLambda(colors, 13).invoke(this, currentComposer, 0) }
+                }
             }
         }
     }
@@ -3808,10 +3814,10 @@ fun showTrackRow(title: String, subtitle: String, colors: AppColors) = showTitle
 fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
 
 // The text slots that the Java dialogs and lists read as fields, by their content: the playlist
-// menu's 删除 and its 确认删除, the name dialog's 保存, the dialogs' 取消 buttons, the field labels and
+// menu's 删除 and its 确认删除, the import dialog's 导入, the dialogs' 取消 buttons, the field labels and
 // the list ends.
 @JvmField val PrimarySlot = keySlot20
-@JvmField val ConfirmSlot = VolumeSlot
+@JvmField val ConfirmSlot = keySlot28
 @JvmField val ActionSlot = SectionTitleLambda
 @JvmField val hideDialogButtonText = defaultProvider
 @JvmField val clearTargetButtonText = keySlot29
@@ -3982,11 +3988,7 @@ fun FilterTabs(songs: List<*>, colors: AppColors, playMode: PlayMode, onNavigate
 }
 
 // The pages of liked playlists (收藏歌单) and own playlists (我的歌单): the Java PlaylistListHandler
-// adds the header, the rows (like, open, and delete where the page allows it) and the end; a row's
-// delete asks first (PlaylistDeleteAction's texts), and the liked page's add badge asks for a link to
-// import. The rename and cover callbacks only decide, as PlaylistItemContent2 checks them, whether a row
-// offers its delete.
-@Suppress("UNUSED_PARAMETER")
+// adds the header, the rows (like, open, and a menu badge where the page allows it) and the end.
 @Composable
 fun ExpandableForm(
     title: String, playlists: List<*>, state: MusicUiState, colors: AppColors,
@@ -3995,7 +3997,11 @@ fun ExpandableForm(
     onImport: ((String) -> Unit)? = null
 ) {
     val importing = remember { mutableStateOf(false) }
-    val deleting = remember { mutableStateOf<MusicPlaylist?>(null) }
+    val menu = remember { mutableStateOf<MusicPlaylist?>(null) }
+    val confirming = remember { mutableStateOf<MusicPlaylist?>(null) }
+    val renaming = remember { mutableStateOf<MusicPlaylist?>(null) }
+    val name = remember { mutableStateOf("") }
+    val link = remember { mutableStateOf("") }
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -4003,37 +4009,48 @@ fun ExpandableForm(
             .padding(horizontal = 18.04.dp),
         verticalArrangement = Arrangement.spacedBy(9.84.dp)
     ) {
-        PlaylistListHandler(ArrayList(playlists), title, colors, onNavigate, importing, state, onLike, onOpen, onRename, onDelete, onChangeCover, deleting)
+        PlaylistListHandler(ArrayList(playlists), title, colors, onNavigate, importing, state, onLike, onOpen, onRename, onDelete, onChangeCover, menu)
             .invoke(this)
     }
-    val target = deleting.value
+    // A row's badge opens its menu (PlaylistSheetLambda's 重命名 and 更改封面, then MusicLambda 9's 删除 and 取消);
+    // each choice opens its dialog: the name (PlayerBarLambda's 保存), the delete confirmation (MusicLambda's
+    // 确认删除) and, from the header's badge, the import link (MusicLambda 8's 导入).
+    val opened = menu.value
+    if (opened != null) {
+        AlertDialog(
+            { menu.value = null },
+            { MusicLambda(opened, confirming, menu, 9).invoke(h0.r_2.wrap(currentComposer), 0) },
+            title = { PlaylistDeleteAction(opened, 0).invoke(currentComposer, 0) },
+            text = { PlaylistSheetLambda(opened, callback(onChangeCover), name, renaming, menu).invoke(h0.r_2.wrap(currentComposer), 0) }
+        )
+    }
+    val renamed = renaming.value
+    if (renamed != null) {
+        AlertDialog(
+            { renaming.value = null },
+            { PlayerBarLambda(onRename, renamed, name, renaming, 2).invoke(h0.r_2.wrap(currentComposer), 0) },
+            dismissButton = { ComponentActionHandler(renaming, 6).invoke(currentComposer, 0) },
+            title = { keySlot26(currentComposer, 0) },
+            text = { ComponentActionHandler(name, 3).invoke(currentComposer, 0) }
+        )
+    }
+    val target = confirming.value
     if (target != null) {
         AlertDialog(
-            onDismissRequest = { deleting.value = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    deleting.value = null
-                    onDelete(target)
-                }) { Text("确认删除") }
-            },
-            dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
+            { confirming.value = null },
+            { MusicLambda(callback(onDelete), target, confirming).invoke(h0.r_2.wrap(currentComposer), 0) },
+            dismissButton = { ComponentActionHandler(confirming, 1).invoke(currentComposer, 0) },
             title = { PlaylistDeleteAction(target, 0).invoke(currentComposer, 0) },
             text = { PlaylistDeleteAction(target, 1).invoke(currentComposer, 0) }
         )
     }
     if (importing.value && onImport != null) {
-        val link = remember { mutableStateOf("") }
         AlertDialog(
-            onDismissRequest = { importing.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    importing.value = false
-                    onImport(link.value.trim())
-                }) { Text("导入") }
-            },
-            dismissButton = { TextButton(onClick = { importing.value = false }) { Text("取消") } },
-            title = { Text("导入歌单") },
-            text = { OutlinedTextField(link.value, { link.value = it }, label = { Text("网易云/QQ音乐歌单链接") }) }
+            { importing.value = false },
+            { MusicLambda(callback(onImport), link, importing).invoke(h0.r_2.wrap(currentComposer), 0) },
+            dismissButton = { ComponentActionHandler(importing, 4).invoke(currentComposer, 0) },
+            title = { keySlot30(currentComposer, 0) },
+            text = { ComponentActionHandler(link, 5).invoke(currentComposer, 0) }
         )
     }
 }
