@@ -67,7 +67,7 @@ class OwnPlaylistsTest {
     fun playerMakesAPlaylistAndAddsTheSong() {
         rule.setContent { Content() }
         tap("推荐歌单")
-        tap("Morning Breeze")
+        tap("Blue Sky")
         tap("歌单", false)
         rule.onNode(hasSetTextAction()).performTextReplacement("Road")
         tap("创建歌单")
@@ -75,7 +75,7 @@ class OwnPlaylistsTest {
         rule.waitUntil(10000) { rule.onAllNodes(hasText("Road") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasClickAction() and hasText("Road") and !hasSetTextAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10000) { store.loadSnapshot().userPlaylists.isNotEmpty() }
-        assertEquals(listOf("Morning Breeze"), (store.loadSnapshot().userPlaylists.single() as UserMusicPlaylist).songs.map { (it as app.codec.RecentSongSnapshot).name })
+        assertEquals(listOf("Blue Sky"), (store.loadSnapshot().userPlaylists.single() as UserMusicPlaylist).songs.map { (it as app.codec.RecentSongSnapshot).name })
     }
 
     @Test
@@ -86,6 +86,15 @@ class OwnPlaylistsTest {
         tap("保存")
         rule.waitUntil(10000) { exists("Walk") }
         assertEquals(listOf("Walk"), savedNames())
+    }
+
+    @Test
+    fun menuPicksANewCover() {
+        openRoadsMenu()
+        tap("更改封面")
+        val picker = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(listOf("image/*"), picker.getStringArrayExtra(android.content.Intent.EXTRA_MIME_TYPES)!!.toList())
     }
 
     @Test
