@@ -82,7 +82,7 @@ class OwnPlaylistsTest {
     fun menuRenamesThePlaylist() {
         openRoadsMenu()
         tap("重命名")
-        rule.onNode(hasSetTextAction()).performTextReplacement("Walk")
+        rule.onNode(hasSetTextAction() and hasText("歌单名称")).performTextReplacement("Walk")
         tap("保存")
         rule.waitUntil(10000) { exists("Walk") }
         assertEquals(listOf("Walk"), savedNames())
