@@ -107,7 +107,7 @@ public final class LyricsContentLambda implements x4.p_2 {
                     objRememberedValue = new ListContentLambda(arrayList, changedFlags, colorScheme, callback);
                     composer.l0(objRememberedValue);
                 }
-                k4.m_2.c(rowModifier, innerPadding, null, horizontalArrangement, null, null, false, (x4.l_2) objRememberedValue, composer, 0, 236);
+                k4.m_2.c(rowModifier, innerPadding, null, horizontalArrangement, null, null, false, (kotlin.jvm.functions.Function1) objRememberedValue, composer, 0, 236);
                 composer.q(false);
             }
             composer.q(true);

@@ -20,7 +20,6 @@ import layout.ColumnScope;
 import layout.Dp;
 import layout.Row;
 import layout.RowPolicy;
-import androidx.compose.foundation.layout.RowScope;
 import layout.VerticalArrangement;
 import modifier.Alignment;
 import modifier.ComposedModifier;
@@ -51,7 +50,7 @@ public final class NowPlayingContent implements ComposeFunction3 {
     @Override // functions.ComposeFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        RowScope rowScope = (RowScope) obj;
+        androidx.compose.foundation.layout.ColumnScope rowScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         rowScope.getClass();

@@ -3323,7 +3323,7 @@ fun showSongRow(song: Song, colors: AppColors, liked: Boolean, onPlay: () -> Uni
 
 @Composable
 fun showTitleWithSubtitle(title: String, subtitle: String, colors: AppColors, modifier: Modifier) =
-    Box(modifier) { showTitleWithSubtitle(title, subtitle, colors) }
+    Box(modifier) { showTrackRow(title, subtitle, colors) }
 
 @Composable
 fun showSpacer(colors: AppColors, size: Int) = showLoadingPlaceholder(colors, size)
@@ -3408,86 +3408,28 @@ suspend fun GdStudioApi.resolve(song: Song, quality: Quality, route: SiteRoute):
 suspend fun MultiSourceProvider.resolve(song: Song, source: MusicSource, quality: Quality): SongDetail =
     resolveTrack(song, source, quality)
 
-// The player's inline lyrics (the Java LyricsContentLambda, kind 0): a "歌词" heading, then the
-// parsed lines, the current one in the accent colour; a line with a time seeks there on tap.
+// The player's lyrics: the Java LyricsContentLambda (kind 0), its row following the current line.
 @Composable
 fun LyricLines(detail: SongDetail, colors: AppColors, positionMs: Long, onSeek: (Long) -> Unit) {
     val lines = parseLyricLines(detail.lyrics)
     val activeIndex = currentLyricIndex(lines, positionMs)
-    Column(modifier = Modifier.padding(11.48.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
-        Text("歌词", color = colors.text, style = MaterialTheme.typography.bodySmall)
-        if (lines.isEmpty()) {
-            Text("真实接口未返回歌词", color = colors.text)
-        } else {
-            val listState = rememberLazyListState()
-            LaunchedEffect(activeIndex) { if (activeIndex >= 0) listState.animateScrollToItem(activeIndex) }
-            LazyColumn(
-                modifier = Modifier.fillMaxWidth().height(155.8.dp),
-                state = listState,
-                verticalArrangement = Arrangement.spacedBy(6.56.dp)
-            ) {
-                itemsIndexed(lines) { index, line ->
-                    Text(
-                        line.text,
-                        color = if (index == activeIndex) colors.green.color else colors.text.copy(alpha = 0.58f),
-                        modifier = Modifier.clickable { line.timeMs?.let(onSeek) }
-                    )
-                }
-            }
-        }
-    }
+    val listState = rememberLazyListState()
+    LaunchedEffect(activeIndex) { if (activeIndex >= 0) listState.animateScrollToItem(activeIndex) }
+    LyricsContentLambda(colors, lines, listState, activeIndex, callback(onSeek)).invoke(currentComposer, 0)
 }
 
-// A queue entry's line: the queue holds the screen's songs, or the service's items once a play has
-// queued them (PlaybackProgressReceiver and QueueUpdateLambda keep them in the queue state).
-fun queueLabel(item: Any?): String = when (item) {
-    is Song -> item.name + " - " + item.artist
-    is PlaybackQueueItem -> item.title + " - " + item.artist
-    else -> item.toString()
-}
-
-// The queue sheet (播放队列) over the player: the queued songs; a tap outside the sheet closes it.
+// The queue sheet, in a window of its own: the Java MusicLambda (case 1).
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SongList(songs: List<*>, colors: AppColors, onDismiss: () -> Unit) {
-    Box(
-        Modifier.fillMaxSize().background(colors.scrim).clickable(onClick = onDismiss),
-        contentAlignment = Alignment.BottomCenter
-    ) {
-        Surface(
-            modifier = Modifier.fillMaxWidth().clickable(enabled = false, onClick = {}),
-            shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
-            color = colors.card
-        ) {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
-                Text("播放队列", color = colors.text, fontWeight = FontWeight.Bold)
-                LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
-                    items(songs) { song ->
-                        Text(queueLabel(song), color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
-                }
-            }
-        }
+fun SongList(songs: List<*>, colors: AppColors, onDismiss: () -> Unit) =
+    androidx.compose.material3.ModalBottomSheet(onDismiss, containerColor = colors.card.color) {
+        MusicLambda(songs, colors, action(onDismiss), 1).invoke(h0.r_2.wrap(currentComposer), 0)
     }
-}
 
-// One song row's content: cover, title and artist, the like badge (filled when liked) and the
-// menu badge.
+// One song row's content: the Java TrackInfoBar.
 @Composable
-fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorite: () -> Unit, onMenu: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(9.84.dp),
-        horizontalArrangement = Arrangement.spacedBy(9.84.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        loadCover(song.coverUrl, colors, 48)
-        Column(Modifier.weight(1f)) {
-            Text(song.name, color = colors.text, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(song.artist, color = colors.muted, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-        drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onFavorite)
-        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onMenu)
-    }
-}
+fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorite: () -> Unit, onMenu: () -> Unit) =
+    TrackInfoBar(song, colors, liked, action(onFavorite), action(onMenu)).invoke(currentComposer, 0)
 
 // The settings page's list (showSettingsScreen's order of arguments): the title card with the
 // audio effects. A change goes to the callback of the effect mode it edits, the first for the
@@ -3794,15 +3736,19 @@ fun likedPlaylists(state: MusicUiState): List<MusicPlaylist> = state.likedPlayli
 
 fun ownPlaylists(state: MusicUiState): List<MusicPlaylist> = state.localUserSongs()
 
+// The search card: the Java PanelLambda (branch 0) on the card colour.
 @Composable
 fun drawSearchCard(state: MusicUiState, colors: AppColors, onQueryChange: (String) -> Unit, onSearch: () -> Unit) =
-    SearchCard(state, colors, onQueryChange, onSearch)
+    Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(22.96.dp), color = colors.card) {
+        PanelLambda(state, colors, action(onSearch), callback(onQueryChange)).invoke(currentComposer, 0)
+    }
 
 @Composable
 fun toggleRow(title: String, subtitle: String, checked: Boolean, modifier: Modifier) = showToggle(title, subtitle, checked, modifier)
 
+// A label over its value: the Java TrackRowContent (kind 1).
 @Composable
-fun showTrackRow(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
+fun showTrackRow(title: String, subtitle: String, colors: AppColors) = TrackRowContent(title, colors, subtitle).invoke(h0.r_2.wrap(currentComposer), 0)
 
 @Composable
 fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWithSubtitle(title, subtitle, colors)
@@ -3959,27 +3905,12 @@ fun SectionCard(state: MusicUiState, colors: AppColors, onNavigate: (Destination
     }
 }
 
-// The play queue page (播放列表): the queued songs under the play mode; a tap plays the song at its
-// index, the close badge goes back to the player.
+// The play queue page: the Java b_2 (case 1); a row's tap plays the item at its index.
 @Composable
-fun FilterTabs(songs: List<*>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(horizontal = 18.04.dp),
-        verticalArrangement = Arrangement.spacedBy(6.56.dp)
-    ) {
-        item { SongRowItem("播放列表", colors, R.drawable.ic_close_24, { onNavigate(Destination.PLAYER) }) }
-        item { Text("${playMode.label} · ${songs.size} 首", color = colors.muted) }
-        itemsIndexed(songs) { index, song ->
-            Text(
-                queueLabel(song),
-                color = colors.text,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.fillMaxWidth().clickable { onPlayIndex(index) }.padding(vertical = 9.84.dp)
-            )
-        }
+fun FilterTabs(songs: List<*>, colors: AppColors, playMode: PlayMode, onNavigate: (Destination) -> Unit, onPlayIndex: (Int) -> Unit) =
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 18.04.dp), verticalArrangement = Arrangement.spacedBy(6.56.dp)) {
+        app.playback.b_2(playMode, songs, colors, callback(onNavigate), callback(onPlayIndex), 1).h(this)
     }
-}
 
 // The pages of liked playlists (收藏歌单) and own playlists (我的歌单): the Java PlaylistListHandler
 // adds the header, the rows (like, open, and delete where the page allows it) and the end; a row's
@@ -4038,47 +3969,36 @@ fun ExpandableForm(
     }
 }
 
-// A playlist's card: cover, name and track count; a tap on the card opens it, the badge likes it
-// (filled when liked). TitleText is the hero carousel's card, ActionChip a row of the playlist pages
-// (with a delete badge where the page allows it), playlistHeader the playlist page's header.
+// A playlist's card: the Java body in a row on the card colour; a tap opens the playlist.
 @Composable
-private fun PlaylistCard(
-    playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: (() -> Unit)?,
-    coverSize: Int, trailing: @Composable () -> Unit = {}
-) {
+private fun playlistSurface(colors: AppColors, onOpen: (() -> Unit)?, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
     Surface(
         modifier = Modifier.fillMaxWidth().then(if (onOpen != null) Modifier.clickable(onClick = onOpen) else Modifier),
         shape = RoundedCornerShape(21.32.dp),
         color = colors.card
     ) {
-        Row(Modifier.padding(11.48.dp), horizontalArrangement = Arrangement.spacedBy(9.84.dp), verticalAlignment = Alignment.CenterVertically) {
-            loadCover(playlist.coverUrl, colors, coverSize)
-            Column(Modifier.weight(1f)) {
-                Text(playlist.name, color = colors.text, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                Text("${playlist.trackCount} \u9996", color = colors.muted, style = MaterialTheme.typography.bodySmall)
-            }
-            drawCoverBadge(if (liked) R.drawable.ic_favorite_24 else R.drawable.ic_favorite_border_24, colors.elevated, colors.green, onLike)
-            trailing()
-        }
+        Row(verticalAlignment = Alignment.CenterVertically, content = content)
     }
 }
 
+// The hero carousel's card of a playlist: the Java MiniPlayerContent (kind 1).
 @Composable
 fun TitleText(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit) =
-    PlaylistCard(playlist, colors, liked, onLike, onOpen, 96)
+    playlistSurface(colors, onOpen) { MiniPlayerContent(playlist, colors, liked, action(onLike), 1).invoke(currentComposer, 0) }
 
+// A row of the playlist pages: MiniPlayerContent (kind 0), with a delete badge where the page allows it.
 @Composable
 fun ActionChip(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onOpen: () -> Unit, onDelete: (() -> Unit)?) =
-    PlaylistCard(playlist, colors, liked, onLike, onOpen, 56) {
+    playlistSurface(colors, onOpen) {
+        Box(Modifier.weight(1f)) { MiniPlayerContent(playlist, colors, liked, action(onLike), 0).invoke(currentComposer, 0) }
         if (onDelete != null) drawCoverBadge(R.drawable.ic_close_24, colors.elevated, colors.text, onDelete)
     }
 
+// An own playlist's header: the Java PlaylistHeaderContent (mode 0).
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun playlistHeader(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onShare: () -> Unit, onMore: () -> Unit) =
-    PlaylistCard(playlist, colors, liked, onLike, null, 120) {
-        drawCoverBadge(R.drawable.ic_queue_music_24, colors.elevated, colors.text, onShare)
-        drawCoverBadge(R.drawable.ic_expand_more_24, colors.elevated, colors.text, onMore)
-    }
+    PlaylistHeaderContent(colors, playlist).invoke(currentComposer, 0)
 
 // The hero carousel's first card, before the home playlists: the home playlists' count, a tap opens the
 // first one (the next cards are the others, by swipe), and the badge loads the home again.

@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -27,6 +29,7 @@ class RandomPicksTest {
 
     @Test
     fun refreshFillsTheRandomPicks() {
+        rule.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("0 首歌曲推荐"))
         rule.onAllNodesWithText("0 首歌曲推荐").onFirst().assertExists()
         // The refresh row: the home list's last tappable item without a text of its own.
         rule.onAllNodes(hasClickAction() and hasParent(hasScrollAction()) and !hasText("", substring = true)).onLast().performClick()

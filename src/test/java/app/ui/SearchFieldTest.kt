@@ -2,9 +2,11 @@ package app.ui
 
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.zenveria.gdmusic.MainActivity
 import org.junit.Rule
@@ -25,7 +27,7 @@ class SearchFieldTest {
     @Test
     fun keywordSearchListsTheFoundSongs() {
         rule.onNode(hasSetTextAction()).performTextInput("River")
-        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.onNode(hasText("搜索真实音乐") and hasClickAction()).performClick()
         rule.waitUntil(20_000) { rule.onAllNodesWithText("River Song", substring = true).fetchSemanticsNodes().isNotEmpty() }
         // The search is over: its loading row is gone.
         rule.onAllNodesWithText("正在请求真实接口", substring = true).assertCountEquals(0)

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +35,7 @@ class SearchQueueTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         rule.setContent { Content() }
         rule.onNode(hasSetTextAction()).performTextInput("Lin Qing")
-        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.onNode(hasText("搜索真实音乐") and hasClickAction()).performClick()
         rule.waitUntil(20000) { exists("River Song") && exists("Morning Light") }
         rule.onNode(hasText("River Song", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
 
