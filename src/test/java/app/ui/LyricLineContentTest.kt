@@ -1,8 +1,11 @@
 package app.ui
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
+import app.codec.LineType
+import app.codec.MusicSource
+import app.codec.Quality
+import app.codec.Song
+import app.codec.SongDetail
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The lyrics list's Java line body (LyricLineContent): a tap on a timed line seeks to its time. */
+/** The player's lyrics (LyricLines: LyricsContentLambda 0, ListContentLambda 1, LyricLineContent): a tap on a timed line seeks to its time. */
 @RunWith(RobolectricTestRunner::class)
 class LyricLineContentTest {
     @get:Rule
@@ -20,18 +23,14 @@ class LyricLineContentTest {
 
     @Test
     fun tapOnLineSeeksToItsTime() {
-        val lines = arrayListOf<Any>(LyricLine(1000L, "第一行"), LyricLine(5000L, "第二行"), LyricLine(null, "作词"))
+        val lyric = mutableStateOf<String?>(null)
         val sought = mutableListOf<Long>()
-        val onSeek = x4.l_2 { sought += it as Long; Unit }
-        val c = { argb: Long -> Color(argb).value.toLong() }
-        val colors = AppColors(c(0xFF00FF00), c(0xFF000000), c(0xFFFFFFFF), c(0xFF111111), c(0xFF222222), c(0xFF333333), c(0xFF444444), c(0xFF555555), c(0xFF666666))
+        val song = Song("1", "River Song", "Lin Qing", "", MusicSource.entries[0], LineType.entries[0], null, null, null, null, null, null, null, null)
         rule.setContent {
-            LazyColumn {
-                items(lines.size) { index ->
-                    LyricLineContent(lines, lines, 0, colors, onSeek, 1).invoke(this, index, h0.r_2.wrap(currentComposer), 0)
-                }
-            }
+            LyricLines(SongDetail(song, null, null, null, lyric.value, Quality.entries[0], LineType.entries[0], null, null), AppColors(0, 0, 0, 0, 0, 0, 0, 0, 0), 0L) { sought += it }
         }
+        rule.onNodeWithText("真实接口未返回歌词").assertExists()
+        rule.runOnIdle { lyric.value = "[00:01.00]第一行\n[00:05.00]第二行\n作词" }
         rule.onNodeWithText("第二行").performClick()
         rule.onNodeWithText("作词").performClick()
         rule.runOnIdle { assertEquals(listOf(5000L), sought) }
