@@ -67,7 +67,7 @@ class OwnPlaylistsTest {
     fun playerMakesAPlaylistAndAddsTheSong() {
         rule.setContent { Content() }
         tap("推荐歌单")
-        tap("Blue Sky")
+        tap("Morning Light")
         tap("歌单", false)
         rule.onNode(hasSetTextAction()).performTextReplacement("Road")
         tap("创建歌单")
@@ -75,7 +75,7 @@ class OwnPlaylistsTest {
         rule.waitUntil(10000) { rule.onAllNodes(hasText("Road") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasClickAction() and hasText("Road") and !hasSetTextAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10000) { store.loadSnapshot().userPlaylists.isNotEmpty() }
-        assertEquals(listOf("Blue Sky"), (store.loadSnapshot().userPlaylists.single() as UserMusicPlaylist).songs.map { (it as app.codec.RecentSongSnapshot).name })
+        assertEquals(listOf("Morning Light"), (store.loadSnapshot().userPlaylists.single() as UserMusicPlaylist).songs.map { (it as app.codec.RecentSongSnapshot).name })
     }
 
     @Test
