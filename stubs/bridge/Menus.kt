@@ -15,7 +15,8 @@ fun exposedDropdownMenu(scope: ExposedDropdownMenuBoxScope, expanded: Boolean, o
     call(composer) {
         with(scope) {
             ExposedDropdownMenu(expanded, onDismissRequest) {
-                (content as (ColumnScope, Any?, Any?) -> Any?).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                (content as? androidx.compose.runtime.internal.ComposableLambda ?: content as (ColumnScope, Any?, Any?) -> Any?)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

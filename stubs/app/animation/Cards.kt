@@ -27,7 +27,10 @@ fun card(
         if (default.isDefault(2) || colors == null) CardDefaults.cardColors() else colors.colors,
         if (default.isDefault(3) || elevation == null) CardDefaults.cardElevation() else elevation,
         if (default.isDefault(4)) null else border,
-    ) { (content as (Any?, Any?, Any?) -> Any?).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    ) {
+        (content as? androidx.compose.runtime.internal.ComposableLambda ?: content as (Any?, Any?, Any?) -> Any?)
+            .invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
 }
 
 fun cardColors(containerColor: Long, composer: Composer): CardColors =

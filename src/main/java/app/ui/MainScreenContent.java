@@ -220,7 +220,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                         // The button for the current theme mode is green, and all the others use
                         // the inactive color.
                         Cards.button(action, null, false, null, ButtonStyles.buttonColors(mode == current ? colors.green : colors.elevated, paramComposer), null, null, null,
-                                ComposableLambdas.rememberLambda(-1017314840, new ThemeOptionLabel(mode, uiState, colors), paramComposer), paramComposer, 805306368, 494);
+                                ComposableLambdas.rememberLambda(-1017314840, new SheetContent(mode, uiState, colors), paramComposer), paramComposer, 805306368, 494);
                     }
                     paramComposer.end(false);
                     paramComposer.end(true);

@@ -696,13 +696,7 @@ fun EffectControls(settings: PlaybackEffectSettings, colors: AppColors, onChange
         // Mode picker
         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.56.dp)) {
             // The picker lists modes in their declaration order.
-            items(PlaybackEffectMode.entries) { mode ->
-                Text(
-                    mode.title,
-                    color = if (mode == settings.mode) colors.primary else colors.muted,
-                    modifier = Modifier.clickable { onChange(settings.copy(mode = mode)) },
-                )
-            }
+            ContentLambda(settings, colors, callback(onChange)).invoke(this)
         }
         // Modes show between one and six rows, so the height change on a mode switch animates
         // instead of jumping.
@@ -1459,11 +1453,11 @@ fun showSettingsScreen(
     colors: AppColors,
     title: String,
     preferences: PlaybackEffectSettings,
-    onAutoPlayChange: (PlaybackEffectSettings) -> Unit,
-    onShowLyricsChange: (PlaybackEffectSettings) -> Unit,
-    onKeepScreenOnChange: (PlaybackEffectSettings) -> Unit,
-    onCacheCoversChange: (PlaybackEffectSettings) -> Unit,
-    onHighQualityChange: (PlaybackEffectSettings) -> Unit,
+    onAutoPlayChange: (Destination) -> Unit,
+    onShowLyricsChange: (MusicSource) -> Unit,
+    onKeepScreenOnChange: (LineType) -> Unit,
+    onCacheCoversChange: (SiteRoute) -> Unit,
+    onHighQualityChange: (Quality) -> Unit,
     onNotificationChange: (PlaybackEffectSettings) -> Unit
 ) {
     val listState = rememberListState("SETTINGS")
@@ -1725,10 +1719,13 @@ fun drawLabel(title: String, subtitle: String, colors: ColorScheme, modifier: Mo
 @Composable
 fun drawList(list: List<Any>, colors: ColorScheme, onAction: (Any) -> Unit, onPick: () -> Unit, onPlay: () -> Unit, onRemove: () -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(18.04f.dp), verticalArrangement = Arrangement.spacedBy(11.48f.dp)) {
-        item { downloadSection(colors, onRemove, onPick, onPlay) }
-        items(list) { item ->
-            showActionButton(item, colors, { onAction(item) }, onPlay, onRemove)
-        }
+        // The Java b_2 (case 2): the head (refresh, clean failed, clear records), the status cards or the
+        // empty line; a tapped card hands its record to onAction (the export).
+        val rows = this
+        app.playback.b_2(list, colors, action(onRemove), action(onPick), action(onPlay), 2).invoke(object : androidx.compose.foundation.lazy.LazyListScope by rows {
+            override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit) =
+                rows.items(count, key, contentType) { Box(Modifier.clickable { onAction(list[it]) }) { itemContent(it) } }
+        })
     }
 }
 
@@ -3489,65 +3486,39 @@ fun SongRowContent(song: SongItem, colors: AppPalette, liked: Boolean, onFavorit
     }
 }
 
-// The settings page's list (showSettingsScreen's order of arguments): the title card with the
-// audio effects. A change goes to the callback of the effect mode it edits, the first for the
-// mode choice and the modes without their own.
+// The settings page's list (showSettingsScreen's order of arguments, as EffectSettingsSection hands
+// them on): its head (MainMenuItem kind 2, whose info icon opens ABOUT), the card 线路与播放
+// (RouteSectionContent: the line, music source and quality pickers), the theme card (MainScreenContent
+// kind 0, whose theme goes to the navigation slot) and the card 播放设置 (PlaybackSettingsLambda kind 0:
+// the effects, every change to the effect settings' handler).
+@Suppress("UNUSED_PARAMETER")
 fun androidx.compose.foundation.lazy.LazyListScope.settingsItems(
     colors: AppColors,
-    onEffectChange: (PlaybackEffectSettings) -> Unit,
-    onHrtfChange: (PlaybackEffectSettings) -> Unit,
+    onNavigate: (Destination) -> Unit,
+    onSourceChange: (MusicSource) -> Unit,
     state: PlayerState,
-    onEchoChange: (PlaybackEffectSettings) -> Unit,
-    onChorusChange: (PlaybackEffectSettings) -> Unit,
-    onDistortionChange: (PlaybackEffectSettings) -> Unit,
-    onHallChange: (PlaybackEffectSettings) -> Unit,
+    onLineTypeChange: (LineType) -> Unit,
+    onSiteRouteChange: (SiteRoute) -> Unit,
+    onQualityChange: (Quality) -> Unit,
+    onSettingsChange: (PlaybackEffectSettings) -> Unit,
     settings: PlaybackEffectSettings
 ) {
+    item { MainMenuItem(colors, callback(onNavigate), 2).invoke(this, currentComposer, 0) }
     item {
-        showActionCard(colors, "音效") {
-            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                EffectControls(settings, colors) { changed ->
-                    val handler = when {
-                        changed.mode != settings.mode -> onEffectChange
-                        changed.mode == PlaybackEffectMode.HRTF -> onHrtfChange
-                        changed.mode == PlaybackEffectMode.ECHO -> onEchoChange
-                        changed.mode == PlaybackEffectMode.CHORUS -> onChorusChange
-                        changed.mode == PlaybackEffectMode.OVERDRIVE -> onDistortionChange
-                        changed.mode == PlaybackEffectMode.HALL -> onHallChange
-                        else -> onEffectChange
-                    }
-                    handler(changed)
-                }
-            }
-        }
+        RouteSectionContent(colors, state, callback<app.codec.LineChoice> { onLineTypeChange(it.lineType) }, callback(onSourceChange), callback(onQualityChange))
+            .invoke(this, currentComposer, 0)
     }
+    item { Column { MainScreenContent(colors, callback(onNavigate), state).invoke(this, h0.r_2.wrap(currentComposer), 0) } }
+    item { PlaybackSettingsLambda(colors, callback(onSettingsChange), settings).invoke(this, currentComposer, 0) }
 }
 
-// The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on: its head (MainMenuItem
-// kind 2, whose info icon opens ABOUT), the line (线路),
-// music source (音源) and quality (音质) pickers over the line's hint, then the audio effects, whose every
-// change goes to the effect settings' handler. The line picker's choice carries its line; no picker of
-// the program offers a site route, and the tab bar is the page's way away. The theme card
-// (MainScreenContent kind 0) hands its theme to the navigation slot, which the root passes to the theme handler.
-@Suppress("UNUSED_PARAMETER")
+// The settings page (SETTINGS) with the root's slots as TabContentSwitch hands them on.
 @Composable
 fun EffectSettingsSection(
     state: PlayerState, colors: AppColors, title: String, settings: PlaybackEffectSettings,
     onNavigate: (Destination) -> Unit, onSourceChange: (MusicSource) -> Unit, onLineTypeChange: (LineType) -> Unit,
     onSiteRouteChange: (SiteRoute) -> Unit, onQualityChange: (Quality) -> Unit, onSettingsChange: (PlaybackEffectSettings) -> Unit
-) {
-    Column(Modifier.fillMaxSize().padding(horizontal = 11.48.dp), verticalArrangement = Arrangement.spacedBy(8.2.dp)) {
-        MainMenuItem(colors, callback(onNavigate), 2).invoke(this, h0.r_2.wrap(currentComposer), 0)
-        drawExpandableSection(state, Modifier.fillMaxWidth()) { choice -> onLineTypeChange(choice.lineType) }
-        Text(title, color = colors.muted, style = MaterialTheme.typography.bodySmall)
-        showToggle(state.source, Modifier.fillMaxWidth(), onSourceChange)
-        ToggleSwitchRow(state.quality, Modifier.fillMaxWidth(), onQualityChange)
-        MainScreenContent(colors, callback(onNavigate), state).invoke(this, h0.r_2.wrap(currentComposer), 0)
-        Box(Modifier.weight(1f)) {
-            showSettingsScreen(state, colors, title, settings, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange, onSettingsChange)
-        }
-    }
-}
+) = showSettingsScreen(state, colors, title, settings, onNavigate, onSourceChange, onLineTypeChange, onSiteRouteChange, onQualityChange, onSettingsChange)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> callback(f: (T) -> Unit) = x4.l_2 { f(it as T); Unit }
@@ -3596,32 +3567,6 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
-
-// The downloads page's head (the Java ComposeSectionLambda, variant 0): 下载管理 with its refresh
-// icon, then the buttons that clean failed records and clear all local records.
-@Composable
-fun androidx.compose.foundation.lazy.LazyItemScope.downloadSection(colors: AppColors, onRefresh: () -> Unit, onClean: () -> Unit, onClear: () -> Unit) {
-    ComposeSectionLambda(colors, action(onRefresh), action(onClean), action(onClear), 0).invoke(this, currentComposer, 0)
-}
-
-// One row of the downloads list: the record's title, status and path; a tap hands on to onPick.
-@Composable
-fun showActionButton(item: Any, colors: AppColors, onPick: () -> Unit, @Suppress("UNUSED_PARAMETER") onPlay: () -> Unit, @Suppress("UNUSED_PARAMETER") onRemove: () -> Unit) {
-    val display = item as? DownloadRecordDisplay
-    Surface(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onPick),
-        shape = RoundedCornerShape(18.04.dp),
-        color = colors.card
-    ) {
-        Column(Modifier.padding(14.76.dp), verticalArrangement = Arrangement.spacedBy(3.28.dp)) {
-            Text(display?.record?.title ?: item.toString(), color = colors.text, fontWeight = FontWeight.SemiBold)
-            if (display != null) {
-                Text(display.statusLabel, color = colors.green)
-                Text(display.pathLine, color = colors.muted, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
-}
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback {
@@ -3824,26 +3769,17 @@ fun PageHeader(title: String, subtitle: String, colors: AppColors) = showTitleWi
 @JvmField val trailingItem = HallLambda
 @JvmField val ItemLambda = ThemeLambda
 
-// One entry of the MINE page ("最近播放 (3)"): its label and count, a tap runs the action. The Java
-// calls it, and its restart drawSectionTitle, with the composer in the middle of the arguments, so
-// these two take it as a plain argument and compose the entry through a composable lambda.
-@Composable
-fun CountEntry(label: String, count: Int, colors: AppColors, onClick: () -> Unit) {
-    Surface(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        shape = RoundedCornerShape(18.04.dp),
-        color = colors.card
-    ) {
-        Row(Modifier.padding(14.76.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(label, color = colors.text, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-            Text("$count", color = colors.muted)
-        }
-    }
-}
-
+// One entry of the MINE page: the Java TrackLabelContent (mode 1: its label, count and 〉) on a card
+// that runs the action when tapped. The Java calls it, and its restart drawSectionTitle, with the
+// composer in the middle of the arguments, so these two take it as a plain argument and compose the
+// entry through a composable lambda.
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun showCountEntry(count: Int, changed: Int, colors: AppColors, composer: androidx.compose.runtime.Composer, label: String, onClick: Function0<*>) {
-    val content: @Composable () -> Unit = { CountEntry(label, count, colors) { onClick.invoke() } }
+    val content: @Composable () -> Unit = {
+        Surface(onClick = { onClick.invoke() }, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(18.04.dp), color = colors.card.color) {
+            TrackLabelContent(colors, label, count).invoke(currentComposer, 0)
+        }
+    }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
 }
 
@@ -3887,57 +3823,37 @@ fun HomeContent(
     (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-// A settings picker: the anchor row shows the setting and its value; the menu's items are the Java
-// LineListContent (0: the lines, 1: the qualities, else the music sources), whose choice goes to onChange.
+// A settings picker: its open state and the menu box, whose anchor and menu are the Java SheetContent
+// (2: 音源, 4: 音质, else: 线路 of the state's line) with the subject that that kind reads.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SettingPicker(label: String, value: String, modifier: Modifier, kind: Int, onChange: (Nothing) -> Unit) {
+private fun SettingPicker(subject: Any, modifier: Modifier, kind: Int, onChange: (Nothing) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }, modifier = modifier) {
-        showLabeledButton(label, value, expanded.value, Modifier.menuAnchor().fillMaxWidth())
-        ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            LineListContent(onChange, expanded, kind).invoke(this, currentComposer, 0)
-        }
+        SheetContent(subject, expanded, onChange, kind).invoke(this, h0.r_2.wrap(currentComposer), 0)
     }
 }
 
-// The anchor of a settings picker: the setting's name over its value, and the open/closed arrow.
-@OptIn(ExperimentalMaterial3Api::class)
+// The anchor of a settings picker: the setting's name over its value, checked while the menu is open.
 @Composable
-fun showLabeledButton(label: String, value: String, expanded: Boolean, modifier: Modifier) {
-    Surface(
-        modifier = modifier.height(50.84.dp),
-        shape = RoundedCornerShape(18.04.dp),
-        color = MaterialTheme.colorScheme.surface.copy(alpha = 0f),
-        border = BorderStroke(1.23.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.28f))
-    ) {
-        Row(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(text = label, style = MaterialTheme.typography.bodySmall)
-                Text(text = value, style = MaterialTheme.typography.bodyLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-            androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
-        }
-    }
+fun showLabeledButton(label: String, value: String, expanded: Boolean, modifier: Modifier) = showToggle(label, value, expanded, modifier)
+
+// The music source (音源), quality (音质) and line (线路) pickers of the settings page.
+@Composable
+fun showToggle(source: MusicSource, modifier: Modifier, onChange: (MusicSource) -> Unit) = SettingPicker(source, modifier, 2, onChange)
+
+@Composable
+fun ToggleSwitchRow(quality: Quality, modifier: Modifier, onChange: (Quality) -> Unit) = SettingPicker(quality, modifier, 4, onChange)
+
+@Composable
+fun drawExpandableSection(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) = SettingPicker(state, modifier, 5, onChange)
+
+// The restarts' names of the line picker (MusicLambda 4 and 5, which nothing constructs); a line
+// alone is no state that the picker reads.
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ToggleSwitchRow(lineType: LineType, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) {
 }
-
-// The music source (音源), quality (音质) and line (线路) pickers of the search page.
-@Composable
-fun showToggle(source: MusicSource, modifier: Modifier, onChange: (MusicSource) -> Unit) =
-    SettingPicker("音源", source.label, modifier, 2, onChange)
-
-@Composable
-fun ToggleSwitchRow(quality: Quality, modifier: Modifier, onChange: (Quality) -> Unit) =
-    SettingPicker("音质", quality.label, modifier, 1, onChange)
-
-@Composable
-fun drawExpandableSection(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
-    SettingPicker("线路", if (state.lineType == LineType.SITE) state.siteRoute.label else state.lineType.label, modifier, 0, onChange)
-
-// The restarts' names of the line picker.
-@Composable
-fun ToggleSwitchRow(lineType: LineType, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) =
-    SettingPicker("线路", lineType.label, modifier, 0, onChange)
 
 @Composable
 fun StatsRow(state: MusicUiState, modifier: Modifier, onChange: (app.codec.LineChoice) -> Unit) = drawExpandableSection(state, modifier, onChange)
@@ -4167,5 +4083,5 @@ fun ExpandableForm(
 fun showActionCard(colors: AppColors, title: String, trailing: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
     bridge.call(composer) {
         @Suppress("UNCHECKED_CAST")
-        showActionCard(colors, title, trailing?.let { bridge.content(it) }) { (content as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }
+        showActionCard(colors, title, trailing?.let { bridge.content(it) }) { (content as? androidx.compose.runtime.internal.ComposableLambda ?: content as (Any?, Any?, Any?) -> Any?).invoke(this, currentComposer, 0) }
     }

@@ -33,12 +33,17 @@ class SettingsPageTest {
         rule.waitForIdle()
     }
 
+    // The card 线路与播放's three pickers (SheetContent 2, 4 and its default): each menu's choice shows as the setting.
     @Test
-    fun qualityChoiceBecomesTheSetting() {
-        rule.onNode(hasClickAction() and hasAnyDescendant(hasText("音质"))).performClick()
-        rule.onNodeWithText("极高").performClick()
-        rule.waitForIdle()
-        rule.onNode(hasClickAction() and hasAnyDescendant(hasText("音质")) and hasAnyDescendant(hasText("极高"))).assertExists()
+    fun pickerChoicesBecomeTheSettings() {
+        rule.onNodeWithText("线路与播放").assertExists()
+        rule.onNodeWithText("播放设置").assertExists()
+        for ((picker, choice) in listOf("音质" to "极高", "音源" to "酷我", "线路" to "自研线路")) {
+            rule.onNode(hasClickAction() and hasAnyDescendant(hasText(picker))).performClick()
+            rule.onNodeWithText(choice).performClick()
+            rule.waitForIdle()
+            rule.onNode(hasClickAction() and hasAnyDescendant(hasText(picker)) and hasAnyDescendant(hasText(choice))).assertExists()
+        }
     }
 
     @Test
