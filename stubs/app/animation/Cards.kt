@@ -28,8 +28,8 @@ fun card(
         if (default.isDefault(3) || elevation == null) CardDefaults.cardElevation() else elevation,
         if (default.isDefault(4)) null else border,
     ) {
-        (content as? androidx.compose.runtime.internal.ComposableLambda ?: content as (Any?, Any?, Any?) -> Any?)
-            .invoke(this, androidx.compose.runtime.currentComposer, 0)
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        else (content as (Any?, Any?, Any?) -> Any?).invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
