@@ -492,26 +492,27 @@ fun HomeContent(
 ) {
     val destination = state.destination
 
-    // One palette per theme mode, in declaration order of the mode enum
+    // One palette per theme mode, in declaration order of the mode enum; the seventh colour is
+    // onAccent (text and icons on the green accent), the eighth elevated (AppColors' order)
     val palette = when (state.appTheme.ordinal) {
         // Only ordinals 0 to 2 have a palette, so any further mode reaches the else branch and
         // throws.
         0 -> AppPalette(
             Color(0xFFF7F9FB), Color(0xFFFFFFFF), Color(0xFF101418),
-            Color(0xFF66707A), Color(0xFF16B96F), Color(0xFFEFF4F6), Color.Transparent,
-            Color(0xFFFFFFFF), Color.Black.copy(alpha = 0.18f)
+            Color(0xFF66707A), Color(0xFF16B96F), Color(0xFFEFF4F6), Color(0xFFFFFFFF),
+            Color.Transparent, Color.Black.copy(alpha = 0.18f)
         )
 
         1 -> AppPalette(
             Color(0xFFF0FFF7), Color(0xFFFFFFFF), Color(0xFF092217),
-            Color(0xFF557066), Color(0xFF13C77A), Color(0xFFD9FBEA), Color.Transparent,
-            Color(0xFFFFFFFF), Color(0xFF073A25).copy(alpha = 0.2f)
+            Color(0xFF557066), Color(0xFF13C77A), Color(0xFFD9FBEA), Color(0xFFFFFFFF),
+            Color.Transparent, Color(0xFF073A25).copy(alpha = 0.2f)
         )
 
         2 -> AppPalette(
             Color(0xFF0B0B0C), Color(0xFF1B1B1E), Color(0xFFF5F6F7),
-            Color(0x99D8DADD), Color(0xFF25C26E), Color(0xFF161618), Color.Transparent,
-            Color(0xFF111113), Color.Black.copy(alpha = 0.58f)
+            Color(0x99D8DADD), Color(0xFF25C26E), Color(0xFF161618), Color(0xFF111113),
+            Color.Transparent, Color.Black.copy(alpha = 0.58f)
         )
 
         else -> throw NoWhenBranchMatchedException()
