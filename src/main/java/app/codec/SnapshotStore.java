@@ -3,7 +3,6 @@ package app.codec;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.download.DownloadRecord;
 import prefs.Checks;
 
 import java.nio.charset.Charset;
@@ -351,21 +350,5 @@ public final class SnapshotStore {
         editor.putString("snapshot",
                 k4.l_2.u0(k4.m_2.N(new String[]{"v7", themeName, likedText, recentIdsText, recentSongsText, recommendedText, likedPlaylistsText, userPlaylistsText, downloadsText, encodedSongId, positionText, durationText,
                 sessionText == null ? "" : sessionText}), "|", null, null, null, 62)).apply();
-    }
-
-    /** Keeps the download records (app.download.DownloadRecord) in the stored snapshot. */
-    public final void saveDownloads(List downloads) {
-        AppPreferencesSnapshot stored = loadSnapshot();
-        saveSnapshot(new AppPreferencesSnapshot(stored.theme, stored.likedSongIds, stored.recentSongIds, stored.recentSongs, stored.recommendedSongs, stored.likedPlaylists,
-                stored.userPlaylists, recordSnapshots(downloads), stored.lastPlayingSongId, stored.lastPlaybackPositionMs, stored.lastPlaybackDurationMs, stored.playbackSession));
-    }
-
-    private static List recordSnapshots(List downloads) {
-        ArrayList records = new ArrayList();
-        for (Object item : downloads) {
-            DownloadRecord record = (DownloadRecord) item;
-            records.add(new DownloadRecordSnapshot(record.downloadId, record.title, record.summary, record.path));
-        }
-        return records;
     }
 }

@@ -10,7 +10,8 @@ import app.codec.copy
 import app.download.DownloadDispatcher
 import app.download.DownloadRecord
 import app.download.DownloadRecordDisplay
-import app.download.toDownloadItem
+import app.playback.PlayableMediaResolver
+import app.playback.StreamUrlChecker
 import app.paging.PagingSource
 import app.search.ContentSource
 import app.search.FallbackMusicSource
@@ -26,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Two jobs under one name, each as its Java caller launches it (arguments in the caller's order, completion last):
  * - the download dialog's (LyricsLaunchAction): the selected song resolved on its line at the chosen quality
- *   (resolveSource), queued, its record put at the head of the downloads, their status items rebuilt and the list
- *   saved; a failure becomes the state's message, as DownloadTask's does;
+ *   (resolveSource), its URL handed to DownloadTask (kind 0), which queues it, records and saves it; a failure to
+ *   resolve becomes the state's message, as DownloadTask's does;
  * - the home's random picks (InitCoroutineAction, the refresh): the collection's songs gathered in shuffled order
  *   (forceSyncMusicLibrary) become the recommended songs, with isLoadingRecommendations set while they load.
  */
@@ -87,10 +88,9 @@ private fun downloadDialogJob(
     val song = state.value.selectedDetail?.song
     if (song != null) runCatching {
         resolveSource(quality, song, content, fallbackA, fallbackB, fallbackC, kuwo, meting, multi, netease, gdStudio, tidal, state)
-    }.mapCatching { detail -> dispatcher.enqueue(detail, downloads.value) }.onSuccess { records ->
-        downloads.value = records
-        downloadItems.value = records.map { it.toDownloadItem(null) }
-        snapshotStore.saveDownloads(records)
+    }.onSuccess { detail ->
+        // The line's own URL at the dialog's quality (not the file that the player plays from) is downloaded.
+        DownloadTask(PlayableMediaResolver(StreamUrlChecker()).resolve(detail), state, dispatcher, snapshotStore, downloads, downloadItems).invoke()
     }.onFailure { error ->
         state.value = state.value.copy(message = "下载失败：" + (error.message ?: "未知错误"))
     }

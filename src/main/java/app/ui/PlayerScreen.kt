@@ -3005,11 +3005,9 @@ fun Content() {
             PlaylistImportJob(url, state, app.search.PlaylistImporter(), downloads, snapshotStore).run()
         }
     }
-    // Unlike a download started from a line, this enqueues synchronously with media already
-    // resolved. Nothing happens when no song is selected or no media was resolved.
-    val onDownloadCurrent: () -> Unit = {
-        app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
-    }
+    // The player's 下载 button only opens the dialog: the quality chosen there queues the one download
+    // (onDownloadFromLine, whose job hands the resolved URL to DownloadTask).
+    val onDownloadCurrent: () -> Unit = {}
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
     val onQualityChange: (Quality) -> Unit = { quality -> state.value = state.value.copy(quality = quality) }

@@ -15,15 +15,11 @@ import app.codec.Destination
 import app.codec.MusicUiState
 import app.codec.copy
 import app.codec.Song
-import app.codec.SongDetail
-import app.download.DownloadDispatcher
-import app.download.DownloadRecord
 import app.search.FallbackMusicSource
 import app.search.KuwoSource
 import app.search.MetingSource
 import app.search.NeteaseSource
 import kotlinx.coroutines.coroutineScope
-import app.ui.util.ComposeUtilsKt
 import app.playback2.PlayMode
 import app.playback2.PlayableMedia
 import app.playback2.PlaybackEffectSettings
@@ -94,15 +90,6 @@ fun HomeScaffoldBody(
         l(onDistortionChange), l(onHallChange), lines, a(onLyricTap), a(onLyricScroll), a(onLyricClose), p(content),
         l(onLayoutLeft), l(onLayoutRight), l(onLayoutMid), a(bottomBar), a(fab)
     ).invoke(innerPadding, currentComposer, 0)
-}
-
-/**
- * A download: the detail queued, and its record put at the head of [downloads] in place of any with the same id,
- * at most 40 kept (as the saved snapshot's list, ComposeUtilsKt.removeItemFromQueue).
- */
-fun DownloadDispatcher.enqueue(detail: SongDetail, downloads: List<DownloadRecord>): List<DownloadRecord> {
-    val record = ComposeUtilsKt.toDownloadItem(enqueue(detail))
-    return (listOf(record) + downloads.filter { it.downloadId != record.downloadId }).take(40)
 }
 
 /** The home's playlists (the state's otterPlaylists, ScreenSupport's playlists): the hot ones, from this line first. */
