@@ -2830,10 +2830,10 @@ fun Content() {
     val playbackQueue = remember { app.playback2.PlaybackQueue(0, emptyList<PlaybackQueueItem>()) }
     val lyricsLoader = remember { app.playback2.LyricsLoader() }
 
-    // This is keyed on destination and the downloads list, so progress is re-read whenever either
-    // changes. Handlers that rebuild items with null progress are refreshed here once downloads
-    // changes.
-    LaunchedEffect(state.value.destination, downloads.value) {
+    // This is keyed on destination, the downloads list and its items, so progress is re-read whenever
+    // one changes. Handlers that rebuild items with null progress are refreshed here even when
+    // the downloads stay the same (a clean-up that finds nothing to drop).
+    LaunchedEffect(state.value.destination, downloads.value, downloadItems.value) {
         downloadItems.value = downloads.value.map { it.toDownloadItem(downloadStore.progressOf(it, state.value)) }
     }
 
@@ -3015,8 +3015,7 @@ fun Content() {
     val onRefresh: () -> Unit = {
         InitCoroutineAction(scope, context, state, pagingSource, queue, playMode, shuffledQueue, snapshotStore, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource).invoke()
     }
-    // Progress is reset to null here and restored by the effect keyed on downloads once the list
-    // changes.
+    // Progress is reset to null here and restored by the effect keyed on the downloads' items.
     val onClearDownloads: () -> Unit = {
         DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 0).invoke()
     }
