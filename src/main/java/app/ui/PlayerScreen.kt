@@ -2818,10 +2818,10 @@ fun Content() {
     val playbackQueue = remember { app.playback2.PlaybackQueue(0, emptyList<PlaybackQueueItem>()) }
     val lyricsLoader = remember { app.playback2.LyricsLoader() }
 
-    // This is keyed on destination and the downloads list, so progress is re-read whenever either
-    // changes. Handlers that rebuild items with null progress are refreshed here once downloads
-    // changes.
-    LaunchedEffect(state.value.destination, downloads.value) {
+    // This is keyed on destination, the downloads list and its items, so progress is re-read whenever
+    // one changes. Handlers that rebuild items with null progress are refreshed here even when
+    // the downloads stay the same (a clean-up that finds nothing to drop).
+    LaunchedEffect(state.value.destination, downloads.value, downloadItems.value) {
         downloadItems.value = downloads.value.map { it.toDownloadItem(downloadStore.progressOf(it, state.value)) }
     }
 
@@ -2993,11 +2993,9 @@ fun Content() {
             PlaylistImportJob(url, state, app.search.PlaylistImporter(), downloads, snapshotStore).run()
         }
     }
-    // Unlike a download started from a line, this enqueues synchronously with media already
-    // resolved. Nothing happens when no song is selected or no media was resolved.
-    val onDownloadCurrent: () -> Unit = {
-        app.ui.DownloadTask(playableMedia, state, downloadDispatcher, snapshotStore, downloads, downloadItems).invoke()
-    }
+    // The player's 下载 button only opens the dialog: the quality chosen there queues the one download
+    // (onDownloadFromLine, whose job hands the resolved URL to DownloadTask).
+    val onDownloadCurrent: () -> Unit = {}
     val onLineTypeChange: (LineType) -> Unit = { type -> state.value = state.value.copy(lineType = type) }
     val onSiteRouteChange: (SiteRoute) -> Unit = { route -> state.value = state.value.copy(siteRoute = route) }
     val onQualityChange: (Quality) -> Unit = { quality -> state.value = state.value.copy(quality = quality) }
@@ -3005,8 +3003,7 @@ fun Content() {
     val onRefresh: () -> Unit = {
         InitCoroutineAction(scope, context, state, pagingSource, queue, playMode, shuffledQueue, snapshotStore, gdStudioApi, officialLineSource, officialFallback, contentSource, customFallback, comprehensiveFallback, comprehensiveLine4Source, comprehensiveLine6Source, stableLineSource, mysteryLineSource).invoke()
     }
-    // Progress is reset to null here and restored by the effect keyed on downloads once the list
-    // changes.
+    // Progress is reset to null here and restored by the effect keyed on the downloads' items.
     val onClearDownloads: () -> Unit = {
         DownloadRecordCleaner(snapshotStore, state, downloads, downloadItems, 0).invoke()
     }
