@@ -56,7 +56,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -66,6 +69,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Drive.HostDownloads.class)
 public class Drive {
     private static final StandInServer server = startServer();
     private static final String HELP = "? list | tap TEXT | tap #N | type TEXT | enter | swipe left|right [TEXT] | wait SECONDS"
@@ -157,9 +161,36 @@ public class Drive {
         }
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         for (DownloadManager.Request request; (request = downloads.getRequest(nextDownload)) != null; nextDownload++) {
+            if (((ShadowDownloadManager.ShadowRequest) Shadow.extract(request)).getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
+                System.out.println("download " + nextDownload + ": successful (saved by the app)");
+                continue;
+            }
             System.out.println("download " + nextDownload + ": " + (fetch(Shadow.extract(request)) ? "successful" : "failed"));
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, nextDownload).setPackage(app.getPackageName()));
+        }
+    }
+
+    /**
+     * DownloadManager's part for a file that the app saved itself (addCompletedDownload): as on a device, it gets
+     * an id of the one sequence of the queued requests and its query answers successful.
+     */
+    @Implements(DownloadManager.class)
+    public static class HostDownloads extends ShadowDownloadManager {
+        @Implementation
+        @Override
+        protected long addCompletedDownload(String title, String description, boolean scannable, String mimeType, String path,
+                long length, boolean showNotification) {
+            String file = android.net.Uri.fromFile(new File(path)).toString();
+            DownloadManager.Request request = ReflectionHelpers.callConstructor(DownloadManager.Request.class,
+                    ReflectionHelpers.ClassParameter.from(String.class, file));
+            request.setTitle(title).setDescription(description).setMimeType(mimeType).setDestinationUri(android.net.Uri.parse(file));
+            long id = enqueue(request);
+            ShadowDownloadManager.ShadowRequest shadow = Shadow.extract(request);
+            shadow.setTotalSize(length);
+            shadow.setBytesSoFar(length);
+            shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            return id;
         }
     }
 
