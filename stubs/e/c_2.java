@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's OnBackPressedDispatcher as the back-handler copies in
-// app/playback use it: a adds a callback, b removes it, and a back press goes to the last enabled one.
+// app/playback use it: a adds a callback, b removes it.
 package e;
 
 import java.util.ArrayList;
@@ -13,15 +13,5 @@ public class c_2 {
 
     public final void b(b_2 callback) {
         this.callbacks.remove(callback);
-    }
-
-    public final void onBackPressed() {
-        for (int i = this.callbacks.size() - 1; i >= 0; i--) {
-            b_2 callback = this.callbacks.get(i);
-            if (callback.enabled) {
-                callback.f();
-                return;
-            }
-        }
     }
 }

@@ -85,19 +85,11 @@ public class Composer implements androidx.compose.runtime.Composer {
         return rememberedValue();
     }
 
-    public final Object currentDensity() {
-        return consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-    }
-
     public final CompositionLocalMap currentCompositionLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 
     public final CompositionLocalMap currentCompositionLocalScope() {
-        return getCurrentCompositionLocalMap();
-    }
-
-    public final CompositionLocalMap currentLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 
