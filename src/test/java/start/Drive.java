@@ -181,10 +181,10 @@ public class Drive {
         @Override
         protected long addCompletedDownload(String title, String description, boolean scannable, String mimeType, String path,
                 long length, boolean showNotification) {
-            String file = android.net.Uri.fromFile(new File(path)).toString();
+            android.net.Uri file = android.net.Uri.fromFile(new File(path));
             DownloadManager.Request request = ReflectionHelpers.callConstructor(DownloadManager.Request.class,
-                    ReflectionHelpers.ClassParameter.from(String.class, file));
-            request.setTitle(title).setDescription(description).setMimeType(mimeType).setDestinationUri(android.net.Uri.parse(file));
+                    ReflectionHelpers.ClassParameter.from(String.class, file.toString()));
+            request.setTitle(title).setDescription(description).setMimeType(mimeType).setDestinationUri(file);
             long id = enqueue(request);
             ShadowDownloadManager.ShadowRequest shadow = Shadow.extract(request);
             shadow.setTotalSize(length);
