@@ -3498,12 +3498,13 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
 
+// Functions under both names that the Java takes and casts them to (the now-playing card's actions).
 @Suppress("UNCHECKED_CAST")
-private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback {
+private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback, app.callback.Callback {
     override fun invoke(p1: Any?): Any { f(p1 as T); return Unit }
 }
 
-private fun clickOf(f: () -> Unit) = object : app.function.ClickAction {
+private fun clickOf(f: () -> Unit) = object : app.function.ClickAction, app.callback.ClickAction {
     override fun invoke(): Any { f(); return Unit }
 }
 
@@ -3720,8 +3721,9 @@ fun drawSectionTitle(count: Int, changed: Int, colors: AppColors, composer: andr
     showCountEntry(count, changed, colors, composer, label, onClick)
 
 // The hero carousel as the Java ContentWrapper calls it (composer fourth): the root's play/pause, then
-// its navigation, a song's play and like, a playlist's like and opening. The carousel's cards open a
-// playlist (its first one, or the tapped one) and like one; its badge is the play/pause.
+// its navigation, a song's play and like, a playlist's like and opening, handed on in that order
+// (SongSelectionLambda's): the card before the playlists is the now-playing section, the others like
+// and open their playlist.
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun HeroCarousel(
     changed: Int, state: MusicUiState, colors: AppColors, composer: androidx.compose.runtime.Composer,
@@ -3730,8 +3732,9 @@ fun HeroCarousel(
 ) {
     val content: @Composable () -> Unit = {
         HeroCarousel(
-            state, colors, { onOpenPlaylist(it) }, { onOpenPlaylist(it) }, { onLikePlaylist(it) }, { onOpenPlaylist(it) },
-            { onLikePlaylist(it) }, { onTogglePlay() }
+            state, colors, onNavigate as (MusicPlaylist) -> Unit, onPlaySong as (MusicPlaylist) -> Unit,
+            onLikeSong as (MusicPlaylist) -> Unit, onOpenPlaylist as (MusicPlaylist) -> Unit,
+            onLikePlaylist as (MusicPlaylist) -> Unit, { onTogglePlay() }
         )
     }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
@@ -3914,29 +3917,13 @@ fun ActionChip(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLik
 fun playlistHeader(playlist: MusicPlaylist, colors: AppColors, liked: Boolean, onLike: () -> Unit, onShare: () -> Unit, onMore: () -> Unit) =
     PlaylistHeaderContent(colors, playlist).invoke(currentComposer, 0)
 
-// The hero carousel's first card, before the home playlists: the home playlists' count, a tap opens the
-// first one (the next cards are the others, by swipe), and the badge loads the home again.
-@Suppress("UNUSED_PARAMETER")
+// The carousel's card before the playlists (SongSelectionLambda's case for no playlist): the
+// now-playing section, with the carousel's navigation, a song's play and like, and the play/pause.
 @Composable
 fun HeroCard(
-    state: MusicUiState, colors: AppColors, onPlaylistClick: (MusicPlaylist) -> Unit,
-    onEditPlaylistCard: (MusicPlaylist) -> Unit, onDeletePlaylist: (MusicPlaylist) -> Unit, onRefresh: () -> Unit
-) {
-    val first = state.playlists.firstOrNull()
-    Surface(
-        modifier = Modifier.fillMaxWidth().height(147.6.dp).clickable(enabled = first != null) { first?.let(onPlaylistClick) },
-        shape = RoundedCornerShape(24.6.dp),
-        color = colors.card
-    ) {
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.92.dp)) {
-                Text("推荐歌单", color = colors.text, fontWeight = FontWeight.Black, style = MaterialTheme.typography.titleLarge)
-                Text(if (first == null) "暂无歌单" else "${state.playlists.size} 个歌单 · 左滑查看", color = colors.muted)
-            }
-            drawCoverBadge(R.drawable.ic_repeat_24, colors.elevated, colors.green, onRefresh)
-        }
-    }
-}
+    state: MusicUiState, colors: AppColors, onNavigate: (Song) -> Unit, onPlaySong: (Song) -> Unit,
+    onLikeSong: (Song) -> Unit, onTogglePlay: () -> Unit
+) = NowPlayingSection(state, colors, onNavigate, onPlaySong, onLikeSong, onTogglePlay)
 
 // The name under which ResultContinuation resumes writeTextToUri.
 suspend fun queryUriSource(context: Context, text: String, uri: Uri): Boolean = writeTextToUri(context, text, uri)

@@ -149,7 +149,7 @@ val MusicUiState.playlists: List<MusicPlaylist> get() = otterPlaylists as List<M
 @Suppress("UNCHECKED_CAST")
 val MusicUiState.recentTracks: List<app.codec.RecentSongSnapshot> get() = recentSongs as List<app.codec.RecentSongSnapshot>
 @Suppress("UNCHECKED_CAST")
-val MusicUiState.tracks: List<Song> get() = recommendedSongs as List<Song>
+val MusicUiState.tracks: List<app.codec.RecentSongSnapshot> get() = recommendedSongs as List<app.codec.RecentSongSnapshot>
 
 val SongDetail.cover: Bitmap? get() = coverBitmap
 val MusicUiState.currentSong: SongDetail? get() = selectedDetail

@@ -12,8 +12,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import app.codec.AppPreferencesSnapshot
 import app.codec.AppTheme
@@ -66,7 +64,8 @@ class OwnPlaylistsTest {
     @Test
     fun playerMakesAPlaylistAndAddsTheSong() {
         rule.setContent { Content() }
-        tap("推荐歌单")
+        rule.showFirstHomePlaylist()
+        tap("左滑继续发现")
         tap("Morning Light")
         tap("歌单", false)
         rule.onNode(hasSetTextAction()).performTextReplacement("Road")
@@ -124,8 +123,7 @@ class OwnPlaylistsTest {
     @Test
     fun homePlaylistIsLikedAndListedUnderLikedPlaylists() {
         rule.setContent { Content() }
-        rule.waitUntil(10000) { exists("推荐歌单") }
-        rule.onNode(hasText("推荐歌单", substring = true)).performTouchInput { swipeLeft() }
+        rule.showFirstHomePlaylist()
         rule.waitUntil(10000) { exists("Morning Mix") }
         badges("Morning Mix").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         tap("我的", false)

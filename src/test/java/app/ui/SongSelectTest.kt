@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRule
 
-/** A song tapped on a page (the home's recommended playlist) is selected, shown on the player page and played (Content() -> loadSongContinuation). */
+/** A song tapped on a page (the home carousel's first playlist) is selected, shown on the player page and played (Content() -> loadSongContinuation). */
 @RunWith(RobolectricTestRunner::class)
 class SongSelectTest {
     @get:Rule
@@ -31,8 +31,8 @@ class SongSelectTest {
     fun tappedSongIsSelectedAndPlayed() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         rule.setContent { Content() }
-        rule.waitUntil(10000) { exists("推荐歌单") }
-        rule.onNode(hasText("推荐歌单", substring = true)).performClick()
+        rule.showFirstHomePlaylist()
+        rule.onNode(hasText("左滑继续发现", substring = true)).performClick()
         rule.waitUntil(10000) { exists("Morning Breeze") }
         rule.onNode(hasText("Morning Breeze", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
 
