@@ -12,7 +12,6 @@ import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -32,9 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInRule
 
 /**
- * The home carousel's cards: a home playlist's card opens its page, which lists the songs that its load
- * returns; the first card shows the song that plays, its badge pauses it, its heart likes it and 打开 opens
- * the player (HeroCard -> NowPlayingSection).
+ * The home carousel's first card shows the song that plays: its badge pauses it, its heart likes it and
+ * 打开 opens the player (HeroCard -> NowPlayingSection). A playlist's card: SongSelectTest, OwnPlaylistsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarouselTest {
@@ -47,13 +45,6 @@ class HomeCarouselTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun exists(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun homePlaylistShowsItsSongs() {
-        rule.showFirstHomePlaylist()
-        rule.onNodeWithText("左滑继续发现", substring = true).performClick()
-        rule.waitUntil(10_000) { exists("Morning Light") }
-    }
 
     private fun sent(action: String): Intent? {
         shadowOf(Looper.getMainLooper()).idle()
