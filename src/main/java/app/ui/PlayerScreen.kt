@@ -3498,16 +3498,6 @@ suspend fun SongDetailSource.getSongDetail(song: Song, quality: Quality): SongDe
 // The user's own playlists ("local-user"), as the playlist picker and the playlist page list them.
 fun localUserSongIds(state: MusicUiState): ArrayList<Any> = ArrayList(state.localUserSongs())
 
-// Functions under both names that the Java takes and casts them to (the now-playing card's actions).
-@Suppress("UNCHECKED_CAST")
-private fun <T> callbackOf(f: (T) -> Unit) = object : app.function.Callback, app.callback.Callback {
-    override fun invoke(p1: Any?): Any { f(p1 as T); return Unit }
-}
-
-private fun clickOf(f: () -> Unit) = object : app.function.ClickAction, app.callback.ClickAction {
-    override fun invoke(): Any { f(); return Unit }
-}
-
 // One card of the hero carousel: the Java SongSelectionLambda (the hero card for no playlist,
 // else the playlist's card), its callbacks in its order.
 @Composable
@@ -3528,7 +3518,7 @@ fun NowPlayingCard(
     detail: SongDetail?, colors: AppColors, song: Song?, state: MusicUiState, onOpenPlayer: () -> Unit,
     onSongClick: (Song) -> Unit, onMoreClick: (Song) -> Unit, onPlay: (Song) -> Unit
 ) {
-    PlayerPanelContent(detail, colors, song, state, clickOf(onOpenPlayer), callbackOf(onSongClick), callbackOf(onMoreClick), callbackOf(onPlay))
+    PlayerPanelContent(detail, colors, song, state, click(onOpenPlayer), callback(onSongClick), callback(onMoreClick), callback(onPlay))
         .invoke(h0.r_2.wrap(currentComposer), 0)
 }
 
