@@ -3,7 +3,8 @@
 // command a line from the file named by -Ddrive.in (a FIFO or a script) and prints the screen, read from
 // Compose's semantics tree (every window's root), after each. Between commands it does the host's part:
 // started services reach the one service that it creates, MediaPlayer reads the audio's duration,
-// DownloadManager fetches its requests, and `wait` runs the clock.
+// DownloadManager fetches its requests, and `wait` runs the clock. `pick` answers the system's pickers as a
+// person does in them, and `restart` recreates the activity.
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +22,11 @@ import android.util.Pair;
 import android.view.View;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.test.espresso.Espresso;
+import androidx.test.ext.junit.rules.ActivityScenarioRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -61,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,12 +77,12 @@ import standin.StandInServer;
 public class Drive {
     private static final StandInServer server = startServer();
     private static final String HELP = "? list | tap TEXT | tap #N | type TEXT | enter | swipe left|right [TEXT] | wait SECONDS"
-            + " | press ACTION | back | shot FILE.png | quit";
+            + " | press ACTION | pick [PATH] | slide #N VALUE | restart | back | shot FILE.png | quit";
 
     // The compose rule starts MainActivity and runs its frames on the test clock, so running
     // animations don't keep the main looper busy.
     @Rule
-    public final AndroidComposeTestRule<?, com.zenveria.gdmusic.MainActivity> rule =
+    public final AndroidComposeTestRule<ActivityScenarioRule<com.zenveria.gdmusic.MainActivity>, com.zenveria.gdmusic.MainActivity> rule =
             AndroidComposeTestRule_androidKt.createAndroidComposeRule(com.zenveria.gdmusic.MainActivity.class);
 
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -113,6 +117,12 @@ public class Drive {
                 else if (command.startsWith("swipe ")) swipe(arg);
                 else if (command.startsWith("wait ")) runClock(Double.parseDouble(arg));
                 else if (command.startsWith("press ")) press(arg);
+                else if (command.equals("pick") || command.startsWith("pick ")) pick(arg);
+                else if (command.startsWith("slide #")) slide(arg);
+                else if (command.equals("restart")) {
+                    rule.getActivityRule().getScenario().recreate();
+                    activity = rule.getActivity();
+                }
                 else if (command.equals("back")) Espresso.pressBackUnconditionally();
                 else if (command.startsWith("shot ")) shot(activity, arg);
                 else if (!command.equals("list")) System.out.println(HELP);
@@ -266,14 +276,24 @@ public class Drive {
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
     }
 
-    /** Prints each window's texts, fields and tappable nodes (numbered, for `tap #N`), and the status bar. */
+    private static boolean slider(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+    }
+
+    /** Prints each window's texts, fields, tappable nodes (numbered, for `tap #N`) and sliders (for `slide #N`), and the status bar. */
     private void list(Activity activity) {
         int number = 0;
+        int sliders = 0;
         for (SemanticsNode root : roots()) {
             System.out.println("---- window");
             for (SemanticsNode node : nodes(root, new ArrayList<>())) {
                 String line = describe(node);
                 if (tappable(node)) line += " [tap #" + ++number + "]";
+                if (slider(node)) {
+                    ProgressBarRangeInfo info = node.getConfig().get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+                    line += " [slider " + info.getCurrent() + " of " + info.getRange() + ", slide #" + ++sliders + "]";
+                }
                 if (!line.isEmpty()) System.out.println(line);
             }
         }
@@ -313,6 +333,37 @@ public class Drive {
             }
         }
         System.out.println("no such number");
+    }
+
+    /** `slide #N VALUE`: the Nth slider as `list` numbers them gets the value through its SetProgress action. */
+    @SuppressWarnings("unchecked")
+    private void slide(String arg) {
+        String[] parts = arg.substring(1).split(" ");
+        int number = Integer.parseInt(parts[0]);
+        for (SemanticsNode node : allNodes(false)) {
+            if (slider(node) && --number == 0) {
+                ((Function1<Float, Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction()).invoke(Float.parseFloat(parts[1]));
+                return;
+            }
+        }
+        System.out.println("no such slider");
+    }
+
+    /**
+     * `pick [PATH]`: the system's picker answers the newest activity that the app started for a result. With PATH
+     * it is RESULT_OK with the file's Uri, or for the folder picker the folder's tree Uri; bare, RESULT_CANCELED.
+     */
+    private void pick(String path) {
+        ShadowActivity activity = shadowOf(rule.getActivity());
+        ShadowActivity.IntentForResult newest = activity.getNextStartedActivityForResult();
+        if (newest == null) {
+            System.out.println("no activity was started for a result");
+            return;
+        }
+        File file = new File(path);
+        Intent data = path.isEmpty() ? null : new Intent().setData(Intent.ACTION_OPEN_DOCUMENT_TREE.equals(newest.intent.getAction())
+                ? StorageDocuments.tree(file) : android.net.Uri.fromFile(file));
+        activity.callOnActivityResult(newest.requestCode, path.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
     }
 
     /** A horizontal drag across the newest window's middle, or across the node holding the given text. */
