@@ -4,6 +4,7 @@ import app.codec.LineType
 import app.codec.MusicSource
 import app.codec.Quality
 import app.codec.Song
+import app.codec.SongDetail
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,6 +45,8 @@ class LineSourcesTest {
         assertEquals(server.baseUrl() + "/cover/1002.png", detail.song.coverUrl)
         assertTrue(detail.lyric, detail.lyric!!.startsWith("[ti:River Song]"))
         assertEquals(LineType.COMPREHENSIVE4, detail.lineType)
+        // The stream form, the detail that findBestMatch plays on this line, carries the play URL too.
+        assertEquals(detail.playUrl, (line.handleStream(song, Quality.LOSSLESS) as SongDetail).playUrl)
     }
 
     @Test
