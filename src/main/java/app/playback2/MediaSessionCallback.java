@@ -80,6 +80,7 @@ public final class MediaSessionCallback extends k_2 {
         // Order: release the player, report stopped, leave the foreground with flag 1 (which
         // removes the notification), then stop the service.
         playbackForegroundService.releasePlayer();
+        playbackForegroundService.broadcastProgress();
         playbackForegroundService.updatePlaybackState(false);
         playbackForegroundService.stopForeground(1);
         playbackForegroundService.stopSelf();

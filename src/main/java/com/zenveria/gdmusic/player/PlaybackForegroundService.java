@@ -283,6 +283,7 @@ public final class PlaybackForegroundService extends Service {
                     // The player is released before paused is reported. Then the notification is
                     // removed (1 is STOP_FOREGROUND_REMOVE) and the service ends.
                     releasePlayer();
+                    broadcastProgress();
                     updatePlaybackState(false);
                     stopForeground(1);
                     stopSelf();

@@ -212,7 +212,19 @@ public class PlaybackForegroundServiceTest {
         assertEquals(DataSource.toDataSource(URL_B).toString(), playingUrl());
         callback.onPause();
         assertFalse(service.mediaPlayer.isPlaying());
+        // A stop while playing tells the app that nothing plays any more.
+        callback.onPlay();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(lastProgress().getBooleanExtra("extra_is_playing", false));
         callback.onStop();
         assertEquals(null, service.mediaPlayer);
+        assertFalse(lastProgress().getBooleanExtra("extra_is_playing", true));
+
+        // So does the notification's 停止.
+        playQueue(0, PlayMode.SEQUENCE);
+        host.dispatch(PlaybackAction.STOP);
+        deliver();
+        assertFalse(lastProgress().getBooleanExtra("extra_is_playing", true));
+        assertEquals(URL_A, lastProgress().getStringExtra("extra_current_url"));
     }
 }
