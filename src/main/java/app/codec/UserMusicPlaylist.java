@@ -23,7 +23,7 @@ public final class UserMusicPlaylist {
     else {
       if(other instanceof app.codec.UserMusicPlaylist) {
         app.codec.UserMusicPlaylist that = (app.codec.UserMusicPlaylist)other;
-        if(this.playlist.equals(that.playlist) && y4.j_2.a(this.songs, that.songs)) {
+        if((this.playlist == null ? that.playlist == null : this.playlist.equals(that.playlist)) && y4.j_2.a(this.songs, that.songs)) {
           return true;
         }
         return false;
@@ -35,7 +35,7 @@ public final class UserMusicPlaylist {
   @Override
   public final int hashCode() {
     // Uses the same fields as equals, with the usual 31 multiplier.
-    return this.songs.hashCode() + (this.playlist.hashCode() * 31);
+    return this.songs.hashCode() + ((this.playlist == null ? 0 : this.playlist.hashCode()) * 31);
   }
 
   @Override
