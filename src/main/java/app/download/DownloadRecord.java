@@ -35,7 +35,7 @@ public final class DownloadRecord {
         // The downloadId hash is scaled by 31, then title and summary are mixed in; path is added
         // unscaled.
         int hash = Formatter.mixHash(Formatter.mixHash(Long.hashCode(downloadId) * 31, 31, title), 31, summary);
-        return path.hashCode() + hash;
+        return (path == null ? 0 : path.hashCode()) + hash;
     }
 
     @Override
