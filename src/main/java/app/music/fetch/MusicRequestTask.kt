@@ -803,8 +803,8 @@ class MusicRequestTask(
                             }
                             if (intersection != current) {
                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                for (step in items.size - 1..index) {
-                                    (items.content[index] as PendingRequest).continuation.cancel(cause)
+                                for (step in items.size - 1 downTo index) {
+                                    (items.content[step] as PendingRequest).continuation.cancel(cause)
                                 }
                             }
                         }
