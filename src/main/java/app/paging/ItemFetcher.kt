@@ -3,6 +3,7 @@ package app.paging
 import app.codec.copy
 import app.codec.MusicSource
 import app.codec.Song
+import kotlin.coroutines.cancellation.CancellationException
 
 class ItemFetcher(private val sources: List<MusicSource>, private val index: Int, private val entry: SourceEntry, private val query: String) {
     suspend fun fetch(): List<Song> {
@@ -14,6 +15,7 @@ class ItemFetcher(private val sources: List<MusicSource>, private val index: Int
             items = items.map { it: Song -> it.copy(source = entry.source) }
             return items
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return emptyList()
         }
     }
