@@ -6,6 +6,7 @@ import app.codec.Quality
 import app.codec.Song
 import app.codec.SongDetail
 import app.music.fetch.MusicRequestTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -40,16 +41,18 @@ class NeteaseSource : StreamHandler {
         withContext(Dispatchers.IO) { CoroutineTask(song, quality, this@NeteaseSource)() }
 
     /**
-     * Keys keep the map's insertion order. Any failure, including while building the query,
-     * surfaces as the same IllegalStateException with a fixed message.
+     * Keys keep the map's insertion order. Any failure other than cancellation, including while
+     * building the query, surfaces as the same IllegalStateException with a fixed message.
      */
     internal suspend fun request(params: LinkedHashMap<String, String>): String? = try {
         val qs = params.entries.joinToString("&") { (k, v) ->
             "${percentEncode(k)}=${percentEncode(v)}"
         }
         client("$baseUrl?$qs")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        throw IllegalStateException("当前线路不可用")
+        throw IllegalStateException("当前线路不可用", e)
     }
 
     companion object {
@@ -120,7 +123,8 @@ class NeteaseSource : StreamHandler {
                     if (s.isNotBlank()) return s
                 }
                 for (name in o.keys()) {
-                    findStringIn(o.opt(name), keys)?.let { return it }
+                    val child = o.opt(name)
+                    if (child is JSONObject || child is JSONArray) findStringIn(child, keys)?.let { return it }
                 }
                 null
             }
