@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class FlagResetAction implements app.callback.ClickAction {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
+    private Function1 callback;
 
     /**
      * Always selects kind 13.
@@ -20,6 +21,7 @@ public final class FlagResetAction implements app.callback.ClickAction {
     public FlagResetAction(Function1 callback, androidx.compose.runtime.MutableState lazyValue) {
         kind = 13;
         this.state = lazyValue;
+        this.callback = callback;
     }
 
     public FlagResetAction(androidx.compose.runtime.MutableState lazyValue, int i) {
@@ -74,7 +76,8 @@ public final class FlagResetAction implements app.callback.ClickAction {
                 break;
             case 13:
                 lazyValue.setValue(Boolean.FALSE);
-                throw null;
+                callback.invoke(null);
+                break;
             case 14:
                 lazyValue.setValue(Boolean.TRUE);
                 break;
