@@ -27,6 +27,7 @@ import app.search.MetingSource
 import app.search.MultiSourceProvider
 import app.search.NeteaseSource
 import app.search.TidalLyricsProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,8 +99,8 @@ suspend fun CoroutineScope.loadSongContinuation(
         message = "正在加载歌曲"
     )
 
-    // Any exception from the cache lookup or the match search ends up in result and is handled by
-    // the failure branch at the end.
+    // Any exception from the cache lookup or the match search ends up in result. A cancellation is
+    // rethrown; any other failure is handled by the failure branch at the end.
     val result = runCatching {
         val cacheKey = buildCacheKey(uiState, song, quality)
         // The cache is read while holding the SongCache lock.
@@ -300,6 +301,7 @@ suspend fun CoroutineScope.loadSongContinuation(
     }
 
     val failure = result.exceptionOrNull()
+    if (failure is CancellationException) throw failure
     // A failure only updates the state if this request is still current. A null exception message
     // falls back to a generic network text.
     if (failure != null && requestTracker.matches(activeRequest, song)) {
