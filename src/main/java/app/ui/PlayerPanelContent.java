@@ -229,7 +229,7 @@ public final class PlayerPanelContent implements Function2 {
                     String infoText;
                     // The duration is shown only when it is present and above zero. A null or zero
                     // value puts fixed text after the album title and " · ".
-                    if (detail != null) {
+                    if (detail != null && detail.song != null) {
                         Song detailSong = detail.song;
                         String albumTitle = detailSong.album;
                         Integer durationSeconds = detailSong.durationSeconds;
