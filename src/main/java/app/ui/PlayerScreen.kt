@@ -373,8 +373,8 @@ fun parseLyrics(raw: String?): ArrayList<LyricLine> {
 }
 
 fun reorderQueue(mode: MutableState<PlayMode>, shuffled: MutableState<List<Song>>, songs: List<Song>) {
-    // In SHUFFLE mode only the first three songs are kept. Other modes keep the list as given.
-    shuffled.value = songs.let { if (mode.value == PlayMode.SHUFFLE) it.take(3) else it }
+    // In SHUFFLE mode the songs are put in a random order. Other modes keep the list as given.
+    shuffled.value = songs.let { if (mode.value == PlayMode.SHUFFLE) it.shuffled() else it }
 }
 
 /**
@@ -1697,8 +1697,10 @@ fun drawDisc(song: SongDetail, colors: ColorScheme, playing: Boolean) {
 @Composable
 fun drawLabel(title: String, subtitle: String, colors: ColorScheme, modifier: Modifier) {
     Surface(modifier = modifier.height(63.96f.dp), color = colors.surface, shape = RoundedCornerShape(16.4f.dp)) {
-        Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-        Text(subtitle)
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            Text(subtitle)
+        }
     }
 }
 @Composable
@@ -1724,7 +1726,7 @@ fun loadCover(label: String?, colors: ColorScheme, size: Int) {
     // Keyed on label, so the load restarts when the name changes. The cached bitmap shows right
     // away, then whatever loadCoverBitmap returns replaces it, null included.
     val bitmapState = produceState(initialValue = cached, label) {
-        value = loadCoverBitmap(label, context)
+        value = withContext(Dispatchers.IO) { loadCoverBitmap(label, context) }
     }
     val bitmap = bitmapState.value
     if (bitmap != null) {
@@ -2622,7 +2624,7 @@ internal fun showMineSection(
 
 /**
  * Which lyric entry is "active" at [positionMs]: the latest timed entry whose
- * time has passed, else the last timed one. Returns -1 for no entries and 0
+ * time has passed, else the first timed one. Returns -1 for no entries and 0
  * when none of them is timed.
  */
 internal fun findIndexAtTime(
@@ -2636,12 +2638,12 @@ internal fun findIndexAtTime(
 
     // Scanning from the end picks the last entry in list order whose time has passed. For timed
     // entries at 1000 and 5000 ms and a position of 3000, the 1000 entry wins. A position before
-    // every timed entry falls back to the last timed entry, not the first.
+    // every timed entry falls back to the first timed entry.
     val active =
         timed
             .asReversed()
             .firstOrNull { (it.value.timeMs ?: 0L) <= positionMs }
-            ?: timed.last()
+            ?: timed.first()
     // This is the entry's index in the original list, carried by IndexedValue, not its position
     // within timed.
     return active.index
@@ -3231,7 +3233,7 @@ fun loadCover(cacheDir: File, url: String): Bitmap? {
         val coverDir = File(cacheDir, "cover-cache")
         val coverFile = File(coverDir, Integer.toUnsignedString(url.hashCode(), 16) + ".cover")
         val bitmap = if (coverFile.exists()) {
-            BitmapFactory.decodeFile(coverFile.absolutePath)?.also {
+            BitmapFactory.decodeFile(coverFile.absolutePath)?.let { scaleBitmapDown(it) }?.also {
                 BitmapCache.instance.putBitmap(url, it)
             }
         } else null

@@ -35,4 +35,9 @@ class LyricLineContentTest {
         rule.onNodeWithText("作词").performClick()
         rule.runOnIdle { assertEquals(listOf(5000L), sought) }
     }
+
+    @Test
+    fun beforeTheFirstTimedLineTheFirstIsActive() {
+        assertEquals(1, currentLyricIndex(parseLyrics("作词\n[00:01.00]第一行\n[00:05.00]第二行"), 0L))
+    }
 }
