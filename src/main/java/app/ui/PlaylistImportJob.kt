@@ -76,6 +76,7 @@ class PlaylistImportJob(
                 resultSink.saveSnapshot(buildSnapshot(settingsState, next))
             }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 uiState.value = uiState.value.copy(message = "导入失败：${error.message ?: "请检查歌单链接"}")
             }
     }
