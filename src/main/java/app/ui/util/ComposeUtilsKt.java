@@ -1141,7 +1141,7 @@ public abstract class ComposeUtilsKt {
                 otherIds.add(item);
             }
         }
-        List listTakeLast = CollectionUtils.takeLast(20, CollectionUtils.concat(idHead, otherIds));
+        List listTakeLast = CollectionUtils.take(20, CollectionUtils.concat(idHead, otherIds));
         List songHead = singletonListOf(recentSongSnapshot);
         Iterable recentSongs = appPreferencesSnapshot.recentSongs;
         ArrayList otherSongs = new ArrayList<>();
@@ -1150,7 +1150,7 @@ public abstract class ComposeUtilsKt {
                 otherSongs.add(item);
             }
         }
-        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, listTakeLast, CollectionUtils.takeLast(20, CollectionUtils.concat(songHead, otherSongs)), null, null, null, null, 4083);
+        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, listTakeLast, CollectionUtils.take(20, CollectionUtils.concat(songHead, otherSongs)), null, null, null, null, 4083);
     }
 
     public static AppPreferencesSnapshot distinctByMediaId(AppPreferencesSnapshot appPreferencesSnapshot, List list) {
