@@ -295,10 +295,14 @@ public final class PlaybackForegroundService extends Service {
                     skipNext();
                     return 1;
                 case "com.example.gdmusic.action.PLAY":
-                    // PLAY always replaces the queue and resets the mode to SEQUENCE unless
-                    // extra_queue_mode names another mode.
-                    this.queue = parseQueue(intent);
-                    this.playMode = parsePlayMode(intent, PlayMode.SEQUENCE);
+                    // PLAY with queue extras or extra_url replaces the queue and resets the mode to
+                    // SEQUENCE unless extra_queue_mode names another mode. Without them the current
+                    // queue and mode are kept, so the current track resumes.
+                    PlaybackQueue playQueue = parseQueue(intent);
+                    if (!playQueue.items.isEmpty() || intent.hasExtra("extra_url")) {
+                        this.queue = playQueue;
+                        this.playMode = parsePlayMode(intent, PlayMode.SEQUENCE);
+                    }
                     PlaybackQueueItem currentItem = this.queue.currentItem();
                     String str;
                     // The queue's current item wins over extra_url. extra_url is read only when
@@ -448,6 +452,8 @@ public final class PlaybackForegroundService extends Service {
             // to the listeners set above.
             newPlayer.prepareAsync();
         } catch (Throwable th) {
+            releasePlayer();
+            updatePlaybackState(false);
         }
     }
 
@@ -805,6 +811,7 @@ public final class PlaybackForegroundService extends Service {
         // artists give at most 3 items. Covers are optional and may be shorter.
         int min = Math.min(strArr.length, Math.min(stringArrayExtra2.length, stringArrayExtra3.length));
         ListBuilder arrayList = ComposeUtilsKt.createBuffer();
+        int skippedBefore = 0;
         for (int i2 = 0; i2 < min; i2++) {
             String str = StringUtils.trim(strArr[i2]).toString();
             String str2 = StringUtils.trim(stringArrayExtra2[i2]).toString();
@@ -823,13 +830,15 @@ public final class PlaybackForegroundService extends Service {
                     }
                 }
                 arrayList.add(new PlaybackQueueItem(str, str2, str3, coverUrl));
+            } else if (i2 < intExtra) {
+                skippedBefore++;
             }
         }
         ListBuilder items = ComposeUtilsKt.finalizeBuffer(arrayList);
         int lastIndex = items.getSize() - 1;
         // The index is clamped to the kept items, so 7 with 3 items gives 2, and an empty result
-        // gets 0. It counts kept items, so each skipped entry shifts later songs down by one.
-        int index = ComposeUtilsKt.coerceInInt(intExtra, 0, lastIndex < 0 ? 0 : lastIndex);
+        // gets 0. Entries skipped before the index are subtracted, so it still names the same song.
+        int index = ComposeUtilsKt.coerceInInt(intExtra - skippedBefore, 0, lastIndex < 0 ? 0 : lastIndex);
         return new PlaybackQueue(index, items);
     }
 

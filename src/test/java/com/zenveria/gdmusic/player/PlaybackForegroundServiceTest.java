@@ -183,6 +183,11 @@ public class PlaybackForegroundServiceTest {
         Notification paused = shadowOf(service).getLastForegroundNotification();
         assertEquals("播放", paused.actions[1].title.toString());
         assertEquals(0, paused.flags & Notification.FLAG_ONGOING_EVENT);
+        // Its 播放 is a bare PLAY: the paused song plays on, its queue kept.
+        service.onStartCommand(shadowOf(paused.actions[1].actionIntent).getSavedIntent(), 0, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataSource.toDataSource(URL_A).toString(), playingUrl());
+        assertEquals(2, service.queue.items.size());
     }
 
     @Test
