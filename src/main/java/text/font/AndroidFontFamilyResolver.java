@@ -84,8 +84,8 @@ public final class AndroidFontFamilyResolver implements FontFamilyResolver {
             if (fontFamily == null || (fontFamily instanceof DefaultFontFamily)) {
                 typefaceResult = new TypefaceResult(TypefaceFactory.create(null, fontWeight, i));
             } else if (fontFamily instanceof GenericFontFamily) {
-                // Every generic family resolves as "sans-serif", whatever its own name.
-                typefaceResult = new TypefaceResult(TypefaceFactory.create("sans-serif", fontWeight, i));
+                // A generic family resolves by its own name.
+                typefaceResult = new TypefaceResult(TypefaceFactory.create(((GenericFontFamily) fontFamily).getName(), fontWeight, i));
             } else {
                 // Any other kind of family gives no result and fails below.
                 typefaceResult = null;
