@@ -1062,12 +1062,16 @@ public abstract class ComposeUtilsKt {
     public static final PlaybackQueuePayload buildQueueSnapshot(int startIndex, List list) {
         list.getClass();
         ArrayList playable = new ArrayList();
+        int skippedBefore = 0;
         for (Object obj : list) {
             PlaybackQueueItem item = (PlaybackQueueItem) obj;
             // Items with a blank url, title or artist are dropped before anything else. Every later
-            // index refers to this filtered list, not to `list`.
+            // index refers to this filtered list, not to `list`; those dropped before the start
+            // index are counted, so it still names the same item.
             if (!StringUtils.isBlank(item.url) && !StringUtils.isBlank(item.title) && !StringUtils.isBlank(item.artist)) {
                 playable.add(obj);
+            } else if (playable.size() + skippedBefore < startIndex) {
+                skippedBefore++;
             }
         }
         if (playable.isEmpty()) {
@@ -1076,7 +1080,7 @@ public abstract class ComposeUtilsKt {
         }
         // The start index is clamped into the filtered list. Example: with 3 playable items, 5
         // becomes 2 and -1 becomes 0.
-        int index = coerceInInt(startIndex, 0, playable.size() - 1);
+        int index = coerceInInt(startIndex - skippedBefore, 0, playable.size() - 1);
         PlaybackQueueItem current = (PlaybackQueueItem) playable.get(index);
         ArrayList ids = new ArrayList(sizeHint(playable));
         Iterator it = playable.iterator();

@@ -134,6 +134,14 @@ public class PlaybackForegroundServiceTest {
     }
 
     @Test
+    public void aQueueEntryLeftOutBeforeTheIndexStillPlaysTheChosenSong() {
+        host.setQueue(Arrays.asList(new PlaybackQueueItem(URL_A, "Song A", "", null),
+                new PlaybackQueueItem(URL_B, "Song B", "Artist B", null), new PlaybackQueueItem(URL_A, "Song A", "Artist A", null)), 1, PlayMode.SEQUENCE);
+        deliver();
+        assertEquals(DataSource.toDataSource(URL_B).toString(), playingUrl());
+    }
+
+    @Test
     public void nextAndPreviousFollowThePlayMode() {
         playQueue(0, PlayMode.SEQUENCE);
         host.dispatch(PlaybackAction.NEXT);
