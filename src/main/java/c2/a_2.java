@@ -38,6 +38,6 @@ public final class a_2 implements x4.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

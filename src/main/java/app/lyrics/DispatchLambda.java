@@ -76,7 +76,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 } finally {
                     Trace.endSection();
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -93,12 +93,12 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 MutableState flag = ((d0.a_2) target).m;
                 // Flips the stored boolean on every call, so two calls restore the first value.
                 flag.setValue(!(Boolean) flag.getValue());
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5:
                 s1.l_2.l((d0.b_2) target);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6: {
                 ((a1_2) target).a();
@@ -107,7 +107,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
 
             case 7: {
                 ((Boolean) ((q3_2) target).i.getValue()).booleanValue();
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -119,7 +119,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 if (index == counter.g()) {
                     counter.h(counter.g() + 1);
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
@@ -318,7 +318,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                     }
                 }
 
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 17: {
@@ -383,7 +383,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                     }
                 }
 
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
@@ -393,7 +393,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 // fling behavior a is rebuilt from the density read at this call.
                 FlingDecaySpec decay = new FlingDecaySpec(density);
                 flingBehavior.a = new o.v_2(decay);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 19: {
@@ -447,7 +447,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                     consumer.D0();
                 }
 
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 20: {
@@ -467,16 +467,16 @@ public final class DispatchLambda extends k_2 implements a_2 {
                     lookahead.v = true;
                 }
 
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 22:
                 h5.e0_2.d(((o0_2) target).f, null);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 23: {
                 ((p0_2) target).b = null;
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 24:
@@ -486,7 +486,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
                 q.j_2 holder = (q.j_2) target;
                 q.g_2 value = q.g_2.a;
                 holder.a.setValue(value);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 26:
@@ -497,7 +497,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
 
             default: {
                 ((y0.s_2) target).C0();
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

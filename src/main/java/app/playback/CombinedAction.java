@@ -64,7 +64,7 @@ public final class CombinedAction implements x4.l_2 {
                 List<? extends Object> list = (List) first;
                 // The item count is fixed from list.size() at the time of this call.
                 u.i_2.b(listScope, list.size(), new ListItemGetter(2, list), new p0.c_2(-632812321, new PlaylistItemContent(list, (AppColors) second, 1), true));
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ResultLauncher resultLauncher = (ResultLauncher) first;
                 MusicPlaylist musicPlaylist = (MusicPlaylist) input;
@@ -95,7 +95,7 @@ public final class CombinedAction implements x4.l_2 {
                 } else {
                     a5.a_2.l("Launcher has not been initialized");
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 State offsetState = (State) first;
                 State scaleState = (State) second;
@@ -109,7 +109,7 @@ public final class CombinedAction implements x4.l_2 {
                 layerScope.setRotationZ(k4.m_2.u(((Number) offsetState.getValue()).floatValue() / 95.0f, -2.4f, 2.4f));
                 // The value passed to e scales r.c() by 18.
                 layerScope.setShadowElevation(layerScope.getDensity() * 18.0f);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AppColors appColors = (AppColors) first;
                 final x4.l_2 callback = (x4.l_2) second;
@@ -117,7 +117,7 @@ public final class CombinedAction implements x4.l_2 {
                 u.i_2.a(menuScope, new p0.c_2(-575229415, new MainMenuItem(appColors, callback, 0), true));
                 u.i_2.a(menuScope, new p0.c_2(-356010622, new MusicControlLambda(appColors, 2), true));
                 u.i_2.a(menuScope, PlayerScreen.cachedLambdaP);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 x_2 composition = (x_2) first;
                 l.h0_2 changedValues = (l.h0_2) second;
@@ -126,7 +126,7 @@ public final class CombinedAction implements x4.l_2 {
                 if (changedValues != null) {
                     changedValues.a(input);
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 y1_2 controller = (y1_2) first;
                 Throwable cause = (Throwable) second;
@@ -155,12 +155,12 @@ public final class CombinedAction implements x4.l_2 {
                     // The state becomes ShutDown whether or not a cause was recorded.
                     stateFlow.setValue(shutDown);
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final i5.e_2 handlerContext = (i5.e_2) first;
                 final i5.d_2 pending = (i5.d_2) second;
                 handlerContext.f.removeCallbacks(pending);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

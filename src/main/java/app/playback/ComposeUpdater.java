@@ -20,6 +20,6 @@ public final class ComposeUpdater implements x4.p_2 {
         // Bit 0 is always forced on before y_2.y. The incoming changedFlags is only null-checked.
         int changed = y_2.y(this.flags | 1);
         a.a_2.a(this.enabled, this.action, composer, changed);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
                     // Only the continuation is carried into a new wrapper, which runs immediately
                     // with unit.
                     ContinuationWrapper wrapper = new ContinuationWrapper((kotlin.jvm.internal.Ref.BooleanRef) receiver, continuation, 0);
-                    kotlin.Unit unit = j4.j_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     wrapper.m(unit);
                     return unit;
                 }
@@ -40,7 +40,7 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
                     ((Number) second).floatValue();
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                     ContinuationWrapper wrapper = new ContinuationWrapper((q3_2) receiver, continuation, 1);
-                    kotlin.Unit unit = j4.j_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     wrapper.m(unit);
                     return unit;
                 }
@@ -56,11 +56,11 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
                 // Kind 0 sets the receiver's d to true. Kind 1 calls j.a() on its receiver.
                 k1.c_2.b0(result);
                 ((kotlin.jvm.internal.Ref.BooleanRef) receiver).element = true;
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 k1.c_2.b0(result);
                 ((q3_2) receiver).j.a();
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

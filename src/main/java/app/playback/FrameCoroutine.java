@@ -20,7 +20,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object d(Object receiver, Object completion) {
         int kind = this.kind;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return ((FrameCoroutine) j((kotlinx.coroutines.flow.FlowCollector) receiver, (kotlin.coroutines.Continuation) completion)).m(unit);
@@ -45,7 +45,7 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object m(Object result) {
         int kind = this.kind;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 k1.c_2.b0(result);

@@ -54,7 +54,7 @@ public final class PlayerTask implements x4.a_2 {
         Object argument = this.argument;
         Object target = this.target;
         Object result = null;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((ActionBinding) target).callback = (x4.a_2) argument;

@@ -343,7 +343,7 @@ public final class b_2 implements l_2 {
                 break;
             }
         }
-        // Every kind except 0 returns j4.j_2.a; kind 0 returns its c_2 earlier.
-        return j4.j_2.a;
+        // Every kind except 0 returns kotlin.Unit.INSTANCE; kind 0 returns its c_2 earlier.
+        return kotlin.Unit.INSTANCE;
     }
 }

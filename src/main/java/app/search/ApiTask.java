@@ -65,21 +65,21 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
             case 0:
                 // Every case builds a fresh instance through j and runs it with the unit value as
                 // the initial result.
-                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
             // This case returns the unit value itself rather than the result of m; m returns the
             // same value for this case anyway.
             case 2: {
                 ApiTask task = (ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-                kotlin.Unit unit = j4.j_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 task.m(unit);
                 return unit;
             }
             case 3:
-                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
             default:
-                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(j4.j_2.a);
+                return ((ApiTask) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).m(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -119,7 +119,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                     k1.c_2.b0(result);
                     File cacheDir = ((Context) this.firstArg).getCacheDir();
                     PlayerScreen.saveBitmapsFromList(cacheDir, k4.l_2.x0((ArrayList) this.secondArg, (ArrayList) this.thirdArg));
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     // Copies the picked image into the app's playlist cover folder.

@@ -28,7 +28,7 @@ public final class DefaultValueProvider implements x4.a_2 {
                 return (Object) UUID.randomUUID().toString();
 
             case 2:
-                return (Object) j4.j_2.a;
+                return (Object) kotlin.Unit.INSTANCE;
 
             case 3:
                 androidx.compose.runtime.ProvidableCompositionLocal resolverKey = d.p_2.a;

@@ -176,7 +176,7 @@ public final class FunctionDispatcher implements x4.l_2 {
             // -----------------------------
             case 5: {
                 ((h0.x_2) captured).y(arg);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // -----------------------------
@@ -211,7 +211,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                         state.setValue(Recomposer.State.ShutDown);
                     }
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // -----------------------------
@@ -224,7 +224,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                 }
 
                 holder.a(arg);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // -----------------------------
@@ -307,7 +307,7 @@ public final class FunctionDispatcher implements x4.l_2 {
             case 11: {
                 Throwable t = (Throwable) arg;
                 ((kotlinx.coroutines.sync.Mutex) captured).unlock(null);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // -----------------------------
@@ -342,7 +342,7 @@ public final class FunctionDispatcher implements x4.l_2 {
 
                     observer.c(arg, index, scopeObj, states);
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,7 +44,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 0);
                     httpFetch.url = url;
                     httpFetch.payload = headers;
-                    return httpFetch.m(j4.j_2.a);
+                    return httpFetch.m(kotlin.Unit.INSTANCE);
                 }
             case 1:
                 {
@@ -53,7 +53,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 1);
                     httpFetch.url = url;
                     httpFetch.payload = headers;
-                    return httpFetch.m(j4.j_2.a);
+                    return httpFetch.m(kotlin.Unit.INSTANCE);
                 }
             default:
                 {
@@ -62,7 +62,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     HttpFetch httpFetch = new HttpFetch(3, continuation, 2);
                     httpFetch.url = url;
                     httpFetch.payload = requestBody;
-                    return httpFetch.m(j4.j_2.a);
+                    return httpFetch.m(kotlin.Unit.INSTANCE);
                 }
         }
     }

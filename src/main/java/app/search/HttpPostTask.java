@@ -22,7 +22,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
         copy.url = (String) arg0;
         copy.body = (String) arg1;
         copy.headers = (Map) arg2;
-        return copy.m(j4.j_2.a);
+        return copy.m(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         switch (kind) {
             case 0:
-                return ((ResolveRequest) j(scope, continuation)).m(j4.j_2.a);
+                return ((ResolveRequest) j(scope, continuation)).m(kotlin.Unit.INSTANCE);
             default:
-                return ((ResolveRequest) j(scope, continuation)).m(j4.j_2.a);
+                return ((ResolveRequest) j(scope, continuation)).m(kotlin.Unit.INSTANCE);
         }
     }
 

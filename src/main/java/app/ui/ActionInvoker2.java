@@ -23,11 +23,11 @@ public final class ActionInvoker2 implements x4.l_2 {
                 if (clickAction != null) {
                     clickAction.a();
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 x4.a_2 callback = this.action;
                 callback.a();
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

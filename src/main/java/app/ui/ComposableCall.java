@@ -91,7 +91,7 @@ public final class ComposableCall implements x4.p_2 {
                 holder.b(obj3, serviceRegistry2, composer6, h0.y_2.y(i10 | 1));
                 break;
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposableCall(String str, String str2, AppColors colorScheme, int i5) {

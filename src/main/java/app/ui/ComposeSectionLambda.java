@@ -36,7 +36,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 AppColors appColors = (AppColors) extra;

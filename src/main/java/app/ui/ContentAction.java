@@ -49,6 +49,6 @@ public final class ContentAction implements x4.p_2 {
                 break;
             }
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

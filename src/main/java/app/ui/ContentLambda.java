@@ -54,7 +54,7 @@ public final class ContentLambda implements x4.l_2 {
             MainMenuItem callbackSection = new MainMenuItem(colors, onChange, 3);
             u.i_2.a(scope, new p0.c_2(1154863685, callbackSection, true));
             u.i_2.a(scope, PlayerScreen.trailingItem);
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState)this.first;
@@ -77,7 +77,7 @@ public final class ContentLambda implements x4.l_2 {
             ItemKeyLambda itemKey = new ItemKeyLambda(1, modes);
             EffectModeItemLambda item = new EffectModeItemLambda(modes, onChange, settings, colors);
             u.i_2.b(scope, count, itemKey, new p0.c_2(-632812321, item, true));
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2)this.first;

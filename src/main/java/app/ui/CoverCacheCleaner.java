@@ -23,13 +23,13 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
         switch (this.variant) {
             case 0: {
                 CoverCacheCleaner cleaner = (CoverCacheCleaner) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                kotlin.Unit unit = j4.j_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 cleaner.m(unit);
                 return unit;
             }
             default: {
                 CoverCacheCleaner cleaner2 = (CoverCacheCleaner) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                kotlin.Unit unit2 = j4.j_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 cleaner2.m(unit2);
                 return unit2;
             }
@@ -49,7 +49,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
     @Override
     public final Object m(Object obj) {
         Object obj2 = this.target;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 k1.c_2.b0(obj);

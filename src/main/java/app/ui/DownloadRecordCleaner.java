@@ -114,6 +114,6 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             break;
          }
       }
-      return j4.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -47,6 +47,6 @@ public final class EffectModeItemLambda implements x4.r_2 {
       } else {
          composer.W();
       }
-      return j4.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -25,6 +25,6 @@ public final class IndexRowAction implements x4.p_2 {
         h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.HeroIndicators(this.startIndex, this.count, this.theme, composer, n);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

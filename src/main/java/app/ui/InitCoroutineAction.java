@@ -86,6 +86,6 @@ public final class InitCoroutineAction implements x4.a_2 {
         h5.e0_2.q(scope, null, new DownloadJob(context, songState, playlistRepo, queueState, playModeState, volumeState, lineRepo, scope, settingsRepo, cacheRepo, lyricRepo, playbackRepo, downloadRepo, searchRepo, userRepo, apiRepo, dataStore, networkRepo, null), 3);
         // Returns as soon as the job is handed over, since nothing here waits on DownloadJob. Each
         // call builds a fresh DownloadJob.
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ public final class InvokeCallbackAction implements x4.a_2 {
         switch (this.index) {
             case 0:
                 this.callback.invoke(this.item);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,6 @@ public final class ItemRowAction implements x4.p_2 {
         // Bit 0 of flags is always set before passing it on.
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.drawLyricPanel(this.item, this.theme, this.positionMs, this.onPlay, this.onClick, composer, n);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class LabelLambda implements x4.r_2 {
             // Compose packs 3 change bits per parameter, so shifting right by 3 moves the text
             // argument's bits into the first-parameter slot. For example, 48 >> 3 & 14 = 6.
             e0.z3_2.b(text, null, colors.muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, changed >> 3 & 14, 0, 131066);
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             AppColors colors = (AppColors)this.owner;
@@ -48,7 +48,7 @@ public final class LabelLambda implements x4.r_2 {
             // Passes 0 as the change flags, so no stability information about the label is
             // forwarded.
             e0.z3_2.b(label, null, colors.onAccent, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             k2.c_2 paragraph = (k2.c_2)this.owner;

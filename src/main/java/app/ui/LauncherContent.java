@@ -30,6 +30,6 @@ public final class LauncherContent implements x4.p_2 {
         // the caller's flags never reach playlistHeader.
         int slot = h0.y_2.y(1);
         PlayerScreen.playlistHeader(track, styles, liked, onLike, onShare, onMore, composer, slot);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class LineListContent implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -79,7 +79,7 @@ public final class LineListContent implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1, including a negative one, lands here.
             default:
@@ -105,7 +105,7 @@ public final class LineListContent implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -50,7 +50,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             // Lyrics heading, then either a notice or a horizontal list of the lines
             h0.r_2 composer = (h0.r_2) arg1;
             int intValue = ((Integer) arg2).intValue();
-            kotlin.Unit unit = j4.j_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             AppColors colorScheme = (AppColors) first;
             ArrayList arrayList = (ArrayList) lyricsList;
             androidx.compose.foundation.lazy.LazyListState innerPadding = (androidx.compose.foundation.lazy.LazyListState) second;
@@ -116,7 +116,7 @@ public final class LyricsContentLambda implements x4.p_2 {
         case 1: {
             h0.r_2 composer = (h0.r_2) arg1;
             ((Integer) arg2).getClass();
-            kotlin.Unit unit = j4.j_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // Bit 0 of changedFlags is set before it passes through h0.y_2.y.
             PlayerScreen.drawLabel((String) lyricsList, (String) second, (AppColors) first, (androidx.compose.ui.Modifier) callback, composer, h0.y_2.y(changedFlags | 1));
             return unit;
@@ -124,7 +124,7 @@ public final class LyricsContentLambda implements x4.p_2 {
         default: {
             h0.r_2 composer = (h0.r_2) arg1;
             ((Integer) arg2).getClass();
-            kotlin.Unit unit = j4.j_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Boolean bool = (Boolean) first;
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) second;
             x4.l_2 callback = (x4.l_2) this.callback;

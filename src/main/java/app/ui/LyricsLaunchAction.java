@@ -64,6 +64,6 @@ public final class LyricsLaunchAction implements x4.l_2 {
         DownloadJob downloadJob = new DownloadJob(lyricsLaunchAction.lyricsState, quality, lyricsLaunchAction.repository, lyricsLaunchAction.onLoad, lyricsLaunchAction.onError, lyricsLaunchAction.onSuccess, lyricsLaunchAction.onBack, lyricsLaunchAction.onShare, lyricsLaunchAction.onPlay, lyricsLaunchAction.onSave, lyricsLaunchAction.onRetry, lyricsLaunchAction.onHelp, lyricsLaunchAction.onOpen, lyricsLaunchAction.settings, lyricsLaunchAction.pageState, lyricsLaunchAction.scrollState, null);
         h5.e0_2.q(lyricsLaunchAction.scope, null, downloadJob, 3);
         // The unit value comes back without waiting on the job's result.
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

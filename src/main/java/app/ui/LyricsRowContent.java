@@ -57,6 +57,6 @@ public final class LyricsRowContent implements x4.q_2 {
         PlayerScreen.showOptionItem(musicUiState.destination, this.context, this.content, composer, 0);
         // This closes the node opened by e0.
         composer.q(true);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class LyricsStateMapper implements x4.l_2 {
             // Both properties get the same value, read separately through getValue.
             graphicsLayer.setScaleX(((Number) animatedValue.getValue()).floatValue());
             graphicsLayer.setScaleY(((Number) animatedValue.getValue()).floatValue());
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1:{
             // Nanoseconds to milliseconds

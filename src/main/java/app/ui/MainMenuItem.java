@@ -21,7 +21,7 @@ public final class MainMenuItem implements x4.q_2 {
     public final Object c(Object object, Object object2, Object object3) {
         int kind = this.flags;
         AppColors theme = this.theme;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = h0.l_2.a;
         x4.l_2 onSelect = this.onSelect;
         switch (kind) {

@@ -258,6 +258,6 @@ public final class MainScaffoldContent implements x4.q_2 {
         } else {
             $composer.W();
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

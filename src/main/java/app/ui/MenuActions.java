@@ -371,6 +371,6 @@ public final class MenuActions implements x4.q_2 {
                 break;
         }
         // Every kind that does not throw returns this same object.
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

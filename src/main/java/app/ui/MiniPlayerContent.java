@@ -45,7 +45,7 @@ public final class MiniPlayerContent implements x4.p_2 {
         int kind = this.kind;
         androidx.compose.ui.Modifier.Companion modifier0 = androidx.compose.ui.Modifier.Companion;
         boolean liked0 = this.liked;
-        kotlin.Unit $result = j4.j_2.a;
+        kotlin.Unit $result = kotlin.Unit.INSTANCE;
         Object actions = this.onClick;
         Object styles0 = this.styles;
         Object title = this.track;

@@ -45,7 +45,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -62,7 +62,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -77,7 +77,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     } else {
                         composer.W();
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -115,7 +115,7 @@ public final class MusicContentLambda implements x4.q_2 {
                     // Flag 33 (0x21) is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                     // start or end is not covered by the span.
                     spannable.setSpan(new f2.b_2(1, typeface), start, end, 33);
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -19,7 +19,7 @@ public final class MusicControlLambda implements x4.q_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         AppColors appColors = this.state;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each case casts obj first. Cases 0, 1, 13, 16 and default need a t.l0_2, case 15 a
         // CardContentScope, and the rest a u.c_2. A mismatched or null obj throws before anything
         // is drawn.

@@ -22,7 +22,7 @@ public final class MusicScreenContent implements x4.q_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppColors host = this.host;
         MusicUiState musicUiState = this.state;
         switch (kind) {

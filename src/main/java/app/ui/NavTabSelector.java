@@ -63,6 +63,6 @@ public final class NavTabSelector implements x4.a_2 {
                 this.navigate.invoke(Destination.HOME);
                 break;
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PanelLambda implements x4.p_2 {
    @Override
    public final Object d(Object first, Object second) {
       int branch = this.branch;
-      kotlin.Unit unit = j4.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (branch) {
          case 0: {
             h0.r_2 composer = (h0.r_2)first;

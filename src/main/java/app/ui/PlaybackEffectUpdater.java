@@ -71,6 +71,6 @@ public final class PlaybackEffectUpdater extends y4.h implements x4.l_2 {
       // The intent carries only the action and no settings, and it is sent after the preferences
       // edit has been queued.
       context.startService(new Intent(context, PlaybackForegroundService.class).setAction("com.example.gdmusic.action.APPLY_PLAYBACK_SETTINGS"));
-      return j4.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

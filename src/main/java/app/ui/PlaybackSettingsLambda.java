@@ -48,7 +48,7 @@ public final class PlaybackSettingsLambda implements x4.q_2 {
                     break;
                 }
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaybackSettingsLambda(AppColors appColors, x4.l_2 callback, app.playback2.PlaybackEffectSettings settings) {

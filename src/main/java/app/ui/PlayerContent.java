@@ -44,6 +44,6 @@ public final class PlayerContent implements x4.p_2 {
         ((Integer) obj2).intValue();
         int changedFlags = h0.y_2.y(9);
         PlayerScreen.HeroSection(state, colors, firstCallback, secondCallback, firstAction, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, secondAction, thirdAction, composer, changedFlags);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

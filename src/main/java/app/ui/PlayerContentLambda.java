@@ -111,6 +111,6 @@ public final class PlayerContentLambda implements x4.p_2 {
         // The final argument is recomputed from a fixed constant on each call and does not depend
         // on obj2.
         PlayerScreen.HomeContent(this.playerState, this.queueModifier, this.title, this.songs, this.sourceBinder, this.listState, this.history, this.onPlay, this.onDismiss, this.onSeek, this.onPause, this.onNext, this.onPrevious, this.onStop, this.onRepeat, this.onShuffle, this.onLike, this.onShare, this.onMore, this.onVolume, this.onProgress, this.onQueue, this.onClose, this.artwork, this.content, this.onDownload, this.onSearch, this.onSort, this.onFilter, this.footer, this.onSelect, this.onHeader, this.onLoad, this.onRetry, this.onError, this.headerSlot, this.bodySlot, this.trailingSlot, this.overlaySlot, this.emptyState, this.onClear, composer, h0.y_2.y(918552585), 0, 0, 0, 0);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

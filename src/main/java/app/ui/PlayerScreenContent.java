@@ -65,6 +65,6 @@ public final class PlayerScreenContent implements x4.l_2 {
         u.i_2.a(listScope, new p0.c_2(-2049485573, emptyStateContent, true));
         // QualitySlot is always added last, whatever the state.
         u.i_2.a(listScope, PlayerScreen.QualitySlot);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

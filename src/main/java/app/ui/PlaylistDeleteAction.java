@@ -45,6 +45,6 @@ public final class PlaylistDeleteAction implements x4.p_2 {
                 composer.W();
             }
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         AppColors appColors = this.playerState;
         MusicPlaylist musicPlaylist = this.playlistInfo;

@@ -68,7 +68,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
     public final Object d(Object obj, Object obj2) {
         // m runs on the new instance, never on this one, and unit is returned whatever m yields.
         PlaylistRefreshCoroutine playlistRefreshCoroutine = (PlaylistRefreshCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         playlistRefreshCoroutine.m(unit);
         return unit;
     }
@@ -80,7 +80,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
         // The selection is read when the block runs, not when it is built, so a change made in
         // between is seen.
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only refresh when the selected detail still belongs to this song
         if (songDetail == null || !y4.j_2.a(songDetail.song.id, this.playlistSource.id)) {
             return unit;

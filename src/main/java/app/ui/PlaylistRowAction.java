@@ -29,6 +29,6 @@ public final class PlaylistRowAction implements x4.p_2 {
         h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.TitleText(this.playlist, this.theme, this.liked, this.onPlay, this.onClick, composer, n);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class PlaylistSelectAction implements x4.a_2 {
                 this.onSelect.invoke(this.playlist);
             }
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
    public final Object d(Object first, Object second) {
       // Each invocation runs a fresh copy built by j, never this instance.
       QueueUpdateLambda lambda = (QueueUpdateLambda)j((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
-      kotlin.Unit unit = j4.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.m(unit);
       return unit;
    }
@@ -192,6 +192,6 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
             serviceContext.startService(intent);
          }
       }
-      return j4.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

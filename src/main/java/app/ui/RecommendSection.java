@@ -18,7 +18,7 @@ public final class RecommendSection implements x4.p_2 {
     @Override
     public final Object d(Object composerParam, Object changedParam) {
         int switchKind = kind;
-        kotlin.Unit unit = j4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         boolean no = false;
         AppColors colors = this.state;

@@ -22,6 +22,6 @@ public final class RepeatIconContent implements x4.p_2 {
     @Override
     public final Object d(Object composer, Object changed) {
         PlayerScreen.drawCoverBadge(R.drawable.ic_repeat_24, colors.elevated, colors.green, new app.playback.PlayerTask(8, onChange, settings), (h0.r_2) composer, 0);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

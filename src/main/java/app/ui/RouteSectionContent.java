@@ -36,6 +36,6 @@ public final class RouteSectionContent implements x4.q_2 {
             // 24624 and 12 are passed through as given to showActionCard.
             PlayerScreen.showActionCard(this.theme, "线路与播放", null, it, $composer, 24624, 12);
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

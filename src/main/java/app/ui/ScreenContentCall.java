@@ -26,6 +26,6 @@ public final class ScreenContentCall implements x4.p_2 {
         // flags gets bit 0 set and goes through h0.y_2.y, while extraFlags is passed unchanged.
         // For example, flags 4 becomes 5 before h0.y_2.y.
         PlayerScreen.showActionCard(this.owner, this.title, this.content, this.modifier, composer, h0.y_2.y(i5 | 1), i6);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class ScreenLambda implements x4.p_2 {
          }
       }
 
-      return j4.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -43,6 +43,6 @@ public final class SearchScreenCall implements x4.p_2 {
         // The changed-flags argument is always the fixed h0.y_2.y(519), whatever is stored in
         // flags. The stored flags go unchanged as the last argument.
         PlayerScreen.ExpandableForm(this.query, this.items, this.state, this.host, this.onSearch, this.onClear, this.onPlay, this.content, this.onSelect, this.onMore, this.onRefresh, composer, h0.y_2.y(519), this.flags);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class SeekPositionHandler implements x4.l_2 {
         // clamped position.
         AppPreferencesSnapshot snapshot = PlayerScreen.buildState(settingsState, musicUiState);
         snapshotStore.saveSnapshot(snapshot);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

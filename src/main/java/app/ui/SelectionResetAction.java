@@ -28,14 +28,14 @@ public final class SelectionResetAction implements x4.a_2 {
                         this.targetState.setValue(value);
                         this.resetState.setValue(null);
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Integer value2 = this.source.a;
                     this.targetState.setValue(value2);
                     this.resetState.setValue(null);
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

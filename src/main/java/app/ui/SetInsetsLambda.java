@@ -20,6 +20,6 @@ public final class SetInsetsLambda implements x4.l_2 {
         scope.setScaleY(this.left);
         scope.setAlpha(this.top);
         scope.setTranslationY(this.right);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SliderStyleSetter implements x4.l_2 {
         androidx.compose.runtime.State state = this.animatedState;
         layerScope.setScaleX(((Number) state.getValue()).floatValue());
         layerScope.setScaleY(((Number) state.getValue()).floatValue());
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

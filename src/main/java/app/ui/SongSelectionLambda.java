@@ -88,6 +88,6 @@ public final class SongSelectionLambda implements x4.r_2 {
             app.ui.PlayerScreen.TitleText(musicPlaylist, appColors, z, dismissAction, (x4.a_2) cached2, composer, (intValue >> 3) & 14);
             composer.q(false);
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -128,6 +128,6 @@ public final class TaskStatusItem implements x4.q_2 {
         } else {
             composer.W();
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

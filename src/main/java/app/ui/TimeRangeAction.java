@@ -24,6 +24,6 @@ public final class TimeRangeAction implements x4.p_2 {
         h0.r_2 composer = (h0.r_2) object;
         int n = h0.y_2.y(this.flags | 1);
         PlayerScreen.drawCoverBadge(this.kind, this.startTime, this.endTime, this.onClick, composer, n);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

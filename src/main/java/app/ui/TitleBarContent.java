@@ -32,6 +32,6 @@ public final class TitleBarContent implements x4.p_2 {
         // defaults is passed on unchanged.
         int i7 = h0.y_2.y(changed | 1);
         PlayerScreen.SongRowItem(title, colors, iconRes, onClick, actionIconRes, onActionClick, composer, i7, defaults);
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

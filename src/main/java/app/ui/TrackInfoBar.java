@@ -127,6 +127,6 @@ public final class TrackInfoBar implements x4.p_2 {
         } else {
             composer.W();
         }
-        return j4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class TrackLabelContent implements x4.p_2 {
                 // Bit 0 is always set before forwarding, so 6 becomes 7 and 7 stays 7.
                 int changed = h0.y_2.y(this.trackNumber | 1);
                 PlayerScreen.showLoading(this.title, this.state, composer, changed);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Row: title, track number and a trailing chevron
                 h0.r_2 composer2 = (h0.r_2) obj;
@@ -86,7 +86,7 @@ public final class TrackLabelContent implements x4.p_2 {
                 } else {
                     composer2.W();
                 }
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

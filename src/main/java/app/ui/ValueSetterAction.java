@@ -27,7 +27,7 @@ public final class ValueSetterAction implements x4.a_2 {
                     if (timeMs != null) {
                         ((x4.l_2) target).h(timeMs);
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,11 +35,11 @@ public final class ValueSetterAction implements x4.a_2 {
                     if (timeMs != null) {
                         ((x4.l_2) target).h(timeMs);
                     }
-                    return j4.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 ((androidx.compose.runtime.MutableState) target).setValue((MusicPlaylist) holder);
-                return j4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
