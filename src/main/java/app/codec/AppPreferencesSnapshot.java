@@ -151,28 +151,28 @@ public final class AppPreferencesSnapshot {
     if(this.theme != that.theme) {
       return false;
     }
-    if(!y4.j_2.a(this.likedSongIds, that.likedSongIds)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.likedSongIds, that.likedSongIds)) {
       return false;
     }
-    if(!y4.j_2.a(this.recentSongIds, that.recentSongIds)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.recentSongIds, that.recentSongIds)) {
       return false;
     }
-    if(!y4.j_2.a(this.recentSongs, that.recentSongs)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.recentSongs, that.recentSongs)) {
       return false;
     }
-    if(!y4.j_2.a(this.recommendedSongs, that.recommendedSongs)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.recommendedSongs, that.recommendedSongs)) {
       return false;
     }
-    if(!y4.j_2.a(this.likedPlaylists, that.likedPlaylists)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.likedPlaylists, that.likedPlaylists)) {
       return false;
     }
-    if(!y4.j_2.a(this.userPlaylists, that.userPlaylists)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.userPlaylists, that.userPlaylists)) {
       return false;
     }
-    if(!y4.j_2.a(this.downloadedItems, that.downloadedItems)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.downloadedItems, that.downloadedItems)) {
       return false;
     }
-    if(!y4.j_2.a(this.lastPlayingSongId, that.lastPlayingSongId)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.lastPlayingSongId, that.lastPlayingSongId)) {
       return false;
     }
     if(this.lastPlaybackPositionMs != that.lastPlaybackPositionMs) {
@@ -181,7 +181,7 @@ public final class AppPreferencesSnapshot {
     if(this.lastPlaybackDurationMs != that.lastPlaybackDurationMs) {
       return false;
     }
-    if(!y4.j_2.a(this.playbackSession, that.playbackSession)) {
+    if(!kotlin.jvm.internal.Intrinsics.areEqual(this.playbackSession, that.playbackSession)) {
       return false;
     }
     return true;

@@ -24,7 +24,7 @@ public final class DetailLoadRequest {
         if (this == other) return true;
         if (!(other instanceof DetailLoadRequest)) return false;
         DetailLoadRequest detailLoadRequest = (DetailLoadRequest) other;
-        return this.requestId == detailLoadRequest.requestId && y4.j_2.a(this.songId, detailLoadRequest.songId) && y4.j_2.a(this.urlId, detailLoadRequest.urlId) && this.lineType == detailLoadRequest.lineType && this.quality == detailLoadRequest.quality;
+        return this.requestId == detailLoadRequest.requestId && kotlin.jvm.internal.Intrinsics.areEqual(this.songId, detailLoadRequest.songId) && kotlin.jvm.internal.Intrinsics.areEqual(this.urlId, detailLoadRequest.urlId) && this.lineType == detailLoadRequest.lineType && this.quality == detailLoadRequest.quality;
     }
 
     @Override

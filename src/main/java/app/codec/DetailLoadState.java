@@ -8,6 +8,6 @@ public final class DetailLoadState {
      * True only for the pending request whose song still has the same id, urlId and line type.
      */
     public final boolean matches(DetailLoadRequest request, Song song) {
-        return y4.j_2.a(this.pendingRequest, request) && y4.j_2.a(request.songId, song.id) && y4.j_2.a(request.urlId, song.urlId) && request.lineType == song.lineType;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pendingRequest, request) && kotlin.jvm.internal.Intrinsics.areEqual(request.songId, song.id) && kotlin.jvm.internal.Intrinsics.areEqual(request.urlId, song.urlId) && request.lineType == song.lineType;
     }
 }

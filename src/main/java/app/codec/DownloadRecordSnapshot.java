@@ -22,7 +22,7 @@ public final class DownloadRecordSnapshot {
         if (this == other) return true;
         if (!(other instanceof DownloadRecordSnapshot)) return false;
         DownloadRecordSnapshot downloadRecordSnapshot = (DownloadRecordSnapshot) other;
-        return this.downloadId == downloadRecordSnapshot.downloadId && y4.j_2.a(this.title, downloadRecordSnapshot.title) && y4.j_2.a(this.summary, downloadRecordSnapshot.summary) && y4.j_2.a(this.path, downloadRecordSnapshot.path);
+        return this.downloadId == downloadRecordSnapshot.downloadId && kotlin.jvm.internal.Intrinsics.areEqual(this.title, downloadRecordSnapshot.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.summary, downloadRecordSnapshot.summary) && kotlin.jvm.internal.Intrinsics.areEqual(this.path, downloadRecordSnapshot.path);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class HeroCardSwipeState {
         if (this == other) return true;
         if (!(other instanceof HeroCardSwipeState)) return false;
         HeroCardSwipeState heroCardSwipeState = (HeroCardSwipeState) other;
-        return y4.j_2.a(this.visiblePlaylistIndex, heroCardSwipeState.visiblePlaylistIndex) && y4.j_2.a(this.playerLeftExitIndex, heroCardSwipeState.playerLeftExitIndex) && y4.j_2.a(this.playerRightExitIndex, heroCardSwipeState.playerRightExitIndex) && y4.j_2.a(this.lastPlaylistFromIndex, heroCardSwipeState.lastPlaylistFromIndex) && y4.j_2.a(this.lastPlaylistToIndex, heroCardSwipeState.lastPlaylistToIndex) && y4.j_2.a(this.message, heroCardSwipeState.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.visiblePlaylistIndex, heroCardSwipeState.visiblePlaylistIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.playerLeftExitIndex, heroCardSwipeState.playerLeftExitIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.playerRightExitIndex, heroCardSwipeState.playerRightExitIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastPlaylistFromIndex, heroCardSwipeState.lastPlaylistFromIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastPlaylistToIndex, heroCardSwipeState.lastPlaylistToIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, heroCardSwipeState.message);
     }
 
     @Override

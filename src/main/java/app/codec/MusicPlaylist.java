@@ -45,7 +45,7 @@ public final class MusicPlaylist {
         if (this == other) return true;
         if (!(other instanceof MusicPlaylist)) return false;
         MusicPlaylist musicPlaylist = (MusicPlaylist) other;
-        return y4.j_2.a(this.id, musicPlaylist.id) && y4.j_2.a(this.name, musicPlaylist.name) && y4.j_2.a(this.coverUrl, musicPlaylist.coverUrl) && this.trackCount == musicPlaylist.trackCount && y4.j_2.a(this.provider, musicPlaylist.provider);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, musicPlaylist.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, musicPlaylist.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.coverUrl, musicPlaylist.coverUrl) && this.trackCount == musicPlaylist.trackCount && kotlin.jvm.internal.Intrinsics.areEqual(this.provider, musicPlaylist.provider);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class UserMusicPlaylist {
     else {
       if(other instanceof app.codec.UserMusicPlaylist) {
         app.codec.UserMusicPlaylist that = (app.codec.UserMusicPlaylist)other;
-        if((this.playlist == null ? that.playlist == null : this.playlist.equals(that.playlist)) && y4.j_2.a(this.songs, that.songs)) {
+        if((this.playlist == null ? that.playlist == null : this.playlist.equals(that.playlist)) && kotlin.jvm.internal.Intrinsics.areEqual(this.songs, that.songs)) {
           return true;
         }
         return false;

@@ -184,13 +184,13 @@ public final class ValueCodec implements x4.l_2 {
           Object firstValue = list.get(0);
           x4.l_2 styleDecoder = (x4.l_2)f0_2.h.e;
           Boolean unset = Boolean.FALSE;
-          h0_2 first = y4.j_2.a(firstValue, unset) || firstValue == null ? null : (h0_2)styleDecoder.h(firstValue);
+          h0_2 first = kotlin.jvm.internal.Intrinsics.areEqual(firstValue, unset) || firstValue == null ? null : (h0_2)styleDecoder.h(firstValue);
           Object secondValue = list.get(1);
-          h0_2 second = y4.j_2.a(secondValue, unset) || secondValue == null ? null : (h0_2)styleDecoder.h(secondValue);
+          h0_2 second = kotlin.jvm.internal.Intrinsics.areEqual(secondValue, unset) || secondValue == null ? null : (h0_2)styleDecoder.h(secondValue);
           Object thirdValue = list.get(2);
-          h0_2 third = y4.j_2.a(thirdValue, unset) || thirdValue == null ? null : (h0_2)styleDecoder.h(thirdValue);
+          h0_2 third = kotlin.jvm.internal.Intrinsics.areEqual(thirdValue, unset) || thirdValue == null ? null : (h0_2)styleDecoder.h(thirdValue);
           Object fourthValue = list.get(3);
-          h0_2 fourth = !y4.j_2.a(fourthValue, unset) && fourthValue != null ? (h0_2)styleDecoder.h(fourthValue) : null;
+          h0_2 fourth = !kotlin.jvm.internal.Intrinsics.areEqual(fourthValue, unset) && fourthValue != null ? (h0_2)styleDecoder.h(fourthValue) : null;
           return new n0_2(first, second, third, fourth);
         }
       case 18:
@@ -201,7 +201,7 @@ public final class ValueCodec implements x4.l_2 {
           // throws NullPointerException.
           Object itemsValue = list.get(1);
           android.support.v4.media.session.p_2 itemsSaver = f0_2.a;
-          List items = y4.j_2.a(itemsValue, Boolean.FALSE) || itemsValue == null ? null : (List)((x4.l_2)itemsSaver.e).h(itemsValue);
+          List items = kotlin.jvm.internal.Intrinsics.areEqual(itemsValue, Boolean.FALSE) || itemsValue == null ? null : (List)((x4.l_2)itemsSaver.e).h(itemsValue);
           Object textValue = list.get(0);
           String text = null;
           if(textValue != null) {
@@ -232,7 +232,7 @@ public final class ValueCodec implements x4.l_2 {
           Object firstValue = list.get(0);
           x4.l_2 unitDecoder = f0_2.q.e;
           Boolean unset = Boolean.FALSE;
-          y4.j_2.a(firstValue, unset);
+          kotlin.jvm.internal.Intrinsics.areEqual(firstValue, unset);
           o2.o_2 first;
           if(firstValue != null) {
             first = (o2.o_2)unitDecoder.h(firstValue);
@@ -243,7 +243,7 @@ public final class ValueCodec implements x4.l_2 {
           first.getClass();
           long firstBits = first.a;
           Object secondValue = list.get(1);
-          y4.j_2.a(secondValue, unset);
+          kotlin.jvm.internal.Intrinsics.areEqual(secondValue, unset);
           o2.o_2 second = null;
           if(secondValue != null) {
             second = (o2.o_2)unitDecoder.h(secondValue);
@@ -297,12 +297,12 @@ public final class ValueCodec implements x4.l_2 {
           List list = (List)obj;
           Object colorValue = list.get(0);
           Boolean unset = Boolean.FALSE;
-          y4.j_2.a(colorValue, unset);
+          kotlin.jvm.internal.Intrinsics.areEqual(colorValue, unset);
           a1.w_2 color;
           if(colorValue != null) {
             // A color entry matched with Boolean.FALSE maps to a1.w_2.g. Any other entry must be
             // an Integer and goes through m0_2.c.
-            if(y4.j_2.a(colorValue, Boolean.FALSE)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(colorValue, Boolean.FALSE)) {
               color = new a1.w_2(a1.w_2.g);
             }
             else {
@@ -316,7 +316,7 @@ public final class ValueCodec implements x4.l_2 {
           long colorBits = color.a;
           Object offsetValue = list.get(1);
           e0_2 offsetSaver = f0_2.r;
-          y4.j_2.a(offsetValue, unset);
+          kotlin.jvm.internal.Intrinsics.areEqual(offsetValue, unset);
           z0.b_2 offset;
           if(offsetValue != null) {
             offset = (z0.b_2)offsetSaver.e.h(offsetValue);
@@ -339,7 +339,7 @@ public final class ValueCodec implements x4.l_2 {
           o2.o_2 unit;
           // A whole argument matched with Boolean.FALSE gives o2.o_2.c. Otherwise the list must
           // hold a non-null Float amount and a non-null o2.p_2 type.
-          if(y4.j_2.a(obj, Boolean.FALSE)) {
+          if(kotlin.jvm.internal.Intrinsics.areEqual(obj, Boolean.FALSE)) {
             unit = new o2.o_2(o2.o_2.c);
           }
           else {
@@ -381,13 +381,13 @@ public final class ValueCodec implements x4.l_2 {
           // The url is required, while the styles may be absent and then become null.
           Object stylesValue = list.get(1);
           android.support.v4.media.session.p_2 stylesSaver = f0_2.i;
-          n0_2 styles = !y4.j_2.a(stylesValue, Boolean.FALSE) && stylesValue != null ? (n0_2)((x4.l_2)stylesSaver.e).h(stylesValue) : null;
+          n0_2 styles = !kotlin.jvm.internal.Intrinsics.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null ? (n0_2)((x4.l_2)stylesSaver.e).h(stylesValue) : null;
           return new c2.m_2(url, styles);
         }
       case 28:
         {
           z0.b_2 point;
-          if(y4.j_2.a(obj, Boolean.FALSE)) {
+          if(kotlin.jvm.internal.Intrinsics.areEqual(obj, Boolean.FALSE)) {
             // NaN in both halves
             point = new z0.b_2(9205357640488583168L);
           }
@@ -429,7 +429,7 @@ public final class ValueCodec implements x4.l_2 {
             Object item = list.get(index);
             android.support.v4.media.session.p_2 localeSaver = f0_2.t;
             j2.a_2 locale;
-            if(y4.j_2.a(item, Boolean.FALSE) || item == null) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
               locale = null;
             }
             else {

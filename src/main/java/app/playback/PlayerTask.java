@@ -90,7 +90,7 @@ public final class PlayerTask implements x4.a_2 {
                 Bitmap bitmap = (Bitmap) (!(decoded instanceof kotlin.Result.Failure) ? decoded : null);
                 // The URL is compared with currentCoverUrl only after the download. A cover that
                 // was replaced while loading is therefore dropped rather than shown.
-                if (y4.j_2.a(url, service.currentCoverUrl) && bitmap != null) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(url, service.currentCoverUrl) && bitmap != null) {
                     service.coverBitmap = bitmap;
                     service.updateMetadata();
                     Object isPlaying;

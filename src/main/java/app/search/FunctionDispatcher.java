@@ -115,7 +115,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                     while (true) {
                         if (it.hasNext()) {
                             Object item = it.next();
-                            if (y4.j_2.a(((MusicPlaylist) item).id, prev.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((MusicPlaylist) item).id, prev.id)) {
                                 prevIndex = i;
                                 break;
                             }
@@ -135,7 +135,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                     int j = 0;
                     for (Object anchorObj : anchors) {
                         MusicPlaylist anchor = (MusicPlaylist) anchorObj;
-                        if (y4.j_2.a(anchor.id, curr.id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(anchor.id, curr.id)) {
                             currIndex = j;
                             break;
                         }

@@ -34,7 +34,7 @@ public final class Playlist {
             return false;
         }
         Playlist playlist = (Playlist) obj;
-        return this.id.equals(playlist.id) && this.name.equals(playlist.name) && y4.j_2.a(this.coverUrl, playlist.coverUrl) && y4.j_2.a(this.description, playlist.description) && y4.j_2.a(this.trackCount, playlist.trackCount);
+        return this.id.equals(playlist.id) && this.name.equals(playlist.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.coverUrl, playlist.coverUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, playlist.description) && kotlin.jvm.internal.Intrinsics.areEqual(this.trackCount, playlist.trackCount);
     }
 
     /**

@@ -75,7 +75,7 @@ public final class BottomTabBar implements Function2 {
                     s1.f_2 setHash = s1.g_2.f;
                     // Runs when S is set or the stored value differs from hashCode. The same check
                     // repeats for each node below.
-                    if (composer.S || !y4.j_2.a(composer.Q(), hashCode)) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), hashCode)) {
                         b0.e_2.m(hashCode, composer, hashCode, setHash);
                     }
                     s1.f_2 setModifier = s1.g_2.c;
@@ -108,7 +108,7 @@ public final class BottomTabBar implements Function2 {
                     }
                     h0.y_2.w(composer, columnPolicy, setPolicy);
                     h0.y_2.w(composer, localMap2, setLocals);
-                    if (composer.S || !y4.j_2.a(composer.Q(), hashCode2)) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), hashCode2)) {
                         b0.e_2.m(hashCode2, composer, hashCode2, setHash);
                     }
                     h0.y_2.w(composer, pillBoxModifier, setModifier);
@@ -152,7 +152,7 @@ public final class BottomTabBar implements Function2 {
                         h0.y_2.w(composer, itemRow, s1.g_2.e);
                         h0.y_2.w(composer, localMap3, s1.g_2.d);
                         s1.f_2 setHash2 = s1.g_2.f;
-                        if (composer.S || !y4.j_2.a(composer.Q(), hashCode3)) {
+                        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), hashCode3)) {
                             b0.e_2.m(hashCode3, composer, hashCode3, setHash2);
                         }
                         h0.y_2.w(composer, boxModifier2, s1.g_2.c);

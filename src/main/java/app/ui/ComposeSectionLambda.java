@@ -74,7 +74,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     s1.f_2 hashUpdater = s1.g_2.f;
                     // The hash is written only when S is true or the stored value differs from
                     // keyHash.
-                    if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(keyHash))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(keyHash))) {
                         b0.e_2.m(keyHash, composer, keyHash, hashUpdater);
                     }
                     s1.f_2 modifierUpdater = s1.g_2.c;
@@ -92,7 +92,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     }
                     h0.y_2.w(composer, rowPolicy, policyUpdater);
                     h0.y_2.w(composer, rowLocalMap, localsUpdater);
-                    if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(rowKeyHash))) {
                         b0.e_2.m(rowKeyHash, composer, rowKeyHash, hashUpdater);
                     }
                     h0.y_2.w(composer, rowModifier, modifierUpdater);
@@ -209,7 +209,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                         h0.y_2.w(composer4, rowPolicy, s1.g_2.e);
                         h0.y_2.w(composer4, localMap, s1.g_2.d);
                         s1.f_2 hashUpdater = s1.g_2.f;
-                        if (composer4.S || !y4.j_2.a(composer4.Q(), Integer.valueOf(keyHash))) {
+                        if (composer4.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.Q(), Integer.valueOf(keyHash))) {
                             b0.e_2.m(keyHash, composer4, keyHash, hashUpdater);
                         }
                         h0.y_2.w(composer4, rowModifier, s1.g_2.c);
@@ -258,7 +258,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     s1.f_2 localsUpdater = s1.g_2.d;
                     h0.y_2.w(composer5, localMap, localsUpdater);
                     s1.f_2 hashUpdater = s1.g_2.f;
-                    if (composer5.S || !y4.j_2.a(composer5.Q(), Integer.valueOf(keyHash))) {
+                    if (composer5.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.Q(), Integer.valueOf(keyHash))) {
                         b0.e_2.m(keyHash, composer5, keyHash, hashUpdater);
                     }
                     s1.f_2 modifierUpdater = s1.g_2.c;
@@ -279,7 +279,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                     }
                     h0.y_2.w(composer5, rowPolicy, policyUpdater);
                     h0.y_2.w(composer5, rowLocalMap, localsUpdater);
-                    if (composer5.S || !y4.j_2.a(composer5.Q(), Integer.valueOf(rowKeyHash))) {
+                    if (composer5.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.Q(), Integer.valueOf(rowKeyHash))) {
                         b0.e_2.m(rowKeyHash, composer5, rowKeyHash, hashUpdater);
                     }
                     h0.y_2.w(composer5, rowModifier, modifierUpdater);

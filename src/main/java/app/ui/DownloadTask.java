@@ -120,7 +120,7 @@ public final class DownloadTask implements Function0 {
                 } else {
                     registryChanged = 0;
                 }
-                if (!y4.j_2.a(holder.f, key)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(holder.f, key)) {
                     holder.f = key;
                 } else {
                     changed = registryChanged;

@@ -20,10 +20,10 @@ public final class LyricLine {
             return false;
         }
         LyricLine other = (LyricLine) o;
-        if (!y4.j_2.a(timeMs, other.timeMs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeMs, other.timeMs)) {
             return false;
         }
-        if (!y4.j_2.a(text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

@@ -82,7 +82,7 @@ public final class LyricsContentLambda implements x4.p_2 {
             s1.f_2 setCompositeKeyHash = s1.g_2.f;
             // The key hash is written only for a new node or when the stored value differs from
             // compositeKeyHash.
-            if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(compositeKeyHash))) {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             h0.y_2.w(composer, materializedModifier, s1.g_2.c);

@@ -46,7 +46,7 @@ public final class LyricsRowContent implements x4.q_2 {
         h0.y_2.w(composer, columnMeasurePolicy, s1.g_2.e);
         h0.y_2.w(composer, localMap, s1.g_2.d);
         s1.f_2 setCompositeKeyHash = s1.g_2.f;
-        if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(iCurrentCompositeKeyHash))) {
             b0.e_2.m(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, setCompositeKeyHash);
         }
         h0.y_2.w(composer, materializedModifier, s1.g_2.c);

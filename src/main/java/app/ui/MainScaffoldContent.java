@@ -212,7 +212,7 @@ public final class MainScaffoldContent implements x4.q_2 {
             h0.y_2.w($composer, boxMeasurePolicy, s1.g_2.e);
             h0.y_2.w($composer, currentCompositionLocalMap, s1.g_2.d);
             s1.f_2 setCompositeKeyHash = s1.g_2.f;
-            if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash))) {
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.Q(), Integer.valueOf(keyHash))) {
                 b0.e_2.m(keyHash, $composer, keyHash, setCompositeKeyHash);
             }
             h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
@@ -231,7 +231,7 @@ public final class MainScaffoldContent implements x4.q_2 {
             }
             h0.y_2.w($composer, boxMeasurePolicy2, s1.g_2.e);
             h0.y_2.w($composer, currentCompositionLocalMap2, s1.g_2.d);
-            if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash2))) {
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.Q(), Integer.valueOf(keyHash2))) {
                 b0.e_2.m(keyHash2, $composer, keyHash2, setCompositeKeyHash);
             }
             h0.y_2.w($composer, compositionLocalMapInjectionModifier2, s1.g_2.c);

@@ -79,7 +79,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     s1.f_2 setCompositeKeyHash = s1.g_2.f;
                     // The key hash is written only when S is set or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash))) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.Q(), Integer.valueOf(keyHash))) {
                         b0.e_2.m(keyHash, $composer, keyHash, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier, s1.g_2.c);
@@ -98,7 +98,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer, columnMeasurePolicy, s1.g_2.e);
                     h0.y_2.w($composer, currentCompositionLocalMap1, s1.g_2.d);
-                    if ($composer.S || !y4.j_2.a($composer.Q(), Integer.valueOf(keyHash2))) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.Q(), Integer.valueOf(keyHash2))) {
                         b0.e_2.m(keyHash2, $composer, keyHash2, setCompositeKeyHash);
                     }
                     h0.y_2.w($composer, compositionLocalMapInjectionModifier1, s1.g_2.c);
@@ -152,7 +152,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     h0.y_2.w($composer2, rowMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap2, s1.g_2.d);
                     s1.f_2 setCompositeKeyHash2 = s1.g_2.f;
-                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash3))) {
+                    if ($composer2.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.Q(), Integer.valueOf(keyHash3))) {
                         b0.e_2.m(keyHash3, $composer2, keyHash3, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier2, s1.g_2.c);
@@ -170,7 +170,7 @@ public final class MiniPlayerContent implements x4.p_2 {
                     }
                     h0.y_2.w($composer2, columnMeasurePolicy2, s1.g_2.e);
                     h0.y_2.w($composer2, currentCompositionLocalMap3, s1.g_2.d);
-                    if ($composer2.S || !y4.j_2.a($composer2.Q(), Integer.valueOf(keyHash4))) {
+                    if ($composer2.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.Q(), Integer.valueOf(keyHash4))) {
                         b0.e_2.m(keyHash4, $composer2, keyHash4, setCompositeKeyHash2);
                     }
                     h0.y_2.w($composer2, compositionLocalMapInjectionModifier3, s1.g_2.c);

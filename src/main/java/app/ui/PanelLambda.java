@@ -56,7 +56,7 @@ public final class PanelLambda implements x4.p_2 {
                s1.f_2 setLocalMap = s1.g_2.d;
                h0.y_2.w(composer, columnLocals, setLocalMap);
                s1.f_2 setCompositeHash = s1.g_2.f;
-               if (composer.S || !y4.j_2.a(composer.Q(), columnHash)) {
+               if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), columnHash)) {
                   b0.e_2.m(columnHash, composer, columnHash, setCompositeHash);
                }
 
@@ -77,7 +77,7 @@ public final class PanelLambda implements x4.p_2 {
 
                h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
                h0.y_2.w(composer, rowLocals, setLocalMap);
-               if (composer.S || !y4.j_2.a(composer.Q(), rowHash)) {
+               if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), rowHash)) {
                   b0.e_2.m(rowHash, composer, rowHash, setCompositeHash);
                }
 

@@ -95,7 +95,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // A null intent or any other action is ignored.
-        if (y4.j_2.a(intent != null ? intent.getAction() : null, "com.example.gdmusic.action.PROGRESS")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.example.gdmusic.action.PROGRESS")) {
             // A duration of 0 or less means unknown and is treated as absent below.
             long timestamp = intent.getLongExtra("extra_duration_ms", 0L);
             String title = intent.getStringExtra("extra_current_title");
@@ -135,7 +135,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 // Title and artist must both fail the o0 check and both equal the current song's
                 // values to count as a title match.
                 if (!g5.i_2.o0(cleanTitle) && !g5.i_2.o0(cleanArtist)
-                        && (y4.j_2.a(song.name, cleanTitle) && y4.j_2.a(song.artist, cleanArtist))) {
+                        && (kotlin.jvm.internal.Intrinsics.areEqual(song.name, cleanTitle) && kotlin.jvm.internal.Intrinsics.areEqual(song.artist, cleanArtist))) {
                     sameTitle = 1;
                 } else {
                     sameTitle = 0;
@@ -145,7 +145,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             }
             // The broadcast is the same song if its URL equals the current detail's URL, or
             // failing that, if the title match holds. With no current detail it never is.
-            if (detail == null || (g5.i_2.o0(cleanUrl) || !y4.j_2.a(detail.playUrl, cleanUrl)) && sameTitle == 0) {
+            if (detail == null || (g5.i_2.o0(cleanUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(detail.playUrl, cleanUrl)) && sameTitle == 0) {
                 sameSong = 0;
             }
             update: {
@@ -171,8 +171,8 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             found = songs.get(index);
                             index++;
                             candidate = (Song) found;
-                        } while (!y4.j_2.a(candidate.name, cleanTitle)
-                                || !g5.i_2.o0(cleanArtist) && !y4.j_2.a(candidate.artist, cleanArtist));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate.name, cleanTitle)
+                                || !g5.i_2.o0(cleanArtist) && !kotlin.jvm.internal.Intrinsics.areEqual(candidate.artist, cleanArtist));
                         Song snapshotItem = (Song) found;
                         ListSource currentSource = PlayerScreen.resolveSourceType(updatedState, detail != null ? detail.song : null);
                         ListSource snapshotSource = PlayerScreen.resolveSourceType(updatedState, snapshotItem);
@@ -282,7 +282,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // sameSong being nonzero guarantees detail is non-null here. Only a
                         // different URL that fails o0 refreshes the URL, cover and duration on the
                         // existing detail.
-                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !y4.j_2.a(detail != null ? detail.playUrl : null, cleanUrl)) {
+                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !kotlin.jvm.internal.Intrinsics.areEqual(detail != null ? detail.playUrl : null, cleanUrl)) {
                             String playCover = cleanCover == null ? detail.coverUrl : cleanCover;
                             Song song = detail.song;
                             String songCover = cleanCover == null ? song.coverUrl : cleanCover;
@@ -340,8 +340,8 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     break;
                 }
                 PlaybackQueueItem item = (PlaybackQueueItem) iterator.next();
-                if (!g5.i_2.o0(url) && y4.j_2.a(item.url, url) || !g5.i_2.o0(title)
-                        && y4.j_2.a(item.title, title) && (g5.i_2.o0(artist) || y4.j_2.a(item.artist, artist))) {
+                if (!g5.i_2.o0(url) && kotlin.jvm.internal.Intrinsics.areEqual(item.url, url) || !g5.i_2.o0(title)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(item.title, title) && (g5.i_2.o0(artist) || kotlin.jvm.internal.Intrinsics.areEqual(item.artist, artist))) {
                     break;
                 }
                 matchIndex++;
@@ -363,14 +363,14 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             Song changedSong;
             // changedSong is non-null only when the current song's id differs from the id captured
             // on entry.
-            if (latestDetail == null || (changedSong = latestDetail.song) == null || y4.j_2.a(changedSong.id, previousSongId)) {
+            if (latestDetail == null || (changedSong = latestDetail.song) == null || kotlin.jvm.internal.Intrinsics.areEqual(changedSong.id, previousSongId)) {
                 changedSong = null;
             }
             if (changedSong != null) {
                 String songId = changedSong.id;
                 androidx.compose.runtime.MutableState pendingRecentSongs = this.pendingRecentSongs;
                 Song lastPending = (Song) k4.l_2.q0((List) pendingRecentSongs.getValue());
-                boolean found = y4.j_2.a(lastPending != null ? lastPending.id : null, songId);
+                boolean found = kotlin.jvm.internal.Intrinsics.areEqual(lastPending != null ? lastPending.id : null, songId);
                 androidx.compose.runtime.MutableState recentQueue = this.recentQueue;
                 recent: {
                     // When the song is the last pending recent song, the pending list becomes the
@@ -395,7 +395,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 if (!recentIt.hasNext()) {
                                     break recent;
                                 }
-                            } while (!y4.j_2.a(((RecentSongSnapshot) recentIt.next()).id, songId));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((RecentSongSnapshot) recentIt.next()).id, songId));
                             List cached = (List) recentQueue.getValue();
                             if (cached.isEmpty()) {
                                 Iterable snapshots = ((MusicUiState) uiState.getValue()).recentSongs;

@@ -27,7 +27,7 @@ public final class PlaylistDeleteAction implements x4.p_2 {
                     String provider = this.playlist.provider;
                     // Providers "imported-playlist" and "local-user" each get their own message.
                     // Any other provider value gets the third message.
-                    e0.z3_2.b(y4.j_2.a(provider, "imported-playlist") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u5bfc\u5165\u6b4c\u5355\u3002" : (y4.j_2.a(provider, "local-user") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u81ea\u5efa\u6b4c\u5355\u3002" : "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u53d6\u6d88\u672c\u5730\u6536\u85cf\u8bb0\u5f55\u3002"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    e0.z3_2.b(kotlin.jvm.internal.Intrinsics.areEqual(provider, "imported-playlist") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u5bfc\u5165\u6b4c\u5355\u3002" : (kotlin.jvm.internal.Intrinsics.areEqual(provider, "local-user") ? "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u5220\u9664\u672c\u5730\u81ea\u5efa\u6b4c\u5355\u3002" : "\u786e\u8ba4\u5220\u9664\u300c" + name + "\u300d\uff1f\u6b64\u64cd\u4f5c\u53ea\u4f1a\u53d6\u6d88\u672c\u5730\u6536\u85cf\u8bb0\u5f55\u3002"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 }
                 composer.W();

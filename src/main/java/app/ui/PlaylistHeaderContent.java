@@ -63,7 +63,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     s1.f_2 keyHashSetter = s1.g_2.f;
                     // The hash is written only when S is set or the value from Q() differs from
                     // hashCode.
-                    if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(hashCode))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(hashCode))) {
                         b0.e_2.m(hashCode, composer, hashCode, keyHashSetter);
                     }
                     s1.f_2 modifierSetter = s1.g_2.c;
@@ -86,7 +86,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     }
                     h0.y_2.w(composer, columnMeasurePolicy, measurePolicySetter);
                     h0.y_2.w(composer, currentLocalMap2, localMapSetter);
-                    if (composer.S || !y4.j_2.a(composer.Q(), Integer.valueOf(hashCode2))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), Integer.valueOf(hashCode2))) {
                         b0.e_2.m(hashCode2, composer, hashCode2, keyHashSetter);
                     }
                     h0.y_2.w(composer, materializedModifier2, modifierSetter);
@@ -132,7 +132,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     s1.f_2 localMapSetter = s1.g_2.d;
                     h0.y_2.w(composer2, currentLocalMap3, localMapSetter);
                     s1.f_2 keyHashSetter = s1.g_2.f;
-                    if (composer2.S || !y4.j_2.a(composer2.Q(), Integer.valueOf(hashCode3))) {
+                    if (composer2.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.Q(), Integer.valueOf(hashCode3))) {
                         b0.e_2.m(hashCode3, composer2, hashCode3, keyHashSetter);
                     }
                     s1.f_2 modifierSetter = s1.g_2.c;
@@ -153,7 +153,7 @@ public final class PlaylistHeaderContent implements x4.p_2 {
                     }
                     h0.y_2.w(composer2, columnMeasurePolicy, measurePolicySetter);
                     h0.y_2.w(composer2, currentLocalMap4, localMapSetter);
-                    if (composer2.S || !y4.j_2.a(composer2.Q(), Integer.valueOf(hashCode4))) {
+                    if (composer2.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.Q(), Integer.valueOf(hashCode4))) {
                         b0.e_2.m(hashCode4, composer2, hashCode4, keyHashSetter);
                     }
                     h0.y_2.w(composer2, materializedModifier4, modifierSetter);

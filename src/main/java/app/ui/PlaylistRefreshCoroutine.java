@@ -82,7 +82,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only refresh when the selected detail still belongs to this song
-        if (songDetail == null || !y4.j_2.a(songDetail.song.id, this.playlistSource.id)) {
+        if (songDetail == null || !kotlin.jvm.internal.Intrinsics.areEqual(songDetail.song.id, this.playlistSource.id)) {
             return unit;
         }
         // The current selection is passed first and playlistRepository second.

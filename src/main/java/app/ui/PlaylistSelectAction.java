@@ -28,7 +28,7 @@ public final class PlaylistSelectAction implements x4.a_2 {
                 MusicPlaylist playlist = this.playlist;
                 // A null playlist, or any provider other than "local-user", selects
                 // LIKED_PLAYLISTS_ALL.
-                Destination destination = y4.j_2.a(playlist != null ? playlist.provider : null, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL;
+                Destination destination = kotlin.jvm.internal.Intrinsics.areEqual(playlist != null ? playlist.provider : null, "local-user") ? Destination.USER_PLAYLISTS_ALL : Destination.LIKED_PLAYLISTS_ALL;
                 this.onSelect.invoke(destination);
                 break;
             }

@@ -148,7 +148,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
                   }
                   Object item = unique.get(cursor);
                   cursor++;
-                  if (y4.j_2.a(((PlaybackQueueItem)item).url, current.url)) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackQueueItem)item).url, current.url)) {
                      break;
                   }
                   found++;

@@ -57,7 +57,7 @@ public final class RecommendSection implements x4.p_2 {
                         s1.f_2 updateC = s1.g_2.f;
                         // hashCode is handed to b0.e_2.m only when S is true or the value from Q
                         // differs from it. The inner block repeats this check with hashCode1.
-                        if (composer.S || !y4.j_2.a(composer.Q(), hashCode)) {
+                        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), hashCode)) {
                             b0.e_2.m(hashCode, composer, hashCode, updateC);
                         }
                         s1.f_2 updateD = s1.g_2.c;
@@ -78,7 +78,7 @@ public final class RecommendSection implements x4.p_2 {
                         }
                         h0.y_2.w(composer, rowMeasure, updateA);
                         h0.y_2.w(composer, density1, updateB);
-                        if (composer.S || !y4.j_2.a(composer.Q(), hashCode1)) {
+                        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), hashCode1)) {
                             b0.e_2.m(hashCode1, composer, hashCode1, updateC);
                         }
                         h0.y_2.w(composer, modifierWithWeight, updateD);

@@ -50,7 +50,7 @@ public final class SongSelectionLambda implements x4.r_2 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Playlists are compared by their id fields, not by object identity.
-                    if (y4.j_2.a(((app.codec.MusicPlaylist) it.next()).id, musicPlaylist.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((app.codec.MusicPlaylist) it.next()).id, musicPlaylist.id)) {
                         z = true;
                         break;
                     }

@@ -47,7 +47,7 @@ public final class TaskStatusItem implements x4.q_2 {
             s1.f_2 setKeyHash = s1.g_2.f;
             // The key hash is written only when composer.S is set or the stored value differs from
             // it.
-            if (composer.S || !y4.j_2.a(composer.Q(), columnKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), columnKeyHash)) {
                 b0.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -68,7 +68,7 @@ public final class TaskStatusItem implements x4.q_2 {
             }
             h0.y_2.w(composer, rowPolicy, setMeasurePolicy);
             h0.y_2.w(composer, rowLocals, setLocals);
-            if (composer.S || !y4.j_2.a(composer.Q(), rowKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), rowKeyHash)) {
                 b0.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             h0.y_2.w(composer, rowMaterialized, setModifier);

@@ -56,7 +56,7 @@ public final class TrackInfoBar implements x4.p_2 {
             s1.f_2 setLocalMap = s1.g_2.d;
             h0.y_2.w(composer, localMap, setLocalMap);
             s1.f_2 setKeyHash = s1.g_2.f;
-            if (composer.S || !y4.j_2.a(composer.Q(), compositeKeyHash)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), compositeKeyHash)) {
                 b0.e_2.m(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -79,7 +79,7 @@ public final class TrackInfoBar implements x4.p_2 {
             }
             h0.y_2.w(composer, columnPolicy, setMeasurePolicy);
             h0.y_2.w(composer, localMap2, setLocalMap);
-            if (composer.S || !y4.j_2.a(composer.Q(), compositeKeyHash2)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.Q(), compositeKeyHash2)) {
                 b0.e_2.m(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
             }
             h0.y_2.w(composer, materialized2, setModifier);

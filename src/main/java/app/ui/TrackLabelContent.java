@@ -67,7 +67,7 @@ public final class TrackLabelContent implements x4.p_2 {
                     s1.f_2 keyHashSetter = s1.g_2.f;
                     // The hash is written only when S is set or when Q() no longer equals
                     // hashCode.
-                    if (composer2.S || !y4.j_2.a(composer2.Q(), hashCode)) {
+                    if (composer2.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.Q(), hashCode)) {
                         b0.e_2.m(hashCode, composer2, hashCode, keyHashSetter);
                     }
                     h0.y_2.w(composer2, materializedModifier, s1.g_2.c);
