@@ -54,11 +54,11 @@ public final class ContinuationWrapper extends q4.i_2 implements x4.q_2 {
         switch (kind) {
             case 0:
                 // Kind 0 sets the receiver's d to true. Kind 1 calls j.a() on its receiver.
-                k1.c_2.b0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((kotlin.jvm.internal.Ref.BooleanRef) receiver).element = true;
                 return kotlin.Unit.INSTANCE;
             default:
-                k1.c_2.b0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((q3_2) receiver).j.a();
                 return kotlin.Unit.INSTANCE;
         }

@@ -48,15 +48,15 @@ public final class FrameCoroutine extends q4.i_2 implements x4.p_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
-                k1.c_2.b0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
             case 1:
-                k1.c_2.b0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return unit;
-            // k1.c_2.b0(result) always runs first. Only kind 2 returns a value besides unit: the
+            // kotlin.ResultKt.throwOnFailure(result) always runs first. Only kind 2 returns a value besides unit: the
             // calling thread's Choreographer, which needs a Looper thread.
             default:
-                k1.c_2.b0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Choreographer.getInstance();
         }
     }

@@ -108,15 +108,15 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
         try {
             switch (this.caseId) {
                 case 0: {
-                    k1.c_2.b0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return ((MetingSource) this.secondArg).resolveDetail((Song) this.firstArg, (Quality) this.thirdArg);
                 }
                 case 1: {
-                    k1.c_2.b0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return SiteSource.autosource((Song) this.firstArg, (GdStudioApi) this.secondArg, (Quality) this.thirdArg);
                 }
                 case 2: {
-                    k1.c_2.b0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     File cacheDir = ((Context) this.firstArg).getCacheDir();
                     PlayerScreen.saveBitmapsFromList(cacheDir, k4.l_2.x0((ArrayList) this.secondArg, (ArrayList) this.thirdArg));
                     return kotlin.Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                 case 3: {
                     // Copies the picked image into the app's playlist cover folder.
                     Context context = (Context) this.secondArg;
-                    k1.c_2.b0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String playlistName = (String) this.firstArg;
                     StringBuilder builder = new StringBuilder();
                     // Keeps only letters, digits, '-' and '_' so the name is usable as a file
@@ -173,7 +173,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                     return Uri.fromFile(coverFile).toString();
                 }
                 default: {
-                    k1.c_2.b0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                     Session session = (Session) this.secondArg;
                     Playlist playlist = (Playlist) this.thirdArg;

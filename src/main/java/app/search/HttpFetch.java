@@ -80,7 +80,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     {
                         String url = this.url;
                         Map headers = (Map) payload;
-                        k1.c_2.b0(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                         URLConnection connection = new URL(url).openConnection();
                         HttpURLConnection httpConnection = (HttpURLConnection) connection;
                         // Timeouts are 15 s to connect and 20 s to read, so a stalled server ends
@@ -137,7 +137,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     {
                         String url = this.url;
                         Map headers = (Map) payload;
-                        k1.c_2.b0(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                         kotlin.text.Regex pattern = TidalLyricsProvider.pattern;
                         URLConnection connection = new URL(url).openConnection();
                         HttpURLConnection httpConnection = (HttpURLConnection) connection;
@@ -160,7 +160,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                     {
                         String url = this.url;
                         String requestBody = (String) payload;
-                        k1.c_2.b0(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                         URLConnection connection = new URL(url).openConnection();
                         HttpURLConnection httpConnection = (HttpURLConnection) connection;
                         httpConnection.setConnectTimeout(15000);

@@ -33,7 +33,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
         Map inputHeaders = this.headers;
 
         try {
-            k1.c_2.b0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             kotlin.text.Regex pattern = TidalLyricsProvider.pattern;
 
             URL javaUrl = new URL(inputUrl);

@@ -75,12 +75,12 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
         switch (kind) {
             case 0:
                 {
-                    k1.c_2.b0(o1);
+                    kotlin.ResultKt.throwOnFailure(o1);
                     return SiteSource.resolve((Song) this.$source, (SiteSource) this.$api, (Quality) this.$request, (SiteRoute) this.$options);
                 }
             default:
                 {
-                    k1.c_2.b0(o1);
+                    kotlin.ResultKt.throwOnFailure(o1);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w.f_2 state = (w.f_2) this.$source;
                     // Both coroutines start in the same scope with the same state. Only the second

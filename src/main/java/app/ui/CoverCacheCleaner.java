@@ -52,7 +52,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                k1.c_2.b0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 File cacheDir = ((Context) obj2).getCacheDir();
                 cacheDir.getClass();
                 // Any Throwable during the walk is swallowed. Files after a failing one stay in
@@ -75,7 +75,7 @@ public final class CoverCacheCleaner extends q4.i_2 implements x4.p_2 {
                 }
                 return unit;
             default:
-                k1.c_2.b0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((r2.t_2) obj2).show();
                 return unit;
         }

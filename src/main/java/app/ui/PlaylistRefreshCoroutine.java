@@ -75,7 +75,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        k1.c_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState lazyValue = this.playerStateHolder;
         // The selection is read when the block runs, not when it is built, so a change made in
         // between is seen.

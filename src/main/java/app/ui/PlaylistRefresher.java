@@ -89,7 +89,7 @@ public final class PlaylistRefresher extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k1.c_2.b0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState lazyValue = uiState;
         SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
         if (songDetail != null) {

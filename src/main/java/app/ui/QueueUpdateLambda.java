@@ -101,7 +101,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
 
    @Override
    public final Object m(Object result) {
-      k1.c_2.b0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The queue state is set before downloads are launched, so launchDownloads sees the new
       // queue through its state arguments.
       this.queueState.setValue(this.queueItems);
