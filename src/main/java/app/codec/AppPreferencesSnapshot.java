@@ -52,11 +52,11 @@ public final class AppPreferencesSnapshot {
 
   // Each set bit in mask replaces the matching argument with its default value.
   public AppPreferencesSnapshot(app.codec.AppTheme theme, Set likedSongIds, List recentSongIds, List recentSongs, List recommendedSongs, List likedPlaylists, List userPlaylists, List downloadedItems, String lastPlayingSongId, long lastPlaybackPositionMs, long lastPlaybackDurationMs, int mask) {
-    // Bit 1 sets theme to MINIMAL, and bit 2 sets likedSongIds to k4.u_2.d. Bits 4 to 128 set each
-    // list in order to k4.s_2.d, and bit 256 makes the song id null. Bit 512 sets position to 0
+    // Bit 1 sets theme to MINIMAL, and bit 2 sets likedSongIds to kotlin.collections.SetsKt.emptySet(). Bits 4 to 128 set each
+    // list in order to kotlin.collections.CollectionsKt.emptyList(), and bit 256 makes the song id null. Bit 512 sets position to 0
     // and bit 1024 sets duration to 240000 ms. For example, mask 1536 resets only position and
     // duration. This constructor always leaves playbackSession null.
-    this(((mask & 1) != 0) ? app.codec.AppTheme.MINIMAL : theme, ((mask & 2) != 0) ? k4.u_2.d : likedSongIds, ((mask & 4) != 0) ? k4.s_2.d : recentSongIds, ((mask & 8) != 0) ? k4.s_2.d : recentSongs, ((mask & 16) != 0) ? k4.s_2.d : recommendedSongs, ((mask & 32) != 0) ? k4.s_2.d : likedPlaylists, ((mask & 64) != 0) ? k4.s_2.d : userPlaylists, ((mask & 128) != 0) ? k4.s_2.d : downloadedItems, ((mask & 256) != 0) ? null : lastPlayingSongId, ((mask & 512) != 0) ? 0L : lastPlaybackPositionMs, ((mask & 1024) != 0) ? 240000L : lastPlaybackDurationMs, null);
+    this(((mask & 1) != 0) ? app.codec.AppTheme.MINIMAL : theme, ((mask & 2) != 0) ? kotlin.collections.SetsKt.emptySet() : likedSongIds, ((mask & 4) != 0) ? kotlin.collections.CollectionsKt.emptyList() : recentSongIds, ((mask & 8) != 0) ? kotlin.collections.CollectionsKt.emptyList() : recentSongs, ((mask & 16) != 0) ? kotlin.collections.CollectionsKt.emptyList() : recommendedSongs, ((mask & 32) != 0) ? kotlin.collections.CollectionsKt.emptyList() : likedPlaylists, ((mask & 64) != 0) ? kotlin.collections.CollectionsKt.emptyList() : userPlaylists, ((mask & 128) != 0) ? kotlin.collections.CollectionsKt.emptyList() : downloadedItems, ((mask & 256) != 0) ? null : lastPlayingSongId, ((mask & 512) != 0) ? 0L : lastPlaybackPositionMs, ((mask & 1024) != 0) ? 240000L : lastPlaybackDurationMs, null);
   }
 
   /**

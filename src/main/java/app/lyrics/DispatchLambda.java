@@ -480,7 +480,7 @@ public final class DispatchLambda extends k_2 implements a_2 {
             }
 
             case 24:
-                return new v.o0_2((q0.d_2) target, k4.t_2.d);
+                return new v.o0_2((q0.d_2) target, kotlin.collections.MapsKt.emptyMap());
 
             case 25: {
                 q.j_2 holder = (q.j_2) target;

@@ -233,8 +233,8 @@ public final class PlayerTask implements x4.a_2 {
                     h0.r_2 composer = ((s0.b_2) target).d;
                     e2_2 slotTable = composer.c;
                     boolean searchEnabled = composer.C;
-                    Collection entries = k4.s_2.d;
-                    // When composer.C is false, the initial k4.s_2.d collection is returned
+                    Collection entries = kotlin.collections.CollectionsKt.emptyList();
+                    // When composer.C is false, the initial kotlin.collections.CollectionsKt.emptyList() collection is returned
                     // unchanged.
                     if (searchEnabled) {
                         s0.g_2 location = null;

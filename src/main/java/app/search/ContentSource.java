@@ -33,7 +33,7 @@ public final class ContentSource implements MusicSource {
 
     public static final LinkedHashMap buildHeaders(ContentSource contentSource) {
         // The Referer is the API URL itself, so it follows any change to apiUrl.
-        return k4.w_2.W(new kotlin.Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/149.0.0.0 Safari/537.36"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Language", "zh-CN,zh;q=0.9"), new kotlin.Pair("Referer", contentSource.apiUrl), new kotlin.Pair("sec-ch-ua", "\"Google Chrome\";v=\"149\", \"Chromium\";v=\"149\", \"Not)A;Brand\";v=\"24\""), new kotlin.Pair("sec-ch-ua-mobile", "?0"), new kotlin.Pair("sec-ch-ua-platform", "\"Windows\""));
+        return kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/149.0.0.0 Safari/537.36"), new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Accept-Language", "zh-CN,zh;q=0.9"), new kotlin.Pair("Referer", contentSource.apiUrl), new kotlin.Pair("sec-ch-ua", "\"Google Chrome\";v=\"149\", \"Chromium\";v=\"149\", \"Not)A;Brand\";v=\"24\""), new kotlin.Pair("sec-ch-ua-mobile", "?0"), new kotlin.Pair("sec-ch-ua-platform", "\"Windows\""));
     }
 
     public static final String buildUrl(ContentSource contentSource, Map<String, String> map) {

@@ -150,7 +150,7 @@ public final class SiteSource {
             long time = SiteSource.requestTime(api, route);
             // Example: a bitrate of 320 goes out as the string "320" under "br".
             String bitrate = String.valueOf(quality.bitrate);
-            String url = ContentSource.parseResponse(null, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, k4.w_2.W(new kotlin.Pair("br", bitrate)))),
+            String url = ContentSource.parseResponse(null, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("br", bitrate)))),
                     k4.m_2.N(new String[]{"url", "src", "play_url", "playUrl", "link"}));
             if (url != null) {
                 urlResult = SiteSource.normalizeUrl(url, source);
@@ -170,7 +170,7 @@ public final class SiteSource {
             try {
                 String cover = ContentSource.parseResponse(null,
                         SiteSource.fetch(api, coverRoute,
-                        api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), k4.w_2.W(new kotlin.Pair("size", "300")))),
+                        api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("size", "300")))),
                         k4.m_2.N(new String[]{"url", "pic", "cover", "image", "img", "src"}));
                 if (cover != null) {
                     // The returned value may itself resolve to a direct cover. Only

@@ -103,7 +103,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             MusicUiState state = (MusicUiState)uiState.getValue();
             androidx.compose.runtime.MutableState records = this.recordsState;
             AppPreferencesSnapshot snapshot = PlayerScreen.buildState(records, state);
-            java.util.List empty = k4.s_2.d;
+            java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
             // The same empty list object is shared by the saved snapshot, the records state and
             // the task state.
             AppPreferencesSnapshot cleared = AppPreferencesSnapshot.copy(snapshot, null, null, null, null, null, null, null, empty, 3967);

@@ -382,7 +382,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 null, 1073740799);
                         uiState.setValue(candidate);
                         recentQueue.setValue((List) pendingRecentSongs.getValue());
-                        pendingRecentSongs.setValue(k4.s_2.d);
+                        pendingRecentSongs.setValue(kotlin.collections.CollectionsKt.emptyList());
                         repository.saveSnapshot(PlayerScreen.buildState(settingsState, candidate));
                     } else {
                         // Otherwise, resuming the recent queue happens only if the song's id is
