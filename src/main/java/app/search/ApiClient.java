@@ -57,7 +57,7 @@ public final class ApiClient implements MusicApi {
      * plus two uppercase hex digits, so byte 0x20 becomes "%20" and never "+".
      */
     public static String urlEncode(String s) {
-        byte[] bytes = s.getBytes(g5.a_2.a);
+        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
         bytes.getClass();
 
         // Three chars per byte covers the worst case, where every byte is escaped.

@@ -40,7 +40,7 @@ public final class CustomApiClient implements MusicApi {
      * send differently encoded queries.
      */
     public static String urlEncode(String str) {
-        byte[] utf8Bytes = str.getBytes(g5.a_2.a);
+        byte[] utf8Bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         utf8Bytes.getClass();
 
         StringBuilder sb = new StringBuilder(utf8Bytes.length * 3);

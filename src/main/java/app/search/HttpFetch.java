@@ -103,7 +103,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                         }
                         String text;
                         if (inputStream != null) {
-                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, g5.a_2.a);
+                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8);
                             BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                             try {
                                 text = kotlin.io.TextStreamsKt.readText(reader);
@@ -179,7 +179,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                         OutputStream outputStream = httpConnection.getOutputStream();
                         Charset charset;
                         try {
-                            charset = g5.a_2.a;
+                            charset = kotlin.text.Charsets.UTF_8;
                             byte[] bytes = requestBody.getBytes(charset);
                             outputStream.write(bytes);
                         } catch (Throwable e) {

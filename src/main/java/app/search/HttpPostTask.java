@@ -67,7 +67,7 @@ public final class HttpPostTask extends q4.i_2 implements x4.r_2 {
             // On a write failure, the stream goes to v4.b_2.d together with the throwable before
             // the error propagates.
             try {
-                byte[] bytes = inputBody.getBytes(g5.a_2.a);
+                byte[] bytes = inputBody.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 output.write(bytes);
             } catch (Throwable t) {

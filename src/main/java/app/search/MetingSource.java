@@ -27,7 +27,7 @@ public final class MetingSource implements StreamHandler {
   public static String urlEncode(String value) {
     // Encodes byte by byte, so a multi-byte character becomes several escapes. For example, "é"
     // gives "%C3%A9" and a space gives "%20", not "+".
-    byte[] bytes = value.getBytes(g5.a_2.a);
+    byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
 
     StringBuilder builder = new StringBuilder(bytes.length * 3);
     for (byte b : bytes) {

@@ -134,7 +134,7 @@ public final class OfficialSource implements MusicApi {
 
   // Percent-encodes every UTF-8 byte outside the unreserved URL characters.
   public static String urlEncode(String value) {
-    byte[] bytes = value.getBytes(g5.a_2.a);
+    byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
 
     StringBuilder builder = new StringBuilder(bytes.length * 3);
     for (byte b : bytes) {
