@@ -1,7 +1,7 @@
 package app.codec;
 
 import hash.HashHelper;
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Song {
     public final String album;
@@ -87,7 +87,7 @@ public final class Song {
         Song song = (Song) obj;
         // Enum fields are compared by identity and all others null-safely. All fourteen fields
         // count, so any difference, even in raw, makes two songs unequal.
-        if (!NullSafeEquals.areEqual(this.id, song.id) || !NullSafeEquals.areEqual(this.name, song.name) || !NullSafeEquals.areEqual(this.artist, song.artist) || !NullSafeEquals.areEqual(this.album, song.album) || this.source != song.source || this.lineType != song.lineType || !NullSafeEquals.areEqual(this.urlId, song.urlId) || !NullSafeEquals.areEqual(this.picId, song.picId) || !NullSafeEquals.areEqual(this.lyricId, song.lyricId) || !NullSafeEquals.areEqual(this.raw, song.raw) || this.siteRoute != song.siteRoute || !NullSafeEquals.areEqual(this.durationSeconds, song.durationSeconds) || !NullSafeEquals.areEqual(this.coverUrl, song.coverUrl) || !NullSafeEquals.areEqual(this.fallbackNotice, song.fallbackNotice)) {
+        if (!Intrinsics.areEqual(this.id, song.id) || !Intrinsics.areEqual(this.name, song.name) || !Intrinsics.areEqual(this.artist, song.artist) || !Intrinsics.areEqual(this.album, song.album) || this.source != song.source || this.lineType != song.lineType || !Intrinsics.areEqual(this.urlId, song.urlId) || !Intrinsics.areEqual(this.picId, song.picId) || !Intrinsics.areEqual(this.lyricId, song.lyricId) || !Intrinsics.areEqual(this.raw, song.raw) || this.siteRoute != song.siteRoute || !Intrinsics.areEqual(this.durationSeconds, song.durationSeconds) || !Intrinsics.areEqual(this.coverUrl, song.coverUrl) || !Intrinsics.areEqual(this.fallbackNotice, song.fallbackNotice)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.graphics.Bitmap;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongDetail {
     public final Bitmap coverBitmap;
@@ -83,7 +83,7 @@ public final class SongDetail {
             return false;
         }
         SongDetail songDetail = (SongDetail) obj;
-        if (!NullSafeEquals.areEqual(this.song, songDetail.song) || !NullSafeEquals.areEqual(this.playUrl, songDetail.playUrl) || !NullSafeEquals.areEqual(this.coverUrl, songDetail.coverUrl) || !NullSafeEquals.areEqual(this.coverBitmap, songDetail.coverBitmap) || !NullSafeEquals.areEqual(this.lyric, songDetail.lyric) || this.quality != songDetail.quality || this.lineType != songDetail.lineType || this.siteRoute != songDetail.siteRoute || !NullSafeEquals.areEqual(this.fallbackNotice, songDetail.fallbackNotice)) {
+        if (!Intrinsics.areEqual(this.song, songDetail.song) || !Intrinsics.areEqual(this.playUrl, songDetail.playUrl) || !Intrinsics.areEqual(this.coverUrl, songDetail.coverUrl) || !Intrinsics.areEqual(this.coverBitmap, songDetail.coverBitmap) || !Intrinsics.areEqual(this.lyric, songDetail.lyric) || this.quality != songDetail.quality || this.lineType != songDetail.lineType || this.siteRoute != songDetail.siteRoute || !Intrinsics.areEqual(this.fallbackNotice, songDetail.fallbackNotice)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.p_2;
 import android.util.Log;
 
 import app.functional.Callback;
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.Formatter;
 import app.codec.Destination;
 import app.codec.Song;
@@ -106,7 +106,7 @@ public final class ValueConverter implements Callback {
                // A Boolean false element is handled like null. Both leave item null, and the
                // getClass call below then throws NullPointerException instead of adding a null
                // entry.
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   item = null;
                } else if (element == null) {
                   item = null;
@@ -130,7 +130,7 @@ public final class ValueConverter implements Callback {
             // locale, which is logged below and still returned.
             Locale locale = Locale.forLanguageTag(tag);
             // A tag written with '_' such as "en_US" ends up here. Only '-' separates subtags.
-            if (NullSafeEquals.areEqual(locale.toLanguageTag(), "und")) {
+            if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
                Log.e("Locale", "The language tag " + tag + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
             }
 
@@ -226,7 +226,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.buttonClickLambda;
                ButtonClickLambda button;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   button = null;
                } else if (element == null) {
                   button = null;
@@ -242,7 +242,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.handlerItem;
                HandlerItem handler;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   handler = null;
                } else if (element == null) {
                   handler = null;
@@ -258,7 +258,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.tagItem;
                TagItem tagItem;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   tagItem = null;
                } else if (element == null) {
                   tagItem = null;
@@ -274,7 +274,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.plainItem;
                PlainItem plainItem;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   plainItem = null;
                } else if (element == null) {
                   plainItem = null;
@@ -290,7 +290,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.markerItem;
                MarkerItem markerItem;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   markerItem = null;
                } else if (element == null) {
                   markerItem = null;
@@ -306,7 +306,7 @@ public final class ValueConverter implements Callback {
                element = list.get(1);
                p_2 entry = ConverterRegistry.labelItem;
                LabelItem labelItem;
-               if (NullSafeEquals.areEqual(element, false)) {
+               if (Intrinsics.areEqual(element, false)) {
                   labelItem = null;
                } else if (element == null) {
                   labelItem = null;
@@ -365,7 +365,7 @@ public final class ValueConverter implements Callback {
             label.getClass();
             element = list.get(1);
             ExtraItem extra;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                extra = null;
             } else if (element == null) {
                extra = null;
@@ -404,7 +404,7 @@ public final class ValueConverter implements Callback {
             element = list.get(2);
             TimeUnit[] units = TimeValue.UNITS;
             ConverterHolder timeEntry = ConverterRegistry.timeValue;
-            NullSafeEquals.areEqual(element, false);
+            Intrinsics.areEqual(element, false);
             TimeValue time;
             if (element != null) {
                // The time element is passed to its converter as is. A Boolean false is not treated
@@ -420,7 +420,7 @@ public final class ValueConverter implements Callback {
             Border defaultBorder = Border.DEFAULT;
             p_2 borderEntry = ConverterRegistry.border;
             Border border;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                border = null;
             } else if (element == null) {
                border = null;
@@ -431,7 +431,7 @@ public final class ValueConverter implements Callback {
             element = list.get(4);
             p_2 toggleEntry = ListConverters.toggleValue;
             ToggleValue toggle;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                toggle = null;
             } else if (element == null) {
                toggle = null;
@@ -443,7 +443,7 @@ public final class ValueConverter implements Callback {
             Dimens defaultDimens = Dimens.DEFAULT;
             p_2 dimensEntry = ConverterRegistry.dimens;
             Dimens dimens;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                dimens = null;
             } else if (element == null) {
                dimens = null;
@@ -454,7 +454,7 @@ public final class ValueConverter implements Callback {
             element = list.get(6);
             p_2 radiusEntry = ListConverters.radius;
             Radius radius;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                radius = null;
             } else if (element == null) {
                radius = null;
@@ -477,7 +477,7 @@ public final class ValueConverter implements Callback {
             element = list.get(8);
             p_2 tintEntry = ListConverters.tint;
             Tint tint;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                tint = null;
             } else if (element == null) {
                tint = null;
@@ -495,7 +495,7 @@ public final class ValueConverter implements Callback {
             List list = (List)value;
             Object element = list.get(0);
             int durationKind = Duration.KIND;
-            NullSafeEquals.areEqual(element, false);
+            Intrinsics.areEqual(element, false);
             Duration duration;
             if (element != null) {
                // Boolean false stands for no duration and maps to Duration.UNSPECIFIED. Any other
@@ -516,7 +516,7 @@ public final class ValueConverter implements Callback {
             element = list.get(1);
             TimeUnit[] units = TimeValue.UNITS;
             Callback timeConverter = ConverterRegistry.timeValue.converter;
-            NullSafeEquals.areEqual(element, false);
+            Intrinsics.areEqual(element, false);
             TimeValue time;
             if (element != null) {
                time = (TimeValue)timeConverter.convert(element);
@@ -530,7 +530,7 @@ public final class ValueConverter implements Callback {
             FontWeight defaultWeight = FontWeight.Normal;
             p_2 weightEntry = ConverterRegistry.fontWeight;
             FontWeight fontWeight;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                fontWeight = null;
             } else if (element == null) {
                fontWeight = null;
@@ -565,7 +565,7 @@ public final class ValueConverter implements Callback {
             }
 
             element = list.get(7);
-            NullSafeEquals.areEqual(element, false);
+            Intrinsics.areEqual(element, false);
             TimeValue secondTime;
             if (element != null) {
                secondTime = (TimeValue)timeConverter.convert(element);
@@ -578,7 +578,7 @@ public final class ValueConverter implements Callback {
             element = list.get(8);
             p_2 alignEntry = ConverterRegistry.align;
             Align align;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                align = null;
             } else if (element == null) {
                align = null;
@@ -589,7 +589,7 @@ public final class ValueConverter implements Callback {
             element = list.get(9);
             p_2 gradientEntry = ConverterRegistry.gradient;
             Gradient gradient;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                gradient = null;
             } else if (element == null) {
                gradient = null;
@@ -601,7 +601,7 @@ public final class ValueConverter implements Callback {
             TextDirection defaultDirection = TextDirection.DEFAULT;
             p_2 directionEntry = ConverterRegistry.textDirection;
             TextDirection direction;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                direction = null;
             } else if (element == null) {
                direction = null;
@@ -610,7 +610,7 @@ public final class ValueConverter implements Callback {
             }
 
             element = list.get(11);
-            NullSafeEquals.areEqual(element, false);
+            Intrinsics.areEqual(element, false);
             Duration secondDuration;
             if (element != null) {
                if (element.equals(false)) {
@@ -629,7 +629,7 @@ public final class ValueConverter implements Callback {
             element = list.get(12);
             p_2 motionEntry = ConverterRegistry.motion;
             Motion motion;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                motion = null;
             } else if (element == null) {
                motion = null;
@@ -641,7 +641,7 @@ public final class ValueConverter implements Callback {
             Easing defaultEasing = Easing.DEFAULT;
             p_2 easingEntry = ConverterRegistry.easing;
             Easing easing;
-            if (NullSafeEquals.areEqual(element, false)) {
+            if (Intrinsics.areEqual(element, false)) {
                easing = null;
             } else if (element == null) {
                easing = null;

@@ -2,7 +2,7 @@ package app.download;
 
 import format.Formatter;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File naming and notification text for one download. Equals and hashCode require every field
@@ -29,7 +29,7 @@ public final class DownloadMetadata {
         if (!(other instanceof DownloadMetadata)) return false;
         DownloadMetadata o = (DownloadMetadata) other;
         // Only qualityLabel is compared null-safely; a null in any other field throws here.
-        return this.extension.equals(o.extension) && NullSafeEquals.areEqual(this.qualityLabel, o.qualityLabel)
+        return this.extension.equals(o.extension) && Intrinsics.areEqual(this.qualityLabel, o.qualityLabel)
                 && this.fileName.equals(o.fileName) && this.relativePath.equals(o.relativePath)
                 && this.description.equals(o.description);
     }

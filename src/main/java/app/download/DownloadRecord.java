@@ -2,7 +2,7 @@ package app.download;
 
 import format.Formatter;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored download entry keyed by downloadId. Title, summary and path are compared null-safely in
@@ -26,8 +26,8 @@ public final class DownloadRecord {
         if (this == other) return true;
         if (!(other instanceof DownloadRecord)) return false;
         DownloadRecord o = (DownloadRecord) other;
-        return downloadId == o.downloadId && NullSafeEquals.areEqual(title, o.title)
-                && NullSafeEquals.areEqual(summary, o.summary) && NullSafeEquals.areEqual(path, o.path);
+        return downloadId == o.downloadId && Intrinsics.areEqual(title, o.title)
+                && Intrinsics.areEqual(summary, o.summary) && Intrinsics.areEqual(path, o.path);
     }
 
     @Override

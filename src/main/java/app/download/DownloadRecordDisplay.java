@@ -2,7 +2,7 @@ package app.download;
 
 import format.Formatter;
 
-import lang.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a record with its status for display. statusCode is boxed so an absent status can be null;
@@ -30,7 +30,7 @@ public final class DownloadRecordDisplay {
             return false;
         }
         DownloadRecordDisplay downloadRecordDisplay = (DownloadRecordDisplay) o;
-        return NullSafeEquals.areEqual(this.record, downloadRecordDisplay.record) && NullSafeEquals.areEqual(this.statusCode, downloadRecordDisplay.statusCode) && this.statusLabel.equals(downloadRecordDisplay.statusLabel) && this.pathLine.equals(downloadRecordDisplay.pathLine);
+        return Intrinsics.areEqual(this.record, downloadRecordDisplay.record) && Intrinsics.areEqual(this.statusCode, downloadRecordDisplay.statusCode) && this.statusLabel.equals(downloadRecordDisplay.statusLabel) && this.pathLine.equals(downloadRecordDisplay.pathLine);
     }
 
     @Override

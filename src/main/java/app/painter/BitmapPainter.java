@@ -9,7 +9,7 @@ import app.graphics.ImageBitmap;
 import app.logging.Logger;
 import app.util.Formatter;
 import app.util.LayoutUtils;
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the bitmap region that starts at the origin and has size srcSize, stretched over the whole
@@ -82,7 +82,7 @@ public final class BitmapPainter extends Painter {
         ImageBitmap imageBitmap = bitmapPainter.image;
         // Equality ignores alphaOverride and appliedColorFilter. The offset comparison always
         // compares 0 with 0.
-        return NullSafeEquals.equal(this.image, imageBitmap) && PackedOffset.equalsPacked(0L, 0L) && PackedSize.equalsPacked(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality;
+        return Intrinsics.areEqual(this.image, imageBitmap) && PackedOffset.equalsPacked(0L, 0L) && PackedSize.equalsPacked(this.srcSize, bitmapPainter.srcSize) && this.filterQuality == bitmapPainter.filterQuality;
     }
 
     @Override

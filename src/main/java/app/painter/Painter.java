@@ -6,7 +6,7 @@ import app.graphics.ColorFilter;
 import app.graphics.DrawCache;
 import app.graphics.DrawScope;
 import app.lyrics.AppPrefs;
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * draw keeps the last alpha, color filter and layout direction, so subclasses are only called when
@@ -34,7 +34,7 @@ public abstract class Painter {
             // the call.
             this.alpha = alpha;
         }
-        if (!NullSafeEquals.equal(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             applyColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }

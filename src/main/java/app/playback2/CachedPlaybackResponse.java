@@ -2,7 +2,7 @@ package app.playback2;
 
 import java.io.InputStream;
 
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an open stream with its content type and final URL. Equality uses the stream's own equals.
@@ -25,7 +25,7 @@ public final class CachedPlaybackResponse {
         if (this != other) {
             if (other instanceof CachedPlaybackResponse) {
                 CachedPlaybackResponse that = (CachedPlaybackResponse) other;
-                if (this.stream.equals(that.stream) && NullSafeEquals.areEqual(this.contentType, that.contentType) && this.finalUrl.equals(that.finalUrl)) {
+                if (this.stream.equals(that.stream) && Intrinsics.areEqual(this.contentType, that.contentType) && this.finalUrl.equals(that.finalUrl)) {
                     return true;
                 }
             }

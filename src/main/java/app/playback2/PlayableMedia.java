@@ -1,7 +1,7 @@
 package app.playback2;
 
 import hashing.Formatter;
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback decision for one URL: the route, whether it can start, a message, and whether to cache
@@ -46,7 +46,7 @@ public final class PlayableMedia {
             return false;
         }
         PlayableMedia playableMedia = (PlayableMedia) obj;
-        if (!NullSafeEquals.areEqual(this.url, playableMedia.url)) {
+        if (!Intrinsics.areEqual(this.url, playableMedia.url)) {
             return false;
         }
         if (this.mode != playableMedia.mode) {
@@ -55,7 +55,7 @@ public final class PlayableMedia {
         if (this.canPlay != playableMedia.canPlay) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(this.message, playableMedia.message)) {
+        if (!Intrinsics.areEqual(this.message, playableMedia.message)) {
             return false;
         }
         return this.shouldCacheBeforePlay == playableMedia.shouldCacheBeforePlay;

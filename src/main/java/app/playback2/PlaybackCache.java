@@ -27,7 +27,7 @@ import kotlin.text.Charsets;
 import app.util.Formatter;
 import app.util.LineFlow;
 import app.util.LineIterator;
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import app.util.StringExtensions;
 import app.util.StringUtils;
@@ -180,7 +180,7 @@ public final class PlaybackCache {
             }
             // Only recurses when the chosen variant differs from playlistUrl; otherwise the text
             // is treated as a media playlist.
-            if (!NullSafeEquals.equal(strResolveUrl, playlistUrl)) {
+            if (!Intrinsics.areEqual(strResolveUrl, playlistUrl)) {
                 CachedPlaybackResponse cachedPlaybackResponse = (CachedPlaybackResponse) this.streamOpener.invoke(strResolveUrl);
                 String variantUrl = cachedPlaybackResponse.finalUrl;
                 InputStreamReader inputStreamReader = new InputStreamReader(cachedPlaybackResponse.stream, Charsets.UTF_8);

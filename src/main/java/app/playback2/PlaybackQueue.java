@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.util.CollectionUtils;
 import app.ui.util.ConfigHolder;
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable queue snapshot. currentIndex is not checked against the size of items.
@@ -39,7 +39,7 @@ public final class PlaybackQueue {
         if (this != other) {
             if (other instanceof PlaybackQueue) {
                 PlaybackQueue that = (PlaybackQueue) other;
-                if (NullSafeEquals.areEqual(this.items, that.items) && this.currentIndex == that.currentIndex) {
+                if (Intrinsics.areEqual(this.items, that.items) && this.currentIndex == that.currentIndex) {
                     return true;
                 }
             }

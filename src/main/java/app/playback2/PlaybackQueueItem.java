@@ -1,7 +1,7 @@
 package app.playback2;
 
 import hashing.Formatter;
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One queue entry: url, title and artist are required non-null, and coverUrl is optional.
@@ -32,16 +32,16 @@ public final class PlaybackQueueItem {
             return false;
         }
         PlaybackQueueItem playbackQueueItem = (PlaybackQueueItem) obj;
-        if (!NullSafeEquals.areEqual(this.url, playbackQueueItem.url)) {
+        if (!Intrinsics.areEqual(this.url, playbackQueueItem.url)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(this.title, playbackQueueItem.title)) {
+        if (!Intrinsics.areEqual(this.title, playbackQueueItem.title)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(this.artist, playbackQueueItem.artist)) {
+        if (!Intrinsics.areEqual(this.artist, playbackQueueItem.artist)) {
             return false;
         }
-        return NullSafeEquals.areEqual(this.coverUrl, playbackQueueItem.coverUrl);
+        return Intrinsics.areEqual(this.coverUrl, playbackQueueItem.coverUrl);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.playback2;
 
 import java.util.Arrays;
 
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The queue as parallel arrays, plus the current item and its index. Arrays are stored as passed,
@@ -42,7 +42,7 @@ public final class PlaybackQueuePayload {
             PlaybackQueuePayload that = (PlaybackQueuePayload) other;
             // Arrays.equals compares contents. Plain equals on arrays would compare identity, so
             // equal payloads would never match.
-            if (!NullSafeEquals.areEqual(this.current, that.current) || !Arrays.equals(this.urls, that.urls) || !Arrays.equals(this.titles, that.titles) || !Arrays.equals(this.artists, that.artists) || !Arrays.equals(this.coverUrls, that.coverUrls) || this.index != that.index) {
+            if (!Intrinsics.areEqual(this.current, that.current) || !Arrays.equals(this.urls, that.urls) || !Arrays.equals(this.titles, that.titles) || !Arrays.equals(this.artists, that.artists) || !Arrays.equals(this.coverUrls, that.coverUrls) || this.index != that.index) {
                 return false;
             }
         }

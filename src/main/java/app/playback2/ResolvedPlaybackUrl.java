@@ -1,6 +1,6 @@
 package app.playback2;
 
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stream URL paired with an optional local cache path. The URL must be non-null.
@@ -25,7 +25,7 @@ public final class ResolvedPlaybackUrl {
             return false;
         }
         ResolvedPlaybackUrl resolvedPlaybackUrl = (ResolvedPlaybackUrl) o;
-        return NullSafeEquals.equal(this.url, resolvedPlaybackUrl.url) && NullSafeEquals.equal(this.cachedFilePath, resolvedPlaybackUrl.cachedFilePath);
+        return Intrinsics.areEqual(this.url, resolvedPlaybackUrl.url) && Intrinsics.areEqual(this.cachedFilePath, resolvedPlaybackUrl.cachedFilePath);
     }
 
     @Override

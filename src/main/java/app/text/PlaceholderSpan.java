@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import app.util.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Preconditions;
 
 /**
@@ -25,7 +25,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (fontMetricsInt != null) {
             return fontMetricsInt;
         }
-        NullSafeEquals.throwParameterIsNull("fontMetrics");
+        Intrinsics.checkNotNullParameter(null, "fontMetrics");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.zenveria.gdmusic.R;
 
 import app.playback.CombinedAction;
-import checks.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ComposeUtilsKt;
 import composable.ComposeFunction3;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -120,7 +120,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
                   // The key hash is written only on insertion or when the remembered value
                   // differs, so an unchanged hash is not set again.
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);
@@ -180,7 +180,7 @@ public final class MusicLambda implements Function2 {
                   NodeSetter setLocals = UiNodeOps.setCompositionLocals;
                   ComposeHelper.set(composer, locals, setLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   NodeSetter setModifier = UiNodeOps.setModifier;
@@ -200,7 +200,7 @@ public final class MusicLambda implements Function2 {
                   }
                   ComposeHelper.set(composer, rowPolicy, setMeasurePolicy);
                   ComposeHelper.set(composer, rowLocals, setLocals);
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), rowKeyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                      Formatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, rowModifier, setModifier);
@@ -268,7 +268,7 @@ public final class MusicLambda implements Function2 {
                // Every entry with a matching id is renamed, not just the first. Size and order are
                // kept.
                for (MusicPlaylist item : (Iterable<MusicPlaylist>) playlists) {
-                  if (NullSafeEquals.equal(item.id, playlistId)) {
+                  if (Intrinsics.areEqual(item.id, playlistId)) {
                      item = MusicPlaylist.copy(item, name, null, 0, 29);
                   }
                   renamedPlaylists.add(item);
@@ -278,7 +278,7 @@ public final class MusicLambda implements Function2 {
                // The same id is renamed in the user playlists too, keeping their song lists. Songs
                // must be non-null there.
                for (UserMusicPlaylist userPlaylist : (Iterable<UserMusicPlaylist>) userPlaylists) {
-                  if (NullSafeEquals.equal(userPlaylist.playlist.id, playlistId)) {
+                  if (Intrinsics.areEqual(userPlaylist.playlist.id, playlistId)) {
                      MusicPlaylist renamedPlaylist = MusicPlaylist.copy(userPlaylist.playlist, name, null, 0, 29);
                      List songs = userPlaylist.songs;
                      songs.getClass();
@@ -294,7 +294,7 @@ public final class MusicLambda implements Function2 {
                // Re-resolve the selection against the renamed lists when it was the renamed playlist or empty.
                findSelected: {
                   if (selected != null) {
-                     if (NullSafeEquals.equal(selected.id, playlistId)) {
+                     if (Intrinsics.areEqual(selected.id, playlistId)) {
                         selected = null;
                      }
                      if (selected != null) {
@@ -312,7 +312,7 @@ public final class MusicLambda implements Function2 {
                         break;
                      }
                      match = iterator.next();
-                  } while (!NullSafeEquals.equal(((MusicPlaylist) match).id, playlistId));
+                  } while (!Intrinsics.areEqual(((MusicPlaylist) match).id, playlistId));
                   selected = (MusicPlaylist) match;
                   // If the id is not in the regular playlists, the user playlists are tried. If it
                   // is absent there too, the selection ends up null.
@@ -325,7 +325,7 @@ public final class MusicLambda implements Function2 {
                            break;
                         }
                         userMatch = userIterator.next();
-                     } while (!NullSafeEquals.equal(((UserMusicPlaylist) userMatch).playlist.id, playlistId));
+                     } while (!Intrinsics.areEqual(((UserMusicPlaylist) userMatch).playlist.id, playlistId));
                      UserMusicPlaylist userPlaylist = (UserMusicPlaylist) userMatch;
                      selected = userPlaylist != null ? userPlaylist.playlist : null;
                   }
@@ -462,7 +462,7 @@ public final class MusicLambda implements Function2 {
                   ComposeHelper.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy);
                   ComposeHelper.set(composer, locals, UiNodeOps.setCompositionLocals);
                   NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-                  if (composer.inserting || !NullSafeEquals.equal(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeHelper.set(composer, modifier, UiNodeOps.setModifier);

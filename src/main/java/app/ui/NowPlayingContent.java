@@ -7,7 +7,7 @@ import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
-import checks.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import text.font.FontWeight;
@@ -80,7 +80,7 @@ public final class NowPlayingContent implements ComposeFunction3 {
             ComposeHelper.set(composer, currentDensity, nodeSetter2);
             NodeSetter nodeSetter3 = NodeFactory.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored slot differs.
-            if (composer.inserting || !NullSafeEquals.equal(composer.nextSlot(), Integer.valueOf(hashCode))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hashCode))) {
                 Formatter.updateIfChanged(hashCode, composer, hashCode, nodeSetter3);
             }
             NodeSetter nodeSetter4 = NodeFactory.SetModifier;
@@ -103,7 +103,7 @@ public final class NowPlayingContent implements ComposeFunction3 {
             }
             ComposeHelper.set(composer, rememberColumnPolicy, nodeSetter);
             ComposeHelper.set(composer, currentDensity2, nodeSetter2);
-            if (composer.inserting || !NullSafeEquals.equal(composer.nextSlot(), Integer.valueOf(hashCode2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hashCode2))) {
                 Formatter.updateIfChanged(hashCode2, composer, hashCode2, nodeSetter3);
             }
             ComposeHelper.set(composer, materialize2, nodeSetter4);
@@ -119,7 +119,7 @@ public final class NowPlayingContent implements ComposeFunction3 {
             }
             ComposeHelper.set(composer, rememberRowPolicy2, nodeSetter);
             ComposeHelper.set(composer, currentDensity3, nodeSetter2);
-            if (composer.inserting || !NullSafeEquals.equal(composer.nextSlot(), Integer.valueOf(hashCode3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hashCode3))) {
                 Formatter.updateIfChanged(hashCode3, composer, hashCode3, nodeSetter3);
             }
             ComposeHelper.set(composer, materialize3, nodeSetter4);

@@ -20,7 +20,7 @@ import app.compose.node.NodeSetter;
 import app.dimens.Dp;
 import app.draw.BlurModifiers;
 import app.draw.ClipModifiers;
-import app.equality.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import text.font.FontWeight;
 import app.format.Formatter;
 import app.layout.Alphas;
@@ -127,7 +127,7 @@ public final class PlayerBarLambda implements Function2 {
                     NodeSetter setCompositeKey = NodeFunctions.SET_COMPOSITE_KEY;
                     // The composite key is written only on insert or when it differs from the
                     // stored value.
-                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), boxKeyHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), boxKeyHash)) {
                         Formatter.updateCompositeKey(boxKeyHash, c, boxKeyHash, setCompositeKey);
                     }
                     NodeSetter setModifier = NodeFunctions.SET_MODIFIER;
@@ -164,7 +164,7 @@ public final class PlayerBarLambda implements Function2 {
                     }
                     ComposeHelper.setUpdate(c, rowPolicy, setMeasurePolicy);
                     ComposeHelper.setUpdate(c, rowLocalMap, setLocalMap);
-                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), rowKeyHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
                         Formatter.updateCompositeKey(rowKeyHash, c, rowKeyHash, setCompositeKey);
                     }
                     ComposeHelper.setUpdate(c, rowComposed, setModifier);

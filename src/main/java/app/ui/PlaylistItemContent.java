@@ -14,7 +14,7 @@ import app.download.DownloadRecordDisplay;
 import app.format.Formatter;
 import app.functions.ComposeFunction4;
 import kotlin.jvm.internal.Lambda;
-import app.lambda.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ColumnKt;
 import app.layout.MeasurePolicy;
@@ -108,7 +108,7 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 // The hash is written only on insert or when it differs from the remembered value,
                 // so unchanged rows skip the setter.
-                if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                     Formatter.updateCompositeKey(rowHash, composer, rowHash, setHash);
                 }
                 NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
@@ -129,7 +129,7 @@ public final class PlaylistItemContent extends Lambda implements ComposeFunction
                 }
                 ComposeHelper.setValue(composer, columnPolicy, setMeasurePolicy);
                 ComposeHelper.setValue(composer, columnLocals, setLocals);
-                if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                     Formatter.updateCompositeKey(columnHash, composer, columnHash, setHash);
                 }
                 ComposeHelper.setValue(composer, columnModifier, setModifier);

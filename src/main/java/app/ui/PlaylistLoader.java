@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.lambda.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.paging.PagingSource;
 import app.playback2.PlayerHost;
@@ -123,7 +123,7 @@ public final class PlaylistLoader extends SuspendLambda implements Function2<Obj
             while (it.hasNext()) {
                 // Songs are matched by id. Only the first match acts, because of the break, so
                 // duplicate entries still start just one download.
-                if (NullSafeEquals.areEqual(((RecentSongSnapshot) it.next()).id, this.playlistInfo.song.id)) {
+                if (Intrinsics.areEqual(((RecentSongSnapshot) it.next()).id, this.playlistInfo.song.id)) {
                     // The selection is set before launchPendingDownload receives the same
                     // selectedSongs list.
                     this.selectionState.setValue(this.selectedSongs);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.node.NodeCreator;
 import app.compose.node.NodeFunctions;
 import app.compose.node.NodeSetter;
-import app.equality.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.Formatter;
 import app.layout.Arrangements;
 import app.layout.ColumnLayout;
@@ -105,7 +105,7 @@ public final class PlaylistSheetLambda implements Function2 {
                     ComposeHelper.setUpdate(c, start, NodeFunctions.SET_MEASURE_POLICY);
                     ComposeHelper.setUpdate(c, localMap, NodeFunctions.SET_LOCAL_MAP);
                     final NodeSetter setCompositeKey = NodeFunctions.SET_COMPOSITE_KEY;
-                    if (c.getInserting() || !NullSafeEquals.areEqual(c.rememberedValue(), keyHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                         Formatter.updateCompositeKey(keyHash, c, keyHash, setCompositeKey);
                     }
                     ComposeHelper.setUpdate(c, composed, NodeFunctions.SET_MODIFIER);

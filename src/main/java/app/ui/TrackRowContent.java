@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import app.format.Formatter;
 import kotlin.jvm.functions.Function2;
-import app.lambda.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.MeasurePolicy;
 import app.layout.RowColumnLayout;
@@ -90,7 +90,7 @@ public final class TrackRowContent implements Function2 {
             ComposeHelper.setValue(composer, scope, ComposeUiNodeSetters.SetResolvedCompositionLocals);
             NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             // The hash is written only when inserting or when it changed.
-            if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Formatter.updateCompositeKey(hash, composer, hash, setHash);
             }
             ComposeHelper.setValue(composer, wrappedPadded, ComposeUiNodeSetters.SetModifier);

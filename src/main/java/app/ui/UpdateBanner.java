@@ -3,7 +3,7 @@ package app.ui;
 import app.animation.ToastSheet;
 import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
-import checks.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import format.Formatter;
@@ -80,7 +80,7 @@ public final class UpdateBanner implements Function2 {
                     NodeSetter nodeSetter3 = NodeFactory.SetCompositeKeyHash;
                     // The composite key hash is written only on insertion or when the stored slot
                     // holds a different value.
-                    if (composer2.inserting || !NullSafeEquals.equal(composer2.nextSlot(), Integer.valueOf(hashCode))) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.nextSlot(), Integer.valueOf(hashCode))) {
                         Formatter.updateIfChanged(hashCode, composer2, hashCode, nodeSetter3);
                     }
                     ComposeHelper.set(composer2, materialize, NodeFactory.SetModifier);

@@ -42,7 +42,7 @@ import host.HostKeys;
 import host.StateFactory;
 import input.TextFieldValue;
 import insets.CornerInfo;
-import intrinsics.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.CompositionLocalMap;
 import lambdas.ServiceRegistry;
@@ -402,7 +402,7 @@ public abstract class ComposeUtilsKt {
             ComposeNodeSetter setKeyHash = ComposeNodeFields.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a redundant node update.
-            if (composer.inserting || !NullSafeEquals.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Formatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelper.setNodeValue(composer, materialized, ComposeNodeFields.SET_MODIFIER);
@@ -709,7 +709,7 @@ public abstract class ComposeUtilsKt {
             }
             // each group takes five ints; the fourth one holds the group's size
             int next = groups[start * 5 + 3] + start;
-            if (slotTable.hasObjectKey(start) && slotTable.groupKey(start) == 206 && NullSafeEquals.areEqual(slotTable.objectKeyAt(groups, start), GroupKinds.movableContentKey)) {
+            if (slotTable.hasObjectKey(start) && slotTable.groupKey(start) == 206 && Intrinsics.areEqual(slotTable.objectKeyAt(groups, start), GroupKinds.movableContentKey)) {
                 Object slot = slotTable.slotAt(start, 0);
                 if (slot instanceof KeyedGroup) {
                     keyedGroup = (KeyedGroup) slot;
@@ -1141,7 +1141,7 @@ public abstract class ComposeUtilsKt {
         ArrayList otherIds = new ArrayList<>();
         for (Object item : recentSongIds) {
             // Earlier copies of this id are removed, so the id appears only once, at the head.
-            if (!NullSafeEquals.areEqual((String) item, id)) {
+            if (!Intrinsics.areEqual((String) item, id)) {
                 otherIds.add(item);
             }
         }
@@ -1150,7 +1150,7 @@ public abstract class ComposeUtilsKt {
         Iterable recentSongs = appPreferencesSnapshot.recentSongs;
         ArrayList otherSongs = new ArrayList<>();
         for (Object item : recentSongs) {
-            if (!NullSafeEquals.areEqual(((RecentSongSnapshot) item).id, id)) {
+            if (!Intrinsics.areEqual(((RecentSongSnapshot) item).id, id)) {
                 otherSongs.add(item);
             }
         }

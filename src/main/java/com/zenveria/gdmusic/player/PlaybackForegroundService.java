@@ -88,7 +88,7 @@ import kotlin.ranges.IntProgression;
 
 import style.MediaNotificationStyle;
 
-import checks.NullSafeEquals;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Logger;
 import util.TextUtils2;
@@ -272,7 +272,7 @@ public final class PlaybackForegroundService extends Service {
                         }
                         // audioEffectManager is set in onCreate, so this is reached only before
                         // onCreate.
-                        NullSafeEquals.throwUninitialized("audioEffectManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioEffectManager");
                         throw null;
                     }
                     return 1;
@@ -385,7 +385,7 @@ public final class PlaybackForegroundService extends Service {
         }
         // The same url with a live player resumes with start() instead of rebuilding.
         // releasePlayer clears currentUrl, so after STOP the same url is loaded again.
-        if (NullSafeEquals.areEqual(this.currentUrl, str)) {
+        if (Intrinsics.areEqual(this.currentUrl, str)) {
             MediaPlayer player = this.mediaPlayer;
             if (player != null) {
                 try {
@@ -489,7 +489,7 @@ public final class PlaybackForegroundService extends Service {
         // onCreate assigns mediaSession before its first call here, so this throws only when
         // called before onCreate.
         if (mediaSession == null) {
-            NullSafeEquals.throwUninitialized("mediaSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
             throw null;
         }
         ArrayList customActions = new ArrayList<>();
@@ -579,7 +579,7 @@ public final class PlaybackForegroundService extends Service {
         }
         p_2 session = this.mediaSession;
         if (session == null) {
-            NullSafeEquals.throwUninitialized("mediaSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
             throw null;
         }
         MediaMetadataCompat mediaMetadataCompat = metadataBuilder.build();
@@ -930,7 +930,7 @@ public final class PlaybackForegroundService extends Service {
         mediaStyle.compactActions = null;
         p_2 session = this.mediaSession;
         if (session == null) {
-            NullSafeEquals.throwUninitialized("mediaSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
             throw null;
         }
         mediaStyle.sessionToken = ((m_2) session.d).c;
