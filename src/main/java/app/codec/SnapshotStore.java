@@ -34,7 +34,7 @@ public final class SnapshotStore {
             string = "";
         }
         try {
-            List parts = g5.i_2.v0(string, new String[]{"|"});
+            List parts = kotlin.text.StringsKt.split(string, new String[]{"|"}, false, 0);
             String version = (String) k4.l_2.q0(parts);
             if (version == null) {
                 version = "";
@@ -73,13 +73,13 @@ public final class SnapshotStore {
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
                     String lastSongId = Checks.decodeText((String) parts.get(6));
-                    if (g5.i_2.o0((CharSequence) lastSongId)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) lastSongId)) {
                         lastSongId = null;
                     }
                     // An unparseable position becomes 0 instead of failing the load.
-                    Long parsedPosition = g5.p_2.i0((String) parts.get(7));
+                    Long parsedPosition = kotlin.text.StringsKt.toLongOrNull((String) parts.get(7));
                     long positionMs = parsedPosition != null ? parsedPosition.longValue() : 0;
-                    Long parsedDuration = g5.p_2.i0((String) parts.get(8));
+                    Long parsedDuration = kotlin.text.StringsKt.toLongOrNull((String) parts.get(8));
                     long durationMs = parsedDuration != null ? parsedDuration.longValue() : 0;
                     // Missing or non-positive durations default to four minutes.
                     if (durationMs <= 0) {
@@ -100,12 +100,12 @@ public final class SnapshotStore {
                     // v4 inserts liked playlists at index 6.
                     List likedPlaylists = Checks.decodePlaylistList((String) parts.get(6));
                     String lastSongId = Checks.decodeText((String) parts.get(7));
-                    if (g5.i_2.o0((CharSequence) lastSongId)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) lastSongId)) {
                         lastSongId = null;
                     }
-                    Long parsedPosition = g5.p_2.i0((String) parts.get(8));
+                    Long parsedPosition = kotlin.text.StringsKt.toLongOrNull((String) parts.get(8));
                     long positionMs = parsedPosition != null ? parsedPosition.longValue() : 0;
-                    Long parsedDuration = g5.p_2.i0((String) parts.get(9));
+                    Long parsedDuration = kotlin.text.StringsKt.toLongOrNull((String) parts.get(9));
                     long durationMs = parsedDuration != null ? parsedDuration.longValue() : 0;
                     if (durationMs <= 0) {
                         durationMs = 240000;
@@ -126,12 +126,12 @@ public final class SnapshotStore {
                     // v5 inserts user playlists at index 7.
                     List userPlaylists = Checks.decodeUserPlaylistList((String) parts.get(7));
                     String lastSongId = Checks.decodeText((String) parts.get(8));
-                    if (g5.i_2.o0((CharSequence) lastSongId)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) lastSongId)) {
                         lastSongId = null;
                     }
-                    Long parsedPosition = g5.p_2.i0((String) parts.get(9));
+                    Long parsedPosition = kotlin.text.StringsKt.toLongOrNull((String) parts.get(9));
                     long positionMs = parsedPosition != null ? parsedPosition.longValue() : 0;
-                    Long parsedDuration = g5.p_2.i0((String) parts.get(10));
+                    Long parsedDuration = kotlin.text.StringsKt.toLongOrNull((String) parts.get(10));
                     long durationMs = parsedDuration != null ? parsedDuration.longValue() : 0;
                     if (durationMs <= 0) {
                         durationMs = 240000;
@@ -153,12 +153,12 @@ public final class SnapshotStore {
                     // v6 inserts downloads at index 8.
                     List downloads = Checks.decodeDownloadList((String) parts.get(8));
                     String lastSongId = Checks.decodeText((String) parts.get(9));
-                    if (g5.i_2.o0((CharSequence) lastSongId)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) lastSongId)) {
                         lastSongId = null;
                     }
-                    Long parsedPosition = g5.p_2.i0((String) parts.get(10));
+                    Long parsedPosition = kotlin.text.StringsKt.toLongOrNull((String) parts.get(10));
                     long positionMs = parsedPosition != null ? parsedPosition.longValue() : 0;
-                    Long parsedDuration = g5.p_2.i0((String) parts.get(11));
+                    Long parsedDuration = kotlin.text.StringsKt.toLongOrNull((String) parts.get(11));
                     long durationMs = parsedDuration != null ? parsedDuration.longValue() : 0;
                     if (durationMs <= 0) {
                         durationMs = 240000;
@@ -187,7 +187,7 @@ public final class SnapshotStore {
                     String lastSongId = session != null ? session.song.id : null;
                     if (lastSongId == null) {
                         lastSongId = Checks.decodeText((String) parts.get(9));
-                        if (g5.i_2.o0((CharSequence) lastSongId)) {
+                        if (kotlin.text.StringsKt.isBlank((CharSequence) lastSongId)) {
                             lastSongId = null;
                         }
                     }
@@ -195,7 +195,7 @@ public final class SnapshotStore {
                     if (session != null) {
                         positionMs = session.positionMs;
                     } else {
-                        Long parsedPosition = g5.p_2.i0((String) parts.get(10));
+                        Long parsedPosition = kotlin.text.StringsKt.toLongOrNull((String) parts.get(10));
                         positionMs = parsedPosition != null ? parsedPosition.longValue() : 0L;
                     }
                     long durationMs;
@@ -204,7 +204,7 @@ public final class SnapshotStore {
                         // to the fallback field.
                         durationMs = session.durationMs;
                     } else {
-                        Long parsedDuration = g5.p_2.i0((String) parts.get(11));
+                        Long parsedDuration = kotlin.text.StringsKt.toLongOrNull((String) parts.get(11));
                         durationMs = parsedDuration != null ? parsedDuration.longValue() : 0L;
                         if (durationMs <= 0) {
                             durationMs = 240000;

@@ -122,10 +122,10 @@ public final class PlayerTask implements x4.a_2 {
             case 6:
                 x4.l_2 callback = (x4.l_2) target;
                 MutableState nameState = (MutableState) argument;
-                String name = g5.i_2.A0((String) nameState.getValue()).toString();
-                // When g5.i_2.o0 holds for the derived name, the fixed default playlist name is
+                String name = kotlin.text.StringsKt.trim((String) nameState.getValue()).toString();
+                // When the derived name is blank, the fixed default playlist name is
                 // sent instead.
-                if (g5.i_2.o0(name)) {
+                if (kotlin.text.StringsKt.isBlank(name)) {
                     name = "我的歌单";
                 }
                 callback.h(name);

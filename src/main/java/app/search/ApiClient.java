@@ -41,7 +41,7 @@ public final class ApiClient implements MusicApi {
      */
     public static final String buildUrl(ApiClient client, String path, LinkedHashMap params) {
         // base URL without trailing '/' + "/" + path + "?"
-        String trimmedBase = g5.i_2.B0(client.baseUrl, '/');
+        String trimmedBase = kotlin.text.StringsKt.trimEnd(client.baseUrl, '/');
         String prefix = trimmedBase + "/" + path + "?";
 
         Set entrySet = params.entrySet();
@@ -113,7 +113,7 @@ public final class ApiClient implements MusicApi {
                 // hit need not be a JSON string. The recursive step accepts only String leaves.
                 String val = obj.optString(key);
                 val.getClass();
-                if (g5.i_2.o0(val)) {
+                if (kotlin.text.StringsKt.isBlank(val)) {
                     val = null;
                 }
                 if (val != null) {
@@ -147,7 +147,7 @@ public final class ApiClient implements MusicApi {
 
             for (int i = 0; i < len; i++) {
                 String childValue = extractString(arr.opt(i), keyCandidates);
-                if (childValue != null && !g5.i_2.o0(childValue)) {
+                if (childValue != null && !kotlin.text.StringsKt.isBlank(childValue)) {
                     return childValue;
                 }
             }
@@ -157,7 +157,7 @@ public final class ApiClient implements MusicApi {
         // If it is a blank String -> return null
         if (node instanceof String) {
             String s = (String) node;
-            if (g5.i_2.o0(s)) {
+            if (kotlin.text.StringsKt.isBlank(s)) {
                 s = null;
             }
             return s;
@@ -204,19 +204,19 @@ public final class ApiClient implements MusicApi {
 
                     String item = (String) lit.next();
                     item.getClass();
-                    if (!g5.i_2.o0(item)) {
+                    if (!kotlin.text.StringsKt.isBlank(item)) {
                         filtered.add(item);
                     }
                 }
 
                 result = k4.l_2.u0(filtered, "/", null, null, null, 62);
-                if (g5.i_2.o0(result)) {
+                if (kotlin.text.StringsKt.isBlank(result)) {
                     result = null;
                 }
             } else {
                 String value = json.optString(key);
                 value.getClass();
-                if (g5.i_2.o0(value)) {
+                if (kotlin.text.StringsKt.isBlank(value)) {
                     value = null;
                 }
                 result = value;

@@ -138,7 +138,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                     String baseName = builder.toString();
                     // A name with nothing left after filtering, such as one made only of spaces,
                     // falls back to "playlist".
-                    if (g5.i_2.o0(baseName)) {
+                    if (kotlin.text.StringsKt.isBlank(baseName)) {
                         baseName = "playlist";
                     }
                     File coversDir = new File(context.getFilesDir(), "playlist_covers");

@@ -46,16 +46,16 @@ public final class ContentSource implements MusicSource {
      */
     public static final String parseResponse(ContentSource contentSource, String text, List<String> keys) throws JSONException {
         // The JSONP wrapper is stripped before the type check, so wrapped JSON is parsed as JSON.
-        String body = cleanResponse(g5.i_2.A0(text).toString());
+        String body = cleanResponse(kotlin.text.StringsKt.trim(text).toString());
         if (body.length() != 0) {
-            if (!g5.p_2.g0(body, "{", false) && !g5.p_2.g0(body, "[", false)) {
+            if (!kotlin.text.StringsKt.startsWith(body, "{", false) && !kotlin.text.StringsKt.startsWith(body, "[", false)) {
                 // A body that is neither object nor array is taken as the value itself.
                 return a5.b_2.n(body);
             }
             String value;
-            if (g5.p_2.g0(body, "{", false)) {
+            if (kotlin.text.StringsKt.startsWith(body, "{", false)) {
                 value = findString(new JSONObject(body), keys);
-            } else if (g5.p_2.g0(body, "[", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(body, "[", false)) {
                 value = findString(new JSONArray(body), keys);
             } else {
                 value = null;
@@ -119,9 +119,9 @@ public final class ContentSource implements MusicSource {
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     String nested = findString(jsonArray.opt(i), list);
-                    // Array elements for which g5.i_2.o0 holds are skipped, so the search moves on
+                    // Elements whose found string is blank are skipped, so the search moves on
                     // to the next element.
-                    if (nested != null && !g5.i_2.o0(nested)) {
+                    if (nested != null && !kotlin.text.StringsKt.isBlank(nested)) {
                         return nested;
                     }
                 }
@@ -141,7 +141,7 @@ public final class ContentSource implements MusicSource {
             // optString would turn an array into its JSON text, so arrays skip the plain string
             // check.
             String text = value instanceof JSONArray ? null : jsonObject.optString(key);
-            if (text != null && !g5.i_2.o0(text)) {
+            if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                 return text;
             }
             if (value instanceof JSONArray) {
@@ -155,13 +155,13 @@ public final class ContentSource implements MusicSource {
                 ListIterator iterator = k4.m_2.o(buffer).listIterator(0);
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (!g5.i_2.o0((String) item)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) item)) {
                         parts.add(item);
                     }
                 }
                 // Example: ["A", "", "B"] becomes "A/B".
                 String joined = k4.l_2.u0(parts, "/", null, null, null, 62);
-                if (!g5.i_2.o0(joined)) {
+                if (!kotlin.text.StringsKt.isBlank(joined)) {
                     return joined;
                 }
             }
@@ -171,15 +171,15 @@ public final class ContentSource implements MusicSource {
 
     // Unwraps a JSONP response such as callback({...}) to the text inside the parentheses.
     public static String cleanResponse(String text) {
-        String trimmed = g5.i_2.A0(text).toString();
+        String trimmed = kotlin.text.StringsKt.trim(text).toString();
         // Text that already starts and ends as an object or array is returned unchanged.
-        if ((!g5.p_2.g0(trimmed, "{", false) || !trimmed.endsWith("}")) && (!g5.p_2.g0(trimmed, "[", false) || !trimmed.endsWith("]"))) {
-            int open = g5.i_2.m0(trimmed, '(', 0, 6);
-            int close = g5.i_2.p0(trimmed, ')');
+        if ((!kotlin.text.StringsKt.startsWith(trimmed, "{", false) || !trimmed.endsWith("}")) && (!kotlin.text.StringsKt.startsWith(trimmed, "[", false) || !trimmed.endsWith("]"))) {
+            int open = kotlin.text.StringsKt.indexOf(trimmed, '(', 0, false);
+            int close = kotlin.text.StringsKt.lastIndexOf(trimmed, ')', kotlin.text.StringsKt.getLastIndex(trimmed), false);
             // Without a ( before a ), the trimmed text is returned as is. Example: cb({"a":1});
             // gives {"a":1}.
             if (open >= 0 && close > open) {
-                return g5.i_2.A0(trimmed.substring(open + 1, close)).toString();
+                return kotlin.text.StringsKt.trim(trimmed.substring(open + 1, close)).toString();
             }
         }
         return trimmed;

@@ -96,7 +96,7 @@ public final class CustomApiClient implements MusicApi {
                 String result = obj.optString((String) key);
                 result.getClass();
 
-                if (g5.i_2.o0(result)) {
+                if (kotlin.text.StringsKt.isBlank(result)) {
                     result = null;
                 }
 
@@ -141,7 +141,7 @@ public final class CustomApiClient implements MusicApi {
                 Object element = arr.opt(i);
                 String result = findFirstNonBlank(element, keys);
 
-                if (result != null && !g5.i_2.o0(result)) {
+                if (result != null && !kotlin.text.StringsKt.isBlank(result)) {
                     return result;
                 }
             }
@@ -153,7 +153,7 @@ public final class CustomApiClient implements MusicApi {
         if (value instanceof String) {
             String str = (String) value;
 
-            if (g5.i_2.o0(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 str = null;
             }
 
@@ -199,14 +199,14 @@ public final class CustomApiClient implements MusicApi {
                     Object item = lit.next();
                     ((String) item).getClass();
 
-                    if (!g5.i_2.o0((String) item)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) item)) {
                         out.add((String) item);
                     }
                 }
 
                 result = k4.l_2.u0(out, "/", null, null, null, 62);
 
-                if (g5.i_2.o0(result)) {
+                if (kotlin.text.StringsKt.isBlank(result)) {
                     result = null;
                 }
 
@@ -215,7 +215,7 @@ public final class CustomApiClient implements MusicApi {
                 Object text = json.optString(key);
                 text.getClass();
 
-                if (g5.i_2.o0((String) text)) {
+                if (kotlin.text.StringsKt.isBlank((String) text)) {
                     result = null;
                 } else {
                     result = (String) text;
@@ -263,7 +263,7 @@ public final class CustomApiClient implements MusicApi {
     public final String buildUrl(String endpoint, LinkedHashMap params) {
         char[] delim = {'/'};
 
-        String base = g5.i_2.B0(this.baseUrl, delim);
+        String base = kotlin.text.StringsKt.trimEnd(this.baseUrl, delim);
         String prefix = base + "/" + endpoint + "?";
 
         Set entrySet = params.entrySet();

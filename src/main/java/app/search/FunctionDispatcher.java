@@ -58,7 +58,7 @@ public final class FunctionDispatcher implements x4.l_2 {
                 JSONObject obj = jsonArray.optJSONObject((Integer) arg);
                 if (obj != null) {
                     String value = obj.optString("href");
-                    if (value != null && !g5.i_2.o0(value)) {
+                    if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
                         return value;
                     }
                 }

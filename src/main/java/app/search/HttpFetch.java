@@ -122,7 +122,7 @@ public final class HttpFetch extends q4.i_2 implements x4.q_2 {
                             body = text;
                         }
                         // A 403 carrying a "Just a moment" page is a Cloudflare challenge.
-                        if (responseCode == 403 && g5.i_2.j0(body, "Just a moment", true)) {
+                        if (responseCode == 403 && kotlin.text.StringsKt.contains(body, "Just a moment", true)) {
                             // In every non-2xx branch result stays null and an error message goes
                             // to a5.a_2.l.
                             a5.a_2.l("API\u7ebf\u8def\u88ab Cloudflare \u9632\u62a4\u62e6\u622a");

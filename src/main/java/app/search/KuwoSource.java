@@ -41,7 +41,7 @@ public final class KuwoSource implements StreamHandler {
       url.append("/detail?source=mystery1&id=");
       String id = song.urlId;
       // urlId is used unless o0 matches it, in which case song.id is used.
-      if(g5.i_2.o0(id)) {
+      if(kotlin.text.StringsKt.isBlank(id)) {
          id = song.id;
       }
 
@@ -72,43 +72,43 @@ public final class KuwoSource implements StreamHandler {
             if(item != null) {
                String id = item.optString("id");
                // "id" is preferred, and "url_id" is read only when o0 matches it.
-               if(g5.i_2.o0(id)) {
+               if(kotlin.text.StringsKt.isBlank(id)) {
                   id = item.optString("url_id");
                }
 
-               id = g5.i_2.A0(id).toString();
-               if(!g5.i_2.o0(id)) {
+               id = kotlin.text.StringsKt.trim(id).toString();
+               if(!kotlin.text.StringsKt.isBlank(id)) {
                   String name = optStringField(item, "name", "title");
-                  if(g5.i_2.o0(name)) {
+                  if(kotlin.text.StringsKt.isBlank(name)) {
                      // Fixed placeholders stand in for the name, artist or album whenever o0
                      // matches.
                      name = "\u672a\u77e5\u6b4c\u66f2";
                   }
 
                   String artist = optStringField(item, "artist", "singer");
-                  if(g5.i_2.o0(artist)) {
+                  if(kotlin.text.StringsKt.isBlank(artist)) {
                      artist = "\u672a\u77e5\u6b4c\u624b";
                   }
 
                   String album = optStringField(item, "album");
-                  if(g5.i_2.o0(album)) {
+                  if(kotlin.text.StringsKt.isBlank(album)) {
                      album = "\u672a\u77e5\u4e13\u8f91";
                   }
 
                   LineType line = source.line;
                   // urlId, picId and lyricId each fall back to the song id.
                   String urlId = item.optString("url_id");
-                  if(g5.i_2.o0(urlId)) {
+                  if(kotlin.text.StringsKt.isBlank(urlId)) {
                      urlId = id;
                   }
 
                   String picId = item.optString("pic_id");
-                  if(g5.i_2.o0(picId)) {
+                  if(kotlin.text.StringsKt.isBlank(picId)) {
                      picId = id;
                   }
 
                   String lyricId = item.optString("lyric_id");
-                  if(g5.i_2.o0(lyricId)) {
+                  if(kotlin.text.StringsKt.isBlank(lyricId)) {
                      lyricId = id;
                   }
 
@@ -148,12 +148,12 @@ public final class KuwoSource implements StreamHandler {
     */
    public static JSONArray parseSongArray(String body) {
       try {
-         String text = g5.i_2.A0(body).toString();
-         if(g5.p_2.g0(text, "[", false)) {
+         String text = kotlin.text.StringsKt.trim(body).toString();
+         if(kotlin.text.StringsKt.startsWith(text, "[", false)) {
             return new JSONArray(text);
          }
 
-         if(g5.p_2.g0(text, "{", false)) {
+         if(kotlin.text.StringsKt.startsWith(text, "{", false)) {
             JSONObject root = new JSONObject(text);
             Object data = root.opt("data");
             if(data instanceof JSONArray) {
@@ -212,7 +212,7 @@ public final class KuwoSource implements StreamHandler {
 
                Object next = partIterator.next();
                String part = (String)next;
-               if(!g5.i_2.o0(part)) {
+               if(!kotlin.text.StringsKt.isBlank(part)) {
                   nonBlank.add(next);
                }
             }
@@ -222,7 +222,7 @@ public final class KuwoSource implements StreamHandler {
          // An object contributes its "name"; when o0 matches that name, the next key is tried.
          if(value instanceof JSONObject) {
             String name = ((JSONObject)value).optString("name");
-            if(!g5.i_2.o0(name)) {
+            if(!kotlin.text.StringsKt.isBlank(name)) {
                found = name;
             }
 
@@ -231,12 +231,12 @@ public final class KuwoSource implements StreamHandler {
             }
          } else if(value != null) {
             String text = json.optString(key);
-            if(!g5.i_2.o0(text)) {
+            if(!kotlin.text.StringsKt.isBlank(text)) {
                found = text;
             }
 
             if(found != null) {
-               return g5.p_2.f0(found, "\\/", "/");
+               return kotlin.text.StringsKt.replace(found, "\\/", "/", false);
             }
          }
       }
@@ -328,21 +328,21 @@ public final class KuwoSource implements StreamHandler {
          // The cover is taken from pic "url", "pic" or "cover"; then detail "cover" or "pic"; then
          // song.coverUrl; and is null when o0 still matches.
          String cover = optStringField(pic, "url", "pic", "cover");
-         if(g5.i_2.o0(cover)) {
+         if(kotlin.text.StringsKt.isBlank(cover)) {
             cover = optStringField(detail, "cover", "pic");
          }
 
-         if(g5.i_2.o0(cover)) {
+         if(kotlin.text.StringsKt.isBlank(cover)) {
             String songCover = song.coverUrl;
             cover = songCover == null ? "" : songCover;
          }
 
-         if(g5.i_2.o0(cover)) {
+         if(kotlin.text.StringsKt.isBlank(cover)) {
             cover = null;
          }
 
          String durationText = optStringField(detail, "duration_text", "durationText");
-         if(g5.i_2.o0(durationText)) {
+         if(kotlin.text.StringsKt.isBlank(durationText)) {
             // song.raw may be null, which then skips the text parsing below.
             durationText = song.raw;
          }
@@ -357,14 +357,14 @@ public final class KuwoSource implements StreamHandler {
          // Without a duration, parse "minutes:seconds" from the text.
          if(duration == null) {
             if(durationText != null) {
-               List parts = g5.i_2.v0(durationText, new String[]{":"});
+               List parts = kotlin.text.StringsKt.split(durationText, new String[]{":"}, false, 0);
                // Exactly two parts are required, and a null from h0 on either part falls back. For
                // example, minutes 3 and seconds 25 give 3*60+25 = 205.
                if(parts.size() == 2) {
-                  Integer minutes = g5.p_2.h0((String)parts.get(0));
+                  Integer minutes = kotlin.text.StringsKt.toIntOrNull((String)parts.get(0));
                   if(minutes != null) {
                      int minuteCount = minutes;
-                     Integer secondCount = g5.p_2.h0((String)parts.get(1));
+                     Integer secondCount = kotlin.text.StringsKt.toIntOrNull((String)parts.get(1));
                      if(secondCount != null) {
                         duration = minuteCount * 60 + secondCount.intValue();
                      } else {
@@ -387,22 +387,22 @@ public final class KuwoSource implements StreamHandler {
          }
 
          String id = optStringField(detail, "id");
-         String resolvedId = g5.i_2.o0(id) ? song.id : id;
+         String resolvedId = kotlin.text.StringsKt.isBlank(id) ? song.id : id;
          String name = optStringField(detail, "name", "title");
-         String resolvedName = g5.i_2.o0(name) ? song.name : name;
+         String resolvedName = kotlin.text.StringsKt.isBlank(name) ? song.name : name;
          String artist = optStringField(detail, "artist", "singer");
-         Song updated = Song.copy(song, resolvedId, resolvedName, g5.i_2.o0(artist) ? song.artist : artist, null, null, null, null, null,
-                 g5.i_2.o0(durationText) ? song.raw : durationText, null, duration, cover, null, 9720);
+         Song updated = Song.copy(song, resolvedId, resolvedName, kotlin.text.StringsKt.isBlank(artist) ? song.artist : artist, null, null, null, null, null,
+                 kotlin.text.StringsKt.isBlank(durationText) ? song.raw : durationText, null, duration, cover, null, 9720);
          String url;
          if(withUrl) {
             // The root "url" is preferred over play "url", and the result is null when o0 matches.
             String rawUrl = root.optString("url");
-            if(g5.i_2.o0(rawUrl)) {
+            if(kotlin.text.StringsKt.isBlank(rawUrl)) {
                rawUrl = play.optString("url");
             }
 
-            url = g5.p_2.f0(rawUrl, "\\/", "/");
-            if(g5.i_2.o0(url)) {
+            url = kotlin.text.StringsKt.replace(rawUrl, "\\/", "/", false);
+            if(kotlin.text.StringsKt.isBlank(url)) {
                url = null;
             }
          } else {
@@ -413,7 +413,7 @@ public final class KuwoSource implements StreamHandler {
          // Lyrics are read only when withLyric is set; otherwise lyricText stays null.
          if(withLyric) {
             lyricText = optStringField(lyric, "lyric", "lrc");
-            if(g5.i_2.o0(lyricText)) {
+            if(kotlin.text.StringsKt.isBlank(lyricText)) {
                lyricText = null;
             }
          }

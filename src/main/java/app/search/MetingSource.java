@@ -124,7 +124,7 @@ public final class MetingSource implements StreamHandler {
     String durationStr = firstNonBlank(json, "duration", "durationSeconds", "time", "dt");
     Integer durationSeconds = null;
     if (durationStr != null) {
-      Long longVal = g5.p_2.i0(durationStr);
+      Long longVal = kotlin.text.StringsKt.toLongOrNull(durationStr);
       if (longVal != null) {
         // Values above 10000 are taken as milliseconds.
         long val = longVal.longValue() > 10000L ? longVal.longValue() / 1000L : longVal.longValue();
@@ -162,7 +162,7 @@ public final class MetingSource implements StreamHandler {
       String optString = json.optString(key);
 
       // The literal text "null" counts as missing, just like a blank value.
-      String val = g5.i_2.o0(optString) || optString.equals("null") ? null : optString;
+      String val = kotlin.text.StringsKt.isBlank(optString) || optString.equals("null") ? null : optString;
 
       if (val != null) {
         result = val;
@@ -179,7 +179,7 @@ public final class MetingSource implements StreamHandler {
    */
   public final SongDetail resolveDetail(Song song, Quality quality) {
       String directUrl = song.urlId;
-      if (!g5.p_2.g0(directUrl, "http://", false) && !g5.p_2.g0(directUrl, "https://", false)) {
+      if (!kotlin.text.StringsKt.startsWith(directUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(directUrl, "https://", false)) {
           directUrl = null;
       }
       String playUrl = directUrl;
@@ -188,7 +188,7 @@ public final class MetingSource implements StreamHandler {
       // "/meting/?server=netease&type=url&id=123".
       if (playUrl == null && song.source == app.codec.MusicSource.NETEASE) {
           String urlId = song.urlId;
-          if (g5.i_2.o0(urlId)) {
+          if (kotlin.text.StringsKt.isBlank(urlId)) {
               urlId = song.id;
           }
           playUrl = Formatter.concat(this.baseUrl, "/meting/?server=netease&type=url&id=", MetingSource.urlEncode(urlId));
@@ -197,7 +197,7 @@ public final class MetingSource implements StreamHandler {
       // A picId is used as the cover only when it is itself an http(s) URL.
       if (coverUrl == null) {
           coverUrl = song.picId;
-          if (!g5.p_2.g0(coverUrl, "http://", false) && !g5.p_2.g0(coverUrl, "https://", false)) {
+          if (!kotlin.text.StringsKt.startsWith(coverUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(coverUrl, "https://", false)) {
               coverUrl = null;
           }
       }

@@ -28,7 +28,7 @@ public final class OfficialSource implements MusicApi {
    * after "base/path?".
    */
   public static final String buildUrl(OfficialSource source, String path, LinkedHashMap params) {
-    String trimmedBase = g5.i_2.B0(source.baseUrl, '/');
+    String trimmedBase = kotlin.text.StringsKt.trimEnd(source.baseUrl, '/');
     Set entries = params.entrySet();
     return trimmedBase + "/" + path + "?" + k4.l_2.u0(
         (Iterable) entries, "&", null, null,
@@ -71,7 +71,7 @@ public final class OfficialSource implements MusicApi {
       String foundResult = null;
       for (int i = 0; i < length; i++) {
         foundResult = extractString(array.opt(i), fields);
-        if (foundResult != null && !g5.i_2.o0(foundResult)) {
+        if (foundResult != null && !kotlin.text.StringsKt.isBlank(foundResult)) {
           return foundResult;
         }
       }
@@ -109,16 +109,16 @@ public final class OfficialSource implements MusicApi {
         ListIterator<String> filterIter = list.listIterator(0);
         while (filterIter.hasNext()) {
           String item = filterIter.next();
-          if (!g5.i_2.o0(item)) {
+          if (!kotlin.text.StringsKt.isBlank(item)) {
             filtered.add(item);
           }
         }
         String joined = k4.l_2.u0(filtered, "/", null, null, null, 62);
-        textVal = g5.i_2.o0(joined) ? null : joined;
+        textVal = kotlin.text.StringsKt.isBlank(joined) ? null : joined;
       } else {
         // Non-array values are read as their string form; a blank result moves on to the next key.
         String fallback = json.optString(key);
-        if (!g5.i_2.o0(fallback)) {
+        if (!kotlin.text.StringsKt.isBlank(fallback)) {
           textVal = fallback;
         }
       }

@@ -393,13 +393,13 @@ public final class SiteSource {
         ArrayList trimmedParts = new ArrayList(sizeHint);
         Iterator partIterator = nameParts.iterator();
         while (partIterator.hasNext()) {
-            trimmedParts.add(g5.i_2.A0((String) partIterator.next()).toString());
+            trimmedParts.add(kotlin.text.StringsKt.trim((String) partIterator.next()).toString());
         }
         ArrayList nonBlankParts = new ArrayList();
         Iterator trimmedIterator = trimmedParts.iterator();
         while (trimmedIterator.hasNext()) {
             Object next = trimmedIterator.next();
-            if (!g5.i_2.o0((String) next)) {
+            if (!kotlin.text.StringsKt.isBlank((String) next)) {
                 nonBlankParts.add(next);
             }
         }
@@ -415,7 +415,7 @@ public final class SiteSource {
         // so it must be computed from the same encodedName that is sent.
         query.append(gdStudioApi.computeSignature(encodedName, siteRoute.host, serverTime));
         String response = GdStudioApi.postForm(gdStudioApi, siteRoute, query.toString());
-        String payload = GdStudioApi.unwrapPayload(g5.i_2.A0(response).toString());
+        String payload = GdStudioApi.unwrapPayload(kotlin.text.StringsKt.trim(response).toString());
         JSONObject json = null;
         // An empty payload, or one that starts with neither '{' nor '[', yields no
         // match.
@@ -423,7 +423,7 @@ public final class SiteSource {
             // The song object is found in this order: data, result, song, the first
             // element of a data array, and finally the root itself if it has id, name
             // or url.
-            if (g5.p_2.g0(payload, "{", false)) {
+            if (kotlin.text.StringsKt.startsWith(payload, "{", false)) {
                 JSONObject root = new JSONObject(payload);
                 if (root.opt("data") instanceof JSONObject) {
                     json = root.optJSONObject("data");
@@ -439,7 +439,7 @@ public final class SiteSource {
                 } else if (root.has("id") || root.has("name") || root.has("url")) {
                     json = root;
                 }
-            } else if (g5.p_2.g0(payload, "[", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(payload, "[", false)) {
                 json = new JSONArray(payload).optJSONObject(0);
             }
         }

@@ -54,7 +54,7 @@ public final class DownloadTask implements Function0 {
                 SongDetail songDetail = ((MusicUiState) lazyValue.getValue()).selectedDetail;
                 // Any failed condition falls to the else branch, which shows the media's own
                 // message or a default prompt.
-                if (songDetail != null && playableMedia != null && playableMedia.canPlay && !g5.i_2.o0(playableMedia.url)) {
+                if (songDetail != null && playableMedia != null && playableMedia.canPlay && !kotlin.text.StringsKt.isBlank(playableMedia.url)) {
                     Object result;
                     try {
                         // The selected detail is downloaded with the media's URL substituted. A

@@ -117,13 +117,13 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             long position = intent.getLongExtra("extra_position_ms", 0L);
             boolean playing = intent.getBooleanExtra("extra_is_playing", ((MusicUiState) uiState.getValue()).isPlaying);
             // Null extras become empty strings, so A0 always receives a non-null argument.
-            String cleanTitle = g5.i_2.A0(title == null ? "" : title).toString();
-            String cleanArtist = g5.i_2.A0(artist == null ? "" : artist).toString();
-            String cleanUrl = g5.i_2.A0(url == null ? "" : url).toString();
-            String cleanCover = g5.i_2.A0(cover == null ? "" : cover).toString();
+            String cleanTitle = kotlin.text.StringsKt.trim(title == null ? "" : title).toString();
+            String cleanArtist = kotlin.text.StringsKt.trim(artist == null ? "" : artist).toString();
+            String cleanUrl = kotlin.text.StringsKt.trim(url == null ? "" : url).toString();
+            String cleanCover = kotlin.text.StringsKt.trim(cover == null ? "" : cover).toString();
             // A cover that passes the o0 check becomes null, so later code keeps the existing
             // cover rather than replacing it.
-            if (g5.i_2.o0(cleanCover)) {
+            if (kotlin.text.StringsKt.isBlank(cleanCover)) {
                 cleanCover = null;
             }
             SongDetail detail = updatedState.selectedDetail;
@@ -134,7 +134,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                 Song song = detail.song;
                 // Title and artist must both fail the o0 check and both equal the current song's
                 // values to count as a title match.
-                if (!g5.i_2.o0(cleanTitle) && !g5.i_2.o0(cleanArtist)
+                if (!kotlin.text.StringsKt.isBlank(cleanTitle) && !kotlin.text.StringsKt.isBlank(cleanArtist)
                         && (kotlin.jvm.internal.Intrinsics.areEqual(song.name, cleanTitle) && kotlin.jvm.internal.Intrinsics.areEqual(song.artist, cleanArtist))) {
                     sameTitle = 1;
                 } else {
@@ -145,7 +145,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             }
             // The broadcast is the same song if its URL equals the current detail's URL, or
             // failing that, if the title match holds. With no current detail it never is.
-            if (detail == null || (g5.i_2.o0(cleanUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(detail.playUrl, cleanUrl)) && sameTitle == 0) {
+            if (detail == null || (kotlin.text.StringsKt.isBlank(cleanUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(detail.playUrl, cleanUrl)) && sameTitle == 0) {
                 sameSong = 0;
             }
             update: {
@@ -155,7 +155,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     // A different song builds a new detail only when the broadcast has a title or
                     // URL that fails o0. Otherwise the existing detail is kept with a fresh
                     // position and flags.
-                    if (sameSong == 0 && (!g5.i_2.o0(cleanTitle) || !g5.i_2.o0(cleanUrl))) {
+                    if (sameSong == 0 && (!kotlin.text.StringsKt.isBlank(cleanTitle) || !kotlin.text.StringsKt.isBlank(cleanUrl))) {
                         List songs = PlayerScreen.mergeItemsById(updatedState);
                         int size = songs.size();
                         int index = 0;
@@ -172,7 +172,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             index++;
                             candidate = (Song) found;
                         } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate.name, cleanTitle)
-                                || !g5.i_2.o0(cleanArtist) && !kotlin.jvm.internal.Intrinsics.areEqual(candidate.artist, cleanArtist));
+                                || !kotlin.text.StringsKt.isBlank(cleanArtist) && !kotlin.jvm.internal.Intrinsics.areEqual(candidate.artist, cleanArtist));
                         Song snapshotItem = (Song) found;
                         ListSource currentSource = PlayerScreen.resolveSourceType(updatedState, detail != null ? detail.song : null);
                         ListSource snapshotSource = PlayerScreen.resolveSourceType(updatedState, snapshotItem);
@@ -186,9 +186,9 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             }
                         }
                         if (snapshotItem == null) {
-                            String finalUrl = g5.i_2.o0(cleanUrl) ? b0.e_2.h(cleanTitle, "-", cleanArtist) : cleanUrl;
+                            String finalUrl = kotlin.text.StringsKt.isBlank(cleanUrl) ? b0.e_2.h(cleanTitle, "-", cleanArtist) : cleanUrl;
                             String finalTitle;
-                            if (g5.i_2.o0(cleanTitle)) {
+                            if (kotlin.text.StringsKt.isBlank(cleanTitle)) {
                                 Song titleSource;
                                 if (detail == null || (titleSource = detail.song) == null || (finalTitle = titleSource.name) == null) {
                                     finalTitle = "GDmusic";
@@ -197,7 +197,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 finalTitle = cleanTitle;
                             }
                             String finalArtist;
-                            if (g5.i_2.o0(cleanArtist)) {
+                            if (kotlin.text.StringsKt.isBlank(cleanArtist)) {
                                 Song artistSource;
                                 if (detail == null || (artistSource = detail.song) == null || (finalArtist = artistSource.artist) == null) {
                                     finalArtist = "后台播放";
@@ -223,8 +223,8 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             snapshotItem = new Song(finalUrl, finalTitle, finalArtist, finalAlbum, quality, lineType, null, null, null, null,
                                     null, null, cleanCover, null, 12224);
                         }
-                        String title2 = g5.i_2.o0(cleanTitle) ? snapshotItem.name : cleanTitle;
-                        String artist2 = g5.i_2.o0(cleanArtist) ? snapshotItem.artist : cleanArtist;
+                        String title2 = kotlin.text.StringsKt.isBlank(cleanTitle) ? snapshotItem.name : cleanTitle;
+                        String artist2 = kotlin.text.StringsKt.isBlank(cleanArtist) ? snapshotItem.artist : cleanArtist;
                         String cover2 = cleanCover == null ? snapshotItem.coverUrl : cleanCover;
                         // Milliseconds become whole seconds, truncated: 215999 ms gives 215. A
                         // non-positive value keeps the song's stored seconds.
@@ -237,7 +237,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                                 cover2, null, 10233);
                         // Without a URL, the current detail's URL is kept, or null when there is
                         // no detail.
-                        if (g5.i_2.o0(cleanUrl)) {
+                        if (kotlin.text.StringsKt.isBlank(cleanUrl)) {
                             if (detail != null) {
                                 cleanUrl = detail.playUrl;
                             } else {
@@ -282,7 +282,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                         // sameSong being nonzero guarantees detail is non-null here. Only a
                         // different URL that fails o0 refreshes the URL, cover and duration on the
                         // existing detail.
-                        if (sameSong != 0 && !g5.i_2.o0(cleanUrl) && !kotlin.jvm.internal.Intrinsics.areEqual(detail != null ? detail.playUrl : null, cleanUrl)) {
+                        if (sameSong != 0 && !kotlin.text.StringsKt.isBlank(cleanUrl) && !kotlin.jvm.internal.Intrinsics.areEqual(detail != null ? detail.playUrl : null, cleanUrl)) {
                             String playCover = cleanCover == null ? detail.coverUrl : cleanCover;
                             Song song = detail.song;
                             String songCover = cleanCover == null ? song.coverUrl : cleanCover;
@@ -340,8 +340,8 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     break;
                 }
                 PlaybackQueueItem item = (PlaybackQueueItem) iterator.next();
-                if (!g5.i_2.o0(url) && kotlin.jvm.internal.Intrinsics.areEqual(item.url, url) || !g5.i_2.o0(title)
-                        && kotlin.jvm.internal.Intrinsics.areEqual(item.title, title) && (g5.i_2.o0(artist) || kotlin.jvm.internal.Intrinsics.areEqual(item.artist, artist))) {
+                if (!kotlin.text.StringsKt.isBlank(url) && kotlin.jvm.internal.Intrinsics.areEqual(item.url, url) || !kotlin.text.StringsKt.isBlank(title)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(item.title, title) && (kotlin.text.StringsKt.isBlank(artist) || kotlin.jvm.internal.Intrinsics.areEqual(item.artist, artist))) {
                     break;
                 }
                 matchIndex++;
