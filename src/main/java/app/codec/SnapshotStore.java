@@ -35,7 +35,7 @@ public final class SnapshotStore {
         }
         try {
             List parts = kotlin.text.StringsKt.split(string, new String[]{"|"}, false, 0);
-            String version = (String) k4.l_2.q0(parts);
+            String version = (String) kotlin.collections.CollectionsKt.firstOrNull(parts);
             if (version == null) {
                 version = "";
             }
@@ -51,14 +51,14 @@ public final class SnapshotStore {
                     }
                     // v1 holds only theme, liked ids and recent ids. Every later field is left
                     // null or zero.
-                    result = new AppPreferencesSnapshot(Checks.parseTheme((String) parts.get(1)), k4.l_2.E0(Checks.decodeIdList((String) parts.get(2))), Checks.decodeIdList((String) parts.get(3)), null, null, null, null, null, null, 0, 0, 4088);
+                    result = new AppPreferencesSnapshot(Checks.parseTheme((String) parts.get(1)), kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2))), Checks.decodeIdList((String) parts.get(3)), null, null, null, null, null, null, 0, 0, 4088);
                     break;
                 case "v2":
                     if (!(parts.size() == 5)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // v2 adds the recent song list at index 4.
-                    result = new AppPreferencesSnapshot(Checks.parseTheme((String) parts.get(1)), k4.l_2.E0(Checks.decodeIdList((String) parts.get(2))), Checks.decodeIdList((String) parts.get(3)), Checks.decodeSongList((String) parts.get(4)), null, null, null, null, null, 0, 0, 4080);
+                    result = new AppPreferencesSnapshot(Checks.parseTheme((String) parts.get(1)), kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2))), Checks.decodeIdList((String) parts.get(3)), Checks.decodeSongList((String) parts.get(4)), null, null, null, null, null, 0, 0, 4080);
                     break;
                 case "v3": {
                     if (!(parts.size() == 9)) {
@@ -68,7 +68,7 @@ public final class SnapshotStore {
                     // Each newer layout inserts its new list just before them, which shifts those
                     // three indices up by one.
                     AppTheme theme = Checks.parseTheme((String) parts.get(1));
-                    Set likedSongIds = k4.l_2.E0(Checks.decodeIdList((String) parts.get(2)));
+                    Set likedSongIds = kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2)));
                     List recentSongIds = Checks.decodeIdList((String) parts.get(3));
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
@@ -93,7 +93,7 @@ public final class SnapshotStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     AppTheme theme = Checks.parseTheme((String) parts.get(1));
-                    Set likedSongIds = k4.l_2.E0(Checks.decodeIdList((String) parts.get(2)));
+                    Set likedSongIds = kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2)));
                     List recentSongIds = Checks.decodeIdList((String) parts.get(3));
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
@@ -118,7 +118,7 @@ public final class SnapshotStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     AppTheme theme = Checks.parseTheme((String) parts.get(1));
-                    Set likedSongIds = k4.l_2.E0(Checks.decodeIdList((String) parts.get(2)));
+                    Set likedSongIds = kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2)));
                     List recentSongIds = Checks.decodeIdList((String) parts.get(3));
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
@@ -144,7 +144,7 @@ public final class SnapshotStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     AppTheme theme = Checks.parseTheme((String) parts.get(1));
-                    Set likedSongIds = k4.l_2.E0(Checks.decodeIdList((String) parts.get(2)));
+                    Set likedSongIds = kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2)));
                     List recentSongIds = Checks.decodeIdList((String) parts.get(3));
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
@@ -175,7 +175,7 @@ public final class SnapshotStore {
                     // to pass the count check.
                     PlaybackSessionSnapshot session = Checks.decodePlaybackSession((String) parts.get(12));
                     AppTheme theme = Checks.parseTheme((String) parts.get(1));
-                    Set likedSongIds = k4.l_2.E0(Checks.decodeIdList((String) parts.get(2)));
+                    Set likedSongIds = kotlin.collections.CollectionsKt.toSet(Checks.decodeIdList((String) parts.get(2)));
                     List recentSongIds = Checks.decodeIdList((String) parts.get(3));
                     List recentSongs = Checks.decodeSongList((String) parts.get(4));
                     List recommendedSongs = Checks.decodeSongList((String) parts.get(5));
@@ -249,7 +249,7 @@ public final class SnapshotStore {
             // Sorting gives the same text for the same set whatever its iteration order. Sets of
             // zero or one element are copied without sorting.
             if (collection.size() <= 1) {
-                sortedLikedIds = k4.l_2.C0(likedIds);
+                sortedLikedIds = kotlin.collections.CollectionsKt.toList(likedIds);
             } else {
                 // Elements must be mutually Comparable. Otherwise toArray or Arrays.sort throws,
                 // and nothing here catches it.
@@ -261,18 +261,18 @@ public final class SnapshotStore {
                 sortedLikedIds = Arrays.asList(array);
             }
         } else {
-            sortedLikedIds = k4.l_2.D0(likedIds);
+            sortedLikedIds = kotlin.collections.CollectionsKt.toMutableList(likedIds);
             if (((ArrayList) sortedLikedIds).size() > 1) {
                 Collections.sort(sortedLikedIds);
             }
         }
-        String likedText = k4.l_2.u0(sortedLikedIds, ",", null, null, new ValueCodec(0), 30);
-        String recentIdsText = k4.l_2.u0(snapshot.recentSongIds, ",", null, null, new ValueCodec(5), 30);
-        String recentSongsText = k4.l_2.u0(snapshot.recentSongs, ",", null, null, new ValueCodec(6), 30);
-        String recommendedText = k4.l_2.u0(snapshot.recommendedSongs, ",", null, null, new ValueCodec(7), 30);
-        String likedPlaylistsText = k4.l_2.u0(snapshot.likedPlaylists, ",", null, null, new ValueCodec(8), 30);
-        String userPlaylistsText = k4.l_2.u0(snapshot.userPlaylists, ",", null, null, new ValueCodec(9), 30);
-        String downloadsText = k4.l_2.u0(snapshot.downloadedItems, ",", null, null, new ValueCodec(10), 30);
+        String likedText = kotlin.collections.CollectionsKt.joinToString(sortedLikedIds, ",", "", "", -1, "...", new ValueCodec(0));
+        String recentIdsText = kotlin.collections.CollectionsKt.joinToString(snapshot.recentSongIds, ",", "", "", -1, "...", new ValueCodec(5));
+        String recentSongsText = kotlin.collections.CollectionsKt.joinToString(snapshot.recentSongs, ",", "", "", -1, "...", new ValueCodec(6));
+        String recommendedText = kotlin.collections.CollectionsKt.joinToString(snapshot.recommendedSongs, ",", "", "", -1, "...", new ValueCodec(7));
+        String likedPlaylistsText = kotlin.collections.CollectionsKt.joinToString(snapshot.likedPlaylists, ",", "", "", -1, "...", new ValueCodec(8));
+        String userPlaylistsText = kotlin.collections.CollectionsKt.joinToString(snapshot.userPlaylists, ",", "", "", -1, "...", new ValueCodec(9));
+        String downloadsText = kotlin.collections.CollectionsKt.joinToString(snapshot.downloadedItems, ",", "", "", -1, "...", new ValueCodec(10));
         String lastSongId = snapshot.lastPlayingSongId;
         String lastSongIdText = lastSongId == null ? "" : lastSongId;
         // URL-safe Base64 without padding uses only A-Z, a-z, 0-9, "-" and "_", so the id can
@@ -318,8 +318,8 @@ public final class SnapshotStore {
             String songCoverUrl = song.coverUrl;
             // The song record's thirteen fields depend on their order. Changing the order changes
             // the stored format.
-            String songText = k4.l_2.u0(k4.m_2.N(new String[]{songId, songName, artist, album, sourceName, songLineType, urlId, picId, lyricId, raw, songRouteText, durationSecondsText,
-                    songCoverUrl == null ? "" : songCoverUrl}), "~", null, null, new ValueCodec(4), 30);
+            String songText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{songId, songName, artist, album, sourceName, songLineType, urlId, picId, lyricId, raw, songRouteText, durationSecondsText,
+                    songCoverUrl == null ? "" : songCoverUrl}), "~", "", "", -1, "...", new ValueCodec(4));
             String playUrl = session.playUrl;
             String playUrlText = playUrl == null ? "" : playUrl;
             String coverUrl = session.coverUrl;
@@ -339,8 +339,7 @@ public final class SnapshotStore {
             String sessionPosition = String.valueOf(session.positionMs);
             String sessionDuration = String.valueOf(session.durationMs);
             String cachedFilePath = session.cachedFilePath;
-            sessionText = k4.l_2.u0(k4.m_2.N(new String[]{songText, playUrlText, coverUrlText, lyricText, qualityName, lineTypeName, siteRouteText, sessionPosition, sessionDuration, cachedFilePath == null ? "" : cachedFilePath}),
-                    "~", null, null, new ValueCodec(3), 30);
+            sessionText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{songText, playUrlText, coverUrlText, lyricText, qualityName, lineTypeName, siteRouteText, sessionPosition, sessionDuration, cachedFilePath == null ? "" : cachedFilePath}), "~", "", "", -1, "...", new ValueCodec(3));
         } else {
             // With no session, an empty last field is still written, so v7 always has 13 parts.
             sessionText = null;
@@ -348,7 +347,7 @@ public final class SnapshotStore {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // It reports no success or failure.
         editor.putString("snapshot",
-                k4.l_2.u0(k4.m_2.N(new String[]{"v7", themeName, likedText, recentIdsText, recentSongsText, recommendedText, likedPlaylistsText, userPlaylistsText, downloadsText, encodedSongId, positionText, durationText,
-                sessionText == null ? "" : sessionText}), "|", null, null, null, 62)).apply();
+                kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{"v7", themeName, likedText, recentIdsText, recentSongsText, recommendedText, likedPlaylistsText, userPlaylistsText, downloadsText, encodedSongId, positionText, durationText,
+                sessionText == null ? "" : sessionText}), "|", "", "", -1, "...", null)).apply();
     }
 }

@@ -111,7 +111,7 @@ public final class ValueCodec implements x4.l_2 {
           // The field order is fixed: id, name, cover, track count, provider. A null coverUrl
           // becomes "", so there are always five fields. Each field passes through ValueCodec(11)
           // before '~' is used.
-          return k4.l_2.u0(k4.m_2.N(new String[]{playlist.id, playlist.name, playlist.coverUrl != null ? playlist.coverUrl : "", String.valueOf(playlist.trackCount), playlist.provider}), "~", null, null, new app.codec.ValueCodec(11), 30);
+          return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{playlist.id, playlist.name, playlist.coverUrl != null ? playlist.coverUrl : "", String.valueOf(playlist.trackCount), playlist.provider}), "~", "", "", -1, "...", new app.codec.ValueCodec(11));
         }
       case 9:
         {
@@ -121,7 +121,7 @@ public final class ValueCodec implements x4.l_2 {
           // The playlist fields are '~'-separated, and the songs go through ValueCodec(13) with
           // ';'. That inner text is then Base64-encoded again by ValueCodec(1), so the outer '~'
           // cannot clash with the inner one. Each entry of songs must be a RecentSongSnapshot.
-          return k4.l_2.u0(k4.m_2.N(new String[]{k4.l_2.u0(k4.m_2.N(new String[]{playlist.id, playlist.name, playlist.coverUrl != null ? playlist.coverUrl : "", String.valueOf(playlist.trackCount), playlist.provider}), "~", null, null, new app.codec.ValueCodec(11), 30), k4.l_2.u0(userPlaylist.songs, ";", null, null, new app.codec.ValueCodec(13), 30)}), "~", null, null, new app.codec.ValueCodec(1), 30);
+          return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{playlist.id, playlist.name, playlist.coverUrl != null ? playlist.coverUrl : "", String.valueOf(playlist.trackCount), playlist.provider}), "~", "", "", -1, "...", new app.codec.ValueCodec(11)), kotlin.collections.CollectionsKt.joinToString(userPlaylist.songs, ";", "", "", -1, "...", new app.codec.ValueCodec(13))}), "~", "", "", -1, "...", new app.codec.ValueCodec(1));
         }
       case 10:
         {
@@ -129,7 +129,7 @@ public final class ValueCodec implements x4.l_2 {
           record.getClass();
           // The field order is fixed: downloadId as a decimal string, then title, summary and
           // path.
-          return k4.l_2.u0(k4.m_2.N(new String[]{String.valueOf(record.downloadId), record.title, record.summary, record.path}), "~", null, null, new app.codec.ValueCodec(2), 30);
+          return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(record.downloadId), record.title, record.summary, record.path}), "~", "", "", -1, "...", new app.codec.ValueCodec(2));
         }
       case 11:
         {

@@ -106,7 +106,7 @@ public final class CombinedAction implements x4.l_2 {
                 layerScope.setTranslationX(((Number) offsetState.getValue()).floatValue() * 0.34f);
                 layerScope.setScaleX(((Number) scaleState.getValue()).floatValue());
                 layerScope.setScaleY(((Number) scaleState.getValue()).floatValue());
-                layerScope.setRotationZ(k4.m_2.u(((Number) offsetState.getValue()).floatValue() / 95.0f, -2.4f, 2.4f));
+                layerScope.setRotationZ(kotlin.ranges.RangesKt.coerceIn(((Number) offsetState.getValue()).floatValue() / 95.0f, -2.4f, 2.4f));
                 // The value passed to e scales r.c() by 18.
                 layerScope.setShadowElevation(layerScope.getDensity() * 18.0f);
                 return kotlin.Unit.INSTANCE;

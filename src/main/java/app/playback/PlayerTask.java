@@ -317,7 +317,7 @@ public final class PlayerTask implements x4.a_2 {
                                     groupReader.c();
                                 }
                             }
-                            entries = k4.l_2.x0(entries, composer.J());
+                            entries = kotlin.collections.CollectionsKt.plus(entries, composer.J());
                         }
                     }
                     return entries;

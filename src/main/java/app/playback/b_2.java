@@ -299,7 +299,7 @@ public final class b_2 implements l_2 {
 
                 // shuffledSongs is overwritten from the list just played, and syncSongs then reads
                 // that new value.
-                shuffledSongs.setValue(k4.l_2.n0(sourceList, index));
+                shuffledSongs.setValue(kotlin.collections.CollectionsKt.drop(sourceList, index));
 
                 PlayerScreen.reorderQueue(playMode, actualPlaylist, (List) shuffledSongs.getValue());
 

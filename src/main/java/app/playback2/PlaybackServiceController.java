@@ -29,7 +29,7 @@ public class PlaybackServiceController {
      * foreground notification, so it is started as a foreground service.
      */
     public final void setQueue(List<PlaybackQueueItem> items, int index, PlayMode mode) {
-        PlaybackQueuePayload payload = k4.m_2.p(index, items);
+        PlaybackQueuePayload payload = app.ui.util.ComposeUtilsKt.buildQueueSnapshot(index, items);
         Intent intent = new Intent(context, PlaybackForegroundService.class)
                 .setAction("com.example.gdmusic.action.PLAY")
                 .putExtra("extra_queue_urls", payload.urls)

@@ -47,7 +47,7 @@ public final class ApiClient implements MusicApi {
         Set entrySet = params.entrySet();
 
         // query parameters joined with '&'
-        String query = k4.l_2.u0((Iterable) entrySet, "&", null, null, new ValueConverter(13, client), 30);
+        String query = kotlin.collections.CollectionsKt.joinToString((Iterable) entrySet, "&", "", "", -1, "...", new ValueConverter(13, client));
 
         return prefix + query;
     }
@@ -182,7 +182,7 @@ public final class ApiClient implements MusicApi {
             String result;
 
             if (candidate instanceof JSONArray) {
-                java.util.List builder = k4.m_2.B();
+                java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
 
                 JSONArray arr = (JSONArray) candidate;
                 int len = arr.length();
@@ -192,7 +192,7 @@ public final class ApiClient implements MusicApi {
                     i++;
                 }
 
-                java.util.List songList = k4.m_2.o(builder);
+                java.util.List songList = kotlin.collections.CollectionsKt.build(builder);
 
                 // filter blank
                 ArrayList<String> filtered = new ArrayList<>();
@@ -209,7 +209,7 @@ public final class ApiClient implements MusicApi {
                     }
                 }
 
-                result = k4.l_2.u0(filtered, "/", null, null, null, 62);
+                result = kotlin.collections.CollectionsKt.joinToString(filtered, "/", "", "", -1, "...", null);
                 if (kotlin.text.StringsKt.isBlank(result)) {
                     result = null;
                 }

@@ -118,7 +118,7 @@ public final class ApiTask extends q4.i_2 implements x4.p_2 {
                 case 2: {
                     kotlin.ResultKt.throwOnFailure(result);
                     File cacheDir = ((Context) this.firstArg).getCacheDir();
-                    PlayerScreen.saveBitmapsFromList(cacheDir, k4.l_2.x0((ArrayList) this.secondArg, (ArrayList) this.thirdArg));
+                    PlayerScreen.saveBitmapsFromList(cacheDir, kotlin.collections.CollectionsKt.plus((ArrayList) this.secondArg, (ArrayList) this.thirdArg));
                     return kotlin.Unit.INSTANCE;
                 }
                 case 3: {

@@ -38,7 +38,7 @@ public final class ContentSource implements MusicSource {
 
     public static final String buildUrl(ContentSource contentSource, Map<String, String> map) {
         // Entries are joined by "&" after "?", each formatted by c2.b0_2.
-        return contentSource.apiUrl + "?" + k4.l_2.u0((Iterable) map.entrySet(), "&", null, null, new c2.b0_2(12, contentSource), 30);
+        return contentSource.apiUrl + "?" + kotlin.collections.CollectionsKt.joinToString((Iterable) map.entrySet(), "&", "", "", -1, "...", new c2.b0_2(12, contentSource));
     }
 
     /**
@@ -146,13 +146,13 @@ public final class ContentSource implements MusicSource {
             }
             if (value instanceof JSONArray) {
                 JSONArray jsonArray = (JSONArray) value;
-                java.util.List buffer = k4.m_2.B();
+                java.util.List buffer = kotlin.collections.CollectionsKt.createListBuilder();
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     buffer.add(jsonArray.optString(i));
                 }
                 ArrayList parts = new ArrayList<>();
-                ListIterator iterator = k4.m_2.o(buffer).listIterator(0);
+                ListIterator iterator = kotlin.collections.CollectionsKt.build(buffer).listIterator(0);
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     if (!kotlin.text.StringsKt.isBlank((String) item)) {
@@ -160,7 +160,7 @@ public final class ContentSource implements MusicSource {
                     }
                 }
                 // Example: ["A", "", "B"] becomes "A/B".
-                String joined = k4.l_2.u0(parts, "/", null, null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(parts, "/", "", "", -1, "...", null);
                 if (!kotlin.text.StringsKt.isBlank(joined)) {
                     return joined;
                 }

@@ -178,7 +178,7 @@ public final class CustomApiClient implements MusicApi {
             String result;
 
             if (value instanceof JSONArray) {
-                java.util.List buffer = k4.m_2.B();
+                java.util.List buffer = kotlin.collections.CollectionsKt.createListBuilder();
 
                 JSONArray arr = (JSONArray) value;
                 int len = arr.length();
@@ -188,7 +188,7 @@ public final class CustomApiClient implements MusicApi {
                     buffer.add(s);
                 }
 
-                java.util.List buffered = k4.m_2.o(buffer);
+                java.util.List buffered = kotlin.collections.CollectionsKt.build(buffer);
                 ArrayList<String> out = new ArrayList<>();
 
                 ListIterator it = buffered.listIterator(0);
@@ -204,7 +204,7 @@ public final class CustomApiClient implements MusicApi {
                     }
                 }
 
-                result = k4.l_2.u0(out, "/", null, null, null, 62);
+                result = kotlin.collections.CollectionsKt.joinToString(out, "/", "", "", -1, "...", null);
 
                 if (kotlin.text.StringsKt.isBlank(result)) {
                     result = null;
@@ -270,7 +270,7 @@ public final class CustomApiClient implements MusicApi {
         entrySet.getClass();
 
         // entries joined with '&'
-        String joined = k4.l_2.u0((Iterable) entrySet, "&", null, null, new ValueConverter(14, this), 30);
+        String joined = kotlin.collections.CollectionsKt.joinToString((Iterable) entrySet, "&", "", "", -1, "...", new ValueConverter(14, this));
 
         return prefix + joined;
     }

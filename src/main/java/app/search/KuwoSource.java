@@ -64,7 +64,7 @@ public final class KuwoSource implements StreamHandler {
       if(array == null) {
          return EmptyList.INSTANCE;
       } else {
-         ListBuilder songs = k4.m_2.B();
+         ListBuilder songs = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
          int length = array.length();
 
          for(int index = 0; index < length; ++index) {
@@ -118,7 +118,7 @@ public final class KuwoSource implements StreamHandler {
             }
          }
 
-         ListBuilder built = k4.m_2.o(songs);
+         ListBuilder built = (ListBuilder) kotlin.collections.CollectionsKt.build(songs);
          // Keep only the first song for each id.
          HashSet seenIds = new HashSet();
          ArrayList result = new ArrayList();
@@ -192,7 +192,7 @@ public final class KuwoSource implements StreamHandler {
          // An array value returns at once, even when nothing is kept, so later keys are never
          // tried.
          if(value instanceof JSONArray) {
-            ListBuilder parts = k4.m_2.B();
+            ListBuilder parts = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
             JSONArray array = (JSONArray)value;
             int length = array.length();
 
@@ -200,14 +200,14 @@ public final class KuwoSource implements StreamHandler {
                parts.add(array.optString(index));
             }
 
-            ListBuilder built = k4.m_2.o(parts);
+            ListBuilder built = (ListBuilder) kotlin.collections.CollectionsKt.build(parts);
             ArrayList nonBlank = new ArrayList();
             ListIterator iterator = built.listIterator(0);
 
             while(true) {
                java.util.Iterator partIterator = (java.util.Iterator)iterator;
                if(!partIterator.hasNext()) {
-                  return k4.l_2.u0(nonBlank, "/", null, null, null, 62);
+                  return kotlin.collections.CollectionsKt.joinToString(nonBlank, "/", "", "", -1, "...", null);
                }
 
                Object next = partIterator.next();

@@ -30,11 +30,7 @@ public final class OfficialSource implements MusicApi {
   public static final String buildUrl(OfficialSource source, String path, LinkedHashMap params) {
     String trimmedBase = kotlin.text.StringsKt.trimEnd(source.baseUrl, '/');
     Set entries = params.entrySet();
-    return trimmedBase + "/" + path + "?" + k4.l_2.u0(
-        (Iterable) entries, "&", null, null,
-        new ValueConverter(15, source),
-        30
-    );
+    return trimmedBase + "/" + path + "?" + kotlin.collections.CollectionsKt.joinToString((Iterable) entries, "&", "", "", -1, "...", new ValueConverter(15, source));
   }
 
   // Searches the given keys first, then nested objects and arrays, for a non-blank string.
@@ -97,13 +93,13 @@ public final class OfficialSource implements MusicApi {
       // Array items are joined after dropping blanks. For example, ["A","","B"] gives "A/B"; an
       // all-blank array moves on to the next key.
       if (obj instanceof JSONArray) {
-        java.util.List buffer = k4.m_2.B();
+        java.util.List buffer = kotlin.collections.CollectionsKt.createListBuilder();
         JSONArray array = (JSONArray) obj;
         int arrLength = array.length();
         for (int j = 0; j < arrLength; j++) {
           buffer.add(array.optString(j));
         }
-        java.util.List list = k4.m_2.o(buffer);
+        java.util.List list = kotlin.collections.CollectionsKt.build(buffer);
 
         ArrayList<String> filtered = new ArrayList<>();
         ListIterator<String> filterIter = list.listIterator(0);
@@ -113,7 +109,7 @@ public final class OfficialSource implements MusicApi {
             filtered.add(item);
           }
         }
-        String joined = k4.l_2.u0(filtered, "/", null, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(filtered, "/", "", "", -1, "...", null);
         textVal = kotlin.text.StringsKt.isBlank(joined) ? null : joined;
       } else {
         // Non-array values are read as their string form; a blank result moves on to the next key.

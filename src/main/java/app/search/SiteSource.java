@@ -151,7 +151,7 @@ public final class SiteSource {
             // Example: a bitrate of 320 goes out as the string "320" under "br".
             String bitrate = String.valueOf(quality.bitrate);
             String url = ContentSource.parseResponse(null, SiteSource.fetch(api, route, api.buildRequest("url", id, source, route, time, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("br", bitrate)))),
-                    k4.m_2.N(new String[]{"url", "src", "play_url", "playUrl", "link"}));
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"url", "src", "play_url", "playUrl", "link"}));
             if (url != null) {
                 urlResult = SiteSource.normalizeUrl(url, source);
             } else {
@@ -171,7 +171,7 @@ public final class SiteSource {
                 String cover = ContentSource.parseResponse(null,
                         SiteSource.fetch(api, coverRoute,
                         api.buildRequest("pic", song.picId, source, coverRoute, SiteSource.requestTime(api, coverRoute), kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("size", "300")))),
-                        k4.m_2.N(new String[]{"url", "pic", "cover", "image", "img", "src"}));
+                        kotlin.collections.CollectionsKt.listOf(new String[]{"url", "pic", "cover", "image", "img", "src"}));
                 if (cover != null) {
                     // The returned value may itself resolve to a direct cover. Only
                     // when it does not is it normalized as a URL.
@@ -191,7 +191,7 @@ public final class SiteSource {
         Object lyricResult;
         try {
             lyricResult = ContentSource.parseResponse(null, SiteSource.fetch(api, lyricRoute, api.buildRequest("lyric", song.lyricId, source, lyricRoute, SiteSource.requestTime(api, lyricRoute), new LinkedHashMap<>())),
-                    k4.m_2.N(new String[]{"lyric", "lrc", "text", "content", "tlyric"}));
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"lyric", "lrc", "text", "content", "tlyric"}));
         } catch (Throwable e) {
             lyricResult = new kotlin.Result.Failure(e);
         }
@@ -388,8 +388,8 @@ public final class SiteSource {
         long serverTime = GdStudioApi.getServerTime(gdStudioApi, siteRoute);
         // Trims name, artist and album, drops the blank ones and joins the rest with "
         // | ". For example, "Song ", "A", "" becomes "Song | A".
-        Iterable nameParts = k4.m_2.N(new String[]{name, artist, album});
-        int sizeHint = k4.m_2.x(nameParts);
+        Iterable nameParts = kotlin.collections.CollectionsKt.listOf(new String[]{name, artist, album});
+        int sizeHint = kotlin.collections.CollectionsKt.collectionSizeOrDefault(nameParts, 10);
         ArrayList trimmedParts = new ArrayList(sizeHint);
         Iterator partIterator = nameParts.iterator();
         while (partIterator.hasNext()) {
@@ -403,7 +403,7 @@ public final class SiteSource {
                 nonBlankParts.add(next);
             }
         }
-        String joinedParts = k4.l_2.u0(nonBlankParts, " | ", null, null, null, 62);
+        String joinedParts = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, " | ", "", "", -1, "...", null);
         String encodedName = GdStudioApi.urlEncode(joinedParts);
         StringBuilder query = new StringBuilder();
         query.append("types=autosource&source=");

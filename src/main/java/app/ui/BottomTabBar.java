@@ -87,7 +87,7 @@ public final class BottomTabBar implements Function2 {
                     long muted = colors.muted;
                     colorArray[1] = new a1.w_2(a1.w_2.b(0.08f, green));
                     colorArray[2] = new a1.w_2(a1.w_2.b(0.44f, colors.elevated));
-                    t.n_2.a(androidx.compose.foundation.a_2.a(pillModifier, a1.r_2.g(k4.m_2.N(colorArray))), composer, 0);
+                    t.n_2.a(androidx.compose.foundation.a_2.a(pillModifier, a1.r_2.g(kotlin.collections.CollectionsKt.listOf(colorArray))), composer, 0);
                     androidx.compose.foundation.layout.Arrangement.Horizontal centerAlign = t.j_2.g;
                     androidx.compose.ui.Alignment.Vertical verticalAlign = t0.c_2.n;
                     androidx.compose.ui.Modifier glowModifier = androidx.compose.foundation.layout.a_2.e();
@@ -95,7 +95,7 @@ public final class BottomTabBar implements Function2 {
                     colorArray2[0] = new a1.w_2(a1.w_2.b(0.24f, a1.w_2.c));
                     colorArray2[1] = new a1.w_2(a1.w_2.b(0.04f, green));
                     colorArray2[2] = new a1.w_2(a1.w_2.b(0.08f, a1.w_2.c));
-                    androidx.compose.ui.Modifier glowBoxModifier = androidx.compose.foundation.a_2.a(glowModifier, a1.r_2.g(k4.m_2.N(colorArray2)));
+                    androidx.compose.ui.Modifier glowBoxModifier = androidx.compose.foundation.a_2.a(glowModifier, a1.r_2.g(kotlin.collections.CollectionsKt.listOf(colorArray2)));
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.j0_2.a(centerAlign, verticalAlign, composer, 54);
                     int hashCode2 = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

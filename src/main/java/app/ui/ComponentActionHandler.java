@@ -138,7 +138,7 @@ public final class ComponentActionHandler implements Function2 {
                 androidx.compose.ui.input.pointer.PointerInputChange dragReceiver = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float floatValue = ((Number) obj2).floatValue();
                 // 拖动偏移限制在 [-260, 260]
-                state.setValue(Float.valueOf(k4.m_2.u(((Number) state.getValue()).floatValue() + floatValue, -260.0f, 260.0f)));
+                state.setValue(Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((Number) state.getValue()).floatValue() + floatValue, -260.0f, 260.0f)));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.ui.input.pointer.PointerInputChange dragReceiver2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;

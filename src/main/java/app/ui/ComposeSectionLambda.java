@@ -330,7 +330,7 @@ public final class ComposeSectionLambda implements x4.q_2 {
                         songId = song.id;
                     }
                     // If neither the detail nor the song yields an id, null is passed to m0.
-                    boolean zM0 = k4.l_2.m0(likedSongIds, songId);
+                    boolean zM0 = kotlin.collections.CollectionsKt.contains(likedSongIds, songId);
                     // A liked id shows ♥ in green; otherwise ♡ is shown in muted.
                     e0.z3_2.b(zM0 ? "♥" : "♡", null, zM0 ? appColors5.green : appColors5.muted, 0L, null, 0L, 0L, 0, false, 0, 0,
                             null, composer6, 0, 0, 131066);

@@ -51,7 +51,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
                }
             }
 
-            ArrayList missingIdList = new ArrayList<>(k4.m_2.x(missing));
+            ArrayList missingIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(missing, 10));
             int size = missing.size();
             int index = 0;
             while (index < size) {
@@ -62,7 +62,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
 
             // The ids go into a set, so each saved record is checked with one lookup, and repeated
             // ids collapse.
-            Set missingIds = k4.l_2.E0(missingIdList);
+            Set missingIds = kotlin.collections.CollectionsKt.toSet(missingIdList);
             // With no missing ids, the snapshot stays as built. The records and displays are still
             // rebuilt and the snapshot is still saved below.
             if (!missingIds.isEmpty()) {
@@ -77,7 +77,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             }
 
             Iterable saved = snapshot.downloadedItems;
-            ArrayList recordList = new ArrayList<>(k4.m_2.x(saved));
+            ArrayList recordList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(saved, 10));
             for (DownloadRecordSnapshot record : (Iterable<DownloadRecordSnapshot>)saved) {
                recordList.add(ComposeUtilsKt.toPlaybackItem(record));
             }
@@ -86,7 +86,7 @@ public final class DownloadRecordCleaner implements x4.a_2 {
             // This keeps tasks in the same order and count as records.
             records.setValue(recordList);
             Iterable current = (List)records.getValue();
-            ArrayList displayList = new ArrayList<>(k4.m_2.x(current));
+            ArrayList displayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(current, 10));
             for (DownloadRecord record : (Iterable<DownloadRecord>)current) {
                displayList.add(ComposeUtilsKt.toStatusItem(record, null));
             }

@@ -67,13 +67,13 @@ public final class EmptyStateContent implements Function3 {
         }
         if (composer.T(i & 1, (i & 17) != 16)) {
             MusicUiState musicUiState3 = this.state;
-            // Elements must be RecentSongSnapshot. Each one is converted with k4.m_2.b0, keeping
+            // Elements must be RecentSongSnapshot. Each one is converted with toTrackDescriptor, keeping
             // the original order and count.
             Iterable recommended = musicUiState3.recommendedSongs;
-            ArrayList mapped = new ArrayList(k4.m_2.x(recommended));
+            ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recommended, 10));
             for (Object item : recommended) {
                 RecentSongSnapshot recentSongSnapshot = (RecentSongSnapshot) item;
-                mapped.add(k4.m_2.b0(recentSongSnapshot));
+                mapped.add(app.ui.util.ComposeUtilsKt.toTrackDescriptor(recentSongSnapshot));
             }
             PlayerScreen.RecommendSongs("随机推荐", mapped, musicUiState3, this.colors, this.onPlay, this.onRetry, "下拉或点击刷新，获取一批真实随机推荐。", composer, 1573382);
         } else {

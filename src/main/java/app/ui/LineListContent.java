@@ -35,7 +35,7 @@ public final class LineListContent implements x4.q_2 {
                     // 0x11 or 0x01 give true.
                     if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                         // One menu item per selectable line
-                        for (LineChoice line : (List<LineChoice>) k4.m_2.N(new LineChoice[]{new LineChoice("官方线路", LineType.OFFICIAL), new LineChoice("自研线路", LineType.CUSTOM), new LineChoice("综合线路1", LineType.COMPREHENSIVE), new LineChoice("综合线路2", LineType.COMPREHENSIVE4), new LineChoice("综合线路3", LineType.COMPREHENSIVE6), new LineChoice("稳定线路1", LineType.STABLE_LINE1), new LineChoice("神秘线路1", LineType.MYSTERY_LINE1)})) {
+                        for (LineChoice line : (List<LineChoice>) kotlin.collections.CollectionsKt.listOf(new LineChoice[]{new LineChoice("官方线路", LineType.OFFICIAL), new LineChoice("自研线路", LineType.CUSTOM), new LineChoice("综合线路1", LineType.COMPREHENSIVE), new LineChoice("综合线路2", LineType.COMPREHENSIVE4), new LineChoice("综合线路3", LineType.COMPREHENSIVE6), new LineChoice("稳定线路1", LineType.STABLE_LINE1), new LineChoice("神秘线路1", LineType.MYSTERY_LINE1)})) {
                             androidx.compose.runtime.internal.ComposableLambda content = p0.i_2.d(-1185680250, new c2.a_2(1, line), composer);
                             kotlin.jvm.functions.Function1 currentState = this.state;
                             // A single | makes both f calls run every time. With || the call for

@@ -54,7 +54,7 @@ public final class PlaybackModeToggle implements Function0 {
         List list = (List) queue.getValue();
         // The mode is read after the update, so the new mode decides whether the list is shuffled.
         if (((PlayMode) lazyValue2.getValue()) == PlayMode.SHUFFLE) {
-            list = k4.l_2.A0(3, list);
+            list = kotlin.collections.CollectionsKt.shuffled(list);
         }
         songsState.setValue(list);
         // 536870911 is 2^29 − 1, so only the thirtieth field is replaced: the message built from

@@ -349,7 +349,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             if (matchIndex >= 0) {
                 // The queue and track order are rewritten only when n0 returns a different list
                 // instance; this is a reference comparison.
-                items = k4.l_2.n0(items, matchIndex);
+                items = kotlin.collections.CollectionsKt.drop(items, matchIndex);
             }
             if (items != (List) queueState.getValue()) {
                 queueState.setValue(items);
@@ -369,7 +369,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
             if (changedSong != null) {
                 String songId = changedSong.id;
                 androidx.compose.runtime.MutableState pendingRecentSongs = this.pendingRecentSongs;
-                Song lastPending = (Song) k4.l_2.q0((List) pendingRecentSongs.getValue());
+                Song lastPending = (Song) kotlin.collections.CollectionsKt.firstOrNull((List) pendingRecentSongs.getValue());
                 boolean found = kotlin.jvm.internal.Intrinsics.areEqual(lastPending != null ? lastPending.id : null, songId);
                 androidx.compose.runtime.MutableState recentQueue = this.recentQueue;
                 recent: {
@@ -377,7 +377,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     // recent queue, pending is cleared and the state is saved a second time.
                     if (found) {
                         MusicUiState candidate = MusicUiState.copy(updatedState, null, null, null, null, null, null, null, null, null, null,
-                                k4.m_2.i0(PlayerScreen.buildState(settingsState, updatedState), (List) pendingRecentSongs.getValue()).e,
+                                app.ui.util.ComposeUtilsKt.distinctByMediaId(PlayerScreen.buildState(settingsState, updatedState), (List) pendingRecentSongs.getValue()).recommendedSongs,
                                 null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false,
                                 null, 1073740799);
                         uiState.setValue(candidate);
@@ -399,10 +399,10 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                             List cached = (List) recentQueue.getValue();
                             if (cached.isEmpty()) {
                                 Iterable snapshots = ((MusicUiState) uiState.getValue()).recentSongs;
-                                int capacity = k4.m_2.x(snapshots);
+                                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10);
                                 ArrayList rebuilt = new ArrayList<>(capacity);
                                 for (RecentSongSnapshot snapshot : (Iterable<RecentSongSnapshot>) snapshots) {
-                                    rebuilt.add(k4.m_2.b0(snapshot));
+                                    rebuilt.add(app.ui.util.ComposeUtilsKt.toTrackDescriptor(snapshot));
                                 }
                                 cached = rebuilt;
                             }

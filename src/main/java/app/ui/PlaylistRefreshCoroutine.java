@@ -98,7 +98,7 @@ public final class PlaylistRefreshCoroutine extends q4.i_2 implements x4.p_2 {
         lazyValue.setValue(MusicUiState.copy(musicUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, num != null ? num.intValue() * 1000L : ((MusicUiState) lazyValue.getValue()).playbackDurationMs, null, null, false, null, mergeDetails, false, false, false, false, ((MusicUiState) lazyValue.getValue()).message, 519831551));
         // Downloads start with the merged song, not playlistSource, and only after the state
         // already holds the merged detail.
-        PlayerScreen.launchDownloads(this.scope, this.context, this.playerStateHolder, this.preferences, this.multiSource, this.fallbackSource, this.contentSource, this.secondaryFallback, this.tertiaryFallback, this.neteaseSource, this.metingSource, this.tidalSource, this.kuwoSource, this.snapshotStore, this.downloadState, k4.m_2.M(song));
+        PlayerScreen.launchDownloads(this.scope, this.context, this.playerStateHolder, this.preferences, this.multiSource, this.fallbackSource, this.contentSource, this.secondaryFallback, this.tertiaryFallback, this.neteaseSource, this.metingSource, this.tidalSource, this.kuwoSource, this.snapshotStore, this.downloadState, kotlin.collections.CollectionsKt.listOf(song));
         return unit;
     }
 }

@@ -73,7 +73,7 @@ class QueueApplyCoroutine(
         }
         queueState.value = items
         // The service takes the list as its queue without starting a track (UPDATE_QUEUE, as QueueUpdateLambda sends it).
-        val payload = k4.m_2.p(0, items)
+        val payload = app.ui.util.ComposeUtilsKt.buildQueueSnapshot(0, items)
         session.context.startService(
             Intent(session.context, PlaybackForegroundService::class.java).setAction(PlaybackAction.UPDATE_QUEUE.action)
                 .putExtra("extra_queue_urls", payload.urls).putExtra("extra_queue_titles", payload.titles)

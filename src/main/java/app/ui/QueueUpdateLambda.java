@@ -117,7 +117,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
          androidx.compose.runtime.MutableState visible = this.visibleQueue;
          if (!((List)visible.getValue()).isEmpty()) {
             // Append to the visible queue, keeping the first item for each id
-            ArrayList combined = k4.l_2.x0((List)visible.getValue(), appended);
+            ArrayList combined = (ArrayList) kotlin.collections.CollectionsKt.plus((List)visible.getValue(), appended);
             HashSet seen = new HashSet<>();
             ArrayList unique = new ArrayList<>();
             // For example, visible [a, b] plus appended [b, c] merges to [a, b, c]. The copy of b
@@ -164,7 +164,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
                }
             }
 
-            visible.setValue(k4.l_2.n0(unique, startIndex));
+            visible.setValue(kotlin.collections.CollectionsKt.drop(unique, startIndex));
             List queue = (List)visible.getValue();
             androidx.compose.runtime.MutableState playModeState = this.queueItems2;
             // Track order is updated from the visible value just stored, and only then is the play
@@ -176,7 +176,7 @@ public final class QueueUpdateLambda extends q4.i_2 implements x4.p_2 {
             mode.getClass();
             // The payload is built from unique and startIndex directly, not re-read from the
             // visible state.
-            PlaybackQueuePayload payload = k4.m_2.p(startIndex, unique);
+            PlaybackQueuePayload payload = app.ui.util.ComposeUtilsKt.buildQueueSnapshot(startIndex, unique);
             Context serviceContext;
             // The mode is sent by its enum constant name, and all queue data travels as intent
             // extras.

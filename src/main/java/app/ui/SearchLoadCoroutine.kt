@@ -63,7 +63,7 @@ internal class SearchLoadCoroutine(
         val playMode = stateFlow.value
         val queue = uiState.value.recommendedSongs
         val tracks = uiState.value.searchSongs
-        val trackList = uiState.value.recentPlays.map { k4.m_2.b0(it) }
+        val trackList = uiState.value.recentPlays.map { app.ui.util.ComposeUtilsKt.toTrackDescriptor(it) }
         // The queue comes from values read once at the start. Changes made to uiState while
         // resolution runs are not picked up here.
         val songInfo = Checks.buildPlayQueue(mtvType, playMode, queue, tracks, trackList)

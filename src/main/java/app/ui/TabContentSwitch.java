@@ -207,9 +207,9 @@ public final class TabContentSwitch implements Function4 {
                 // Each recent snapshot is converted in order, so the list keeps the recent order.
                 // With no snapshots the section is empty.
                 final Iterable recentSongs = uiState.recentSongs;
-                ArrayList recentTracks = new ArrayList(k4.m_2.x(recentSongs));
+                ArrayList recentTracks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recentSongs, 10));
                 for (Object snapshot : recentSongs) {
-                    recentTracks.add(k4.m_2.b0((RecentSongSnapshot) snapshot));
+                    recentTracks.add(app.ui.util.ComposeUtilsKt.toTrackDescriptor((RecentSongSnapshot) snapshot));
                 }
                 PlayerScreen.showListSection("\u6700\u8fd1\u64ad\u653e", recentTracks, uiState, callbacks, onPlayAll, onItemClick, onLongPress, composer, 518);
                 composer.q(false);
