@@ -12,8 +12,7 @@ import app.log.Errors;
 import app.log.TextUtils2;
 import kotlin.text.MatchResult;
 import java.util.List;
-import app.text.StringExtensions;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.search.ApiClient;
 import app.search.CustomApiClient;
 import app.search.GdStudioApi;
@@ -794,7 +793,7 @@ public final class ValueConverter implements Callback {
             Object timeGroup = ((List)line.getGroupValues()).get(1);
             // Group 1 is used when it is not blank, otherwise group 2 is used. Only one of the two
             // is expected to carry the timestamp.
-            String timestamp = (String)(StringUtils.isBlank((String)timeGroup) ? null : timeGroup);
+            String timestamp = (String)(StringsKt.isBlank((String)timeGroup) ? null : timeGroup);
             if (timestamp == null) {
                timestamp = (String)((List)line.getGroupValues()).get(2);
             }
@@ -802,12 +801,12 @@ public final class ValueConverter implements Callback {
             String body = (String)((List)line.getGroupValues()).get(3);
             // The entities are decoded before the tag patterns run. A body escaped as "&lt;br&gt;"
             // therefore becomes a real <br>, which the next step turns into a newline.
-            body = StringExtensions.replace(body, "&amp;", "&");
-            body = StringExtensions.replace(body, "&lt;", "<");
-            body = StringExtensions.replace(body, "&gt;", ">");
-            body = StringExtensions.replace(body, "&quot;", "\"");
-            body = StringExtensions.replace(body, "&#39;", "'");
-            body = StringExtensions.replace(body, "&apos;", "'");
+            body = StringsKt.replace(body, "&amp;", "&", false);
+            body = StringsKt.replace(body, "&lt;", "<", false);
+            body = StringsKt.replace(body, "&gt;", ">", false);
+            body = StringsKt.replace(body, "&quot;", "\"", false);
+            body = StringsKt.replace(body, "&#39;", "'", false);
+            body = StringsKt.replace(body, "&apos;", "'", false);
             // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE, so "<BR/>" and "<br >" both match.
             // This replacement must run before the generic tag strip, or the line breaks would be
             // deleted.
@@ -819,10 +818,10 @@ public final class ValueConverter implements Callback {
             pattern.getClass();
             body = pattern.matcher(body).replaceAll("");
             body.getClass();
-            body = StringUtils.trim(body).toString();
+            body = StringsKt.trim(body).toString();
             // A line whose body is empty after tags are removed gives null instead of a timestamp
             // with no text.
-            if (StringUtils.isBlank(body)) {
+            if (StringsKt.isBlank(body)) {
                return null;
             }
 
@@ -830,16 +829,16 @@ public final class ValueConverter implements Callback {
             // parsed, with 0 used if it is not a number, then padded and joined with the third.
             // For example, "0:5:07.20" becomes pad("5") + ":07.20", and any parts after the third
             // are discarded. With fewer parts the timestamp is kept as it is.
-            List parts = StringUtils.split(timestamp, new String[]{":"});
+            List parts = StringsKt.split(timestamp, new String[]{":"}, false, 0);
             if (parts.size() >= 3) {
-               Integer parsed = StringExtensions.parseInt((String)parts.get(1));
+               Integer parsed = StringsKt.toIntOrNull((String)parts.get(1));
                int number = 0;
                if (parsed != null) {
                   number = parsed;
                }
 
                String rest = (String)parts.get(2);
-               timestamp = Formatter.format(StringUtils.pad(String.valueOf(number)), ":", rest);
+               timestamp = Formatter.format(StringsKt.padStart(String.valueOf(number), 2, '0'), ":", rest);
             }
 
             return "[" + timestamp + "]" + body;
@@ -854,7 +853,7 @@ public final class ValueConverter implements Callback {
          case 21: {
             ((String)value).getClass();
             String text = (String)value;
-            return StringUtils.trim(text).toString();
+            return StringsKt.trim(text).toString();
          }
          case 22: {
             ((String)value).getClass();
@@ -862,7 +861,7 @@ public final class ValueConverter implements Callback {
             boolean keep;
             // This keeps lines that are not blank and do not start with "#". Blank lines and "#"
             // lines are dropped.
-            if (!StringUtils.isBlank(text) && !StringExtensions.startsWith(text, "#", false)) {
+            if (!StringsKt.isBlank(text) && !StringsKt.startsWith(text, "#", false)) {
                keep = true;
             } else {
                keep = false;
@@ -873,7 +872,7 @@ public final class ValueConverter implements Callback {
          case 23: {
             ((String)value).getClass();
             String text = (String)value;
-            return StringUtils.trim(text).toString();
+            return StringsKt.trim(text).toString();
          }
          case 24: {
             ((Pair)value).getClass();
@@ -917,7 +916,7 @@ public final class ValueConverter implements Callback {
             ((Song)value).getClass();
             String text = TextUtils2.textOf((Song)value);
             // Both null and blank text come back as null, so callers see only text with content.
-            if (text != null && !StringUtils.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                return text;
             }
 

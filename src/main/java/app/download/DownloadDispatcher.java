@@ -12,7 +12,7 @@ import app.insets.BoundsCompat;
 
 import app.playback2.PlaybackCache;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class DownloadDispatcher {
         // HLS applies only to STABLE_LINE1 URLs ending in .m3u8, and a null URL counts as empty.
         // The comprehensive and mystery lines use the cached stream; all others go direct.
         ExecutorType executor = (song.lineType == LineType.STABLE_LINE1
-                && StringUtils.endsWith(song.playUrl == null ? "" : song.playUrl,
+                && StringsKt.endsWith(song.playUrl == null ? "" : song.playUrl,
                                          ".m3u8", true))
                 ? ExecutorType.HLS_CACHE
                 : (song.lineType == LineType.COMPREHENSIVE

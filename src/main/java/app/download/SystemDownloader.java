@@ -16,7 +16,7 @@ import emoji.NamedThreadFactory;
 
 import support.Checks;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -56,7 +56,7 @@ public final class SystemDownloader implements Downloader, MetadataLoader {
     public DownloadEnqueueResult enqueueDownload(SongDetail detail) {
         String resolved = detail.playUrl;
         // A null or blank URL is logged and yields null rather than a queued request.
-        if (resolved == null || StringUtils.isBlank(resolved)) {
+        if (resolved == null || StringsKt.isBlank(resolved)) {
             Logger.error("播放地址不可用，无法下载");
             return null;
         }

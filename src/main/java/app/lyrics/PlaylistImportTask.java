@@ -38,7 +38,7 @@ import streams.CloseableUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -141,7 +141,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                         Object found = null;
                         // A null or blank key returns null without touching the cache directory.
                         if (key != null) {
-                            if (StringUtils.isBlank(key)) {
+                            if (StringsKt.isBlank(key)) {
                                 key = null;
                             }
                             if (key != null) {

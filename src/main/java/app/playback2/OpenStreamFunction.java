@@ -18,7 +18,7 @@ import app.util.Callback;
 import kotlin.text.Charsets;
 import app.util.FunctionReferenceBase;
 import kotlin.Pair;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a URL over HTTP. It returns a CachedPlaybackResponse on 2xx, and for any other status it
@@ -51,11 +51,11 @@ public final class OpenStreamFunction extends FunctionReferenceBase implements C
             LinkedHashMap linkedHashMapLinkedMapOf = MapsKt.linkedMapOf(new Pair("User-Agent", "Mozilla/5.0 (Linux; Android 13; GDmusic) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Mobile Safari/537.36"), new Pair("Accept", "*/*"), new Pair("Connection", "close"));
             // Some hosts get extra Referer and Origin headers. If a URL matches both checks, the
             // second pair wins.
-            if (StringUtils.contains(url, "kuwo.cn", true)) {
+            if (StringsKt.contains(url, "kuwo.cn", true)) {
                 linkedHashMapLinkedMapOf.put("Referer", "https://www.kuwo.cn/");
                 linkedHashMapLinkedMapOf.put("Origin", "https://www.kuwo.cn");
             }
-            if (StringUtils.contains(url, "stream.tunes.example", true)) {
+            if (StringsKt.contains(url, "stream.tunes.example", true)) {
                 linkedHashMapLinkedMapOf.put("Referer", "https://tunes.example/player/");
                 linkedHashMapLinkedMapOf.put("Origin", "https://tunes.example");
             }

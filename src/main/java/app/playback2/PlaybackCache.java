@@ -29,8 +29,7 @@ import app.util.LineFlow;
 import app.util.LineIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import app.util.StringExtensions;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads a playback URL into cacheDir/playback-cache, either as one file or by joining the
@@ -61,7 +60,7 @@ public final class PlaybackCache {
             InputStream inputStreamOpenStream = cachedPlaybackResponse.stream;
             String finalUrl = cachedPlaybackResponse.finalUrl;
             // HLS playlists are downloaded segment by segment into a single file
-            if (StringUtils.contains(url, ".m3u8", true) || StringUtils.contains(finalUrl, ".m3u8", true) || (contentType != null && StringUtils.contains(contentType, "mpegurl", true)) || (contentType != null && StringUtils.contains(contentType, "m3u8", true))) {
+            if (StringsKt.contains(url, ".m3u8", true) || StringsKt.contains(finalUrl, ".m3u8", true) || (contentType != null && StringsKt.contains(contentType, "mpegurl", true)) || (contentType != null && StringsKt.contains(contentType, "m3u8", true))) {
                 // HLS output always gets the .mp4 extension, whatever the segment format.
                 File playlistFile = new File(file, sanitizeFileName(filenameBase).concat(".mp4"));
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpenStream, Charsets.UTF_8);
@@ -85,8 +84,9 @@ public final class PlaybackCache {
             String contentType2 = cachedPlaybackResponse.contentType;
             // Strips the fragment and then the query before taking the extension, so
             // ".../Song.FLAC?x=1#t" gives "flac".
-            String path = StringUtils.substringBefore(StringUtils.substringBefore(finalUrl, '#'), '?');
-            String lowerCase = StringUtils.substringAfterLast(StringUtils.substringAfterLast(path, '/', ""), '.', "").toLowerCase(Locale.ROOT);
+            String withoutFragment = StringsKt.substringBefore(finalUrl, '#', finalUrl);
+            String path = StringsKt.substringBefore(withoutFragment, '?', withoutFragment);
+            String lowerCase = StringsKt.substringAfterLast(StringsKt.substringAfterLast(path, '/', ""), '.', "").toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             // Only 2 to 5 lowercase letters or digits count as an extension; anything else falls
             // back to the content type.
@@ -96,10 +96,10 @@ public final class PlaybackCache {
                 lowerCase = null;
             }
             // Fall back to an extension derived from the content type
-            if (lowerCase == null || StringUtils.isBlank(lowerCase)) {
+            if (lowerCase == null || StringsKt.isBlank(lowerCase)) {
                 // A content type containing flac gives flac, one containing mp4 gives m4a, and
                 // every other case gives mp3.
-                lowerCase = (contentType2 == null || !StringUtils.contains(contentType2, "flac", true)) ? (contentType2 == null || !StringUtils.contains(contentType2, "mp4", true)) ? (contentType2 == null || !StringUtils.contains(contentType2, "mpeg", true)) ? (contentType2 == null || !StringUtils.contains(contentType2, "audio", true)) ? "mp3" : "mp3" : "mp3" : "m4a" : "flac";
+                lowerCase = (contentType2 == null || !StringsKt.contains(contentType2, "flac", true)) ? (contentType2 == null || !StringsKt.contains(contentType2, "mp4", true)) ? (contentType2 == null || !StringsKt.contains(contentType2, "mpeg", true)) ? (contentType2 == null || !StringsKt.contains(contentType2, "audio", true)) ? "mp3" : "mp3" : "mp3" : "m4a" : "flac";
             }
             File file2 = new File(file, Formatter.concat(sanitizeFileName(filenameBase), ".", lowerCase));
             try {
@@ -137,7 +137,7 @@ public final class PlaybackCache {
     public final File cacheHlsPlaylist(String playlistUrl, String playlistText, File outputFile) throws IOException {
         try {
             // Any STREAM-INF tag marks the text as a master playlist.
-            boolean isMasterPlaylist = StringUtils.contains(playlistText, "#EXT-X-STREAM-INF", true);
+            boolean isMasterPlaylist = StringsKt.contains(playlistText, "#EXT-X-STREAM-INF", true);
             String strResolveUrl = playlistUrl;
             if (isMasterPlaylist) {
                 // Pick the variant stream with the highest bandwidth
@@ -146,7 +146,7 @@ public final class PlaybackCache {
                 int bestBandwidth = -1;
                 for (int index = 0; index < size; index++) {
                     String str = (String) listCollectToList.get(index);
-                    if (StringExtensions.startsWith(str, "#EXT-X-STREAM-INF:", true)) {
+                    if (StringsKt.startsWith(str, "#EXT-X-STREAM-INF:", true)) {
                         Pattern patternCompile = Pattern.compile("BANDWIDTH=(\\d+)");
                         patternCompile.getClass();
                         Matcher matcher = patternCompile.matcher(str);
@@ -158,7 +158,7 @@ public final class PlaybackCache {
                         // A missing or unparseable BANDWIDTH counts as 0. Since bestBandwidth
                         // starts at -1, some variant is always chosen, and on ties the later one
                         // wins.
-                        if (regexMatchFindMatch != null && (bandwidthText = (String) CollectionUtils.getOrNull(1, regexMatchFindMatch.getGroupValues())) != null && (parsedBandwidth = StringExtensions.parseIntOrNull(bandwidthText)) != null) {
+                        if (regexMatchFindMatch != null && (bandwidthText = (String) CollectionUtils.getOrNull(1, regexMatchFindMatch.getGroupValues())) != null && (parsedBandwidth = StringsKt.toIntOrNull(bandwidthText)) != null) {
                             bandwidth = parsedBandwidth;
                         } else {
                             bandwidth = 0;
@@ -167,7 +167,7 @@ public final class PlaybackCache {
                         // the entry is skipped.
                         String str3 = (String) CollectionUtils.getOrNull(index + 1, listCollectToList);
                         if (str3 != null) {
-                            if (StringUtils.isBlank(str3) || StringExtensions.startsWith(str3, "#", false)) {
+                            if (StringsKt.isBlank(str3) || StringsKt.startsWith(str3, "#", false)) {
                                 str3 = null;
                             }
                             if (str3 != null && bandwidth >= bestBandwidth) {
@@ -205,7 +205,7 @@ public final class PlaybackCache {
                 Object next = lineIterator.next();
                 // Only the first EXT-X-MAP tag is used, and only when URI= follows the colon
                 // directly.
-                if (StringExtensions.startsWith(StringUtils.trim((String) next).toString(), "#EXT-X-MAP:URI=", true)) {
+                if (StringsKt.startsWith(StringsKt.trim((String) next).toString(), "#EXT-X-MAP:URI=", true)) {
                     mapLine = next;
                     break;
                 }
@@ -214,7 +214,7 @@ public final class PlaybackCache {
             String next2 = null;
             String str6 = (String) mapLine;
             if (str6 != null) {
-                String rawMapLine = StringUtils.trim(str6).toString();
+                String rawMapLine = StringsKt.trim(str6).toString();
                 if (rawMapLine != null) {
                     // Flag 66 is CASE_INSENSITIVE | UNICODE_CASE. The URI may be in single or
                     // double quotes.
@@ -238,7 +238,7 @@ public final class PlaybackCache {
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             try {
                 // The init segment is written first so it comes before all media data.
-                if (next2 != null && !StringUtils.isBlank(next2)) {
+                if (next2 != null && !StringsKt.isBlank(next2)) {
                     CachedPlaybackResponse cachedPlaybackResponse2 = (CachedPlaybackResponse) this.streamOpener.invoke(next2);
                     InputStream inputStream = cachedPlaybackResponse2.stream;
                     try {
@@ -298,13 +298,13 @@ public final class PlaybackCache {
      * blank output becomes the default name; "a/b:c" becomes "a_b_c".
      */
     public static String sanitizeFileName(String value) {
-        String str = StringUtils.isBlank(value) ? "gdmusic-cache" : value;
+        String str = StringsKt.isBlank(value) ? "gdmusic-cache" : value;
         Pattern patternCompile = Pattern.compile("[\\\\/:*?\"<>|]");
         patternCompile.getClass();
         String strReplaceAll = patternCompile.matcher(str).replaceAll("_");
         strReplaceAll.getClass();
-        String string = StringUtils.trim(StringUtils.take(strReplaceAll, 120)).toString();
-        return StringUtils.isBlank(string) ? "gdmusic-cache" : string;
+        String string = StringsKt.trim(StringsKt.take(strReplaceAll, 120)).toString();
+        return StringsKt.isBlank(string) ? "gdmusic-cache" : string;
     }
 
     // Rethrows checked exceptions without declaring them

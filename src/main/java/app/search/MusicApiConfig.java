@@ -22,7 +22,7 @@ import io.TextIo;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.Charsets;
 import streams.CloseableUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class MusicApiConfig {
 
@@ -79,7 +79,7 @@ public final class MusicApiConfig {
             MusicSource source = (lowerCase.equals("tencent") || lowerCase.equals("qq")) ? MusicSource.TENCENT : MusicSource.NETEASE;
             String name = json.optString("name");
             // A blank name falls back to the default label before being cut to 24.
-            String truncate = StringUtils.truncate(StringUtils.isBlank(name) ? "导入歌单" : name, 24);
+            String truncate = StringsKt.take(StringsKt.isBlank(name) ? "导入歌单" : name, 24);
             JSONArray items = json.optJSONArray("data");
             ListBuilder songs = new ListBuilder();
             if (items != null) {
@@ -95,12 +95,12 @@ public final class MusicApiConfig {
                     if (item != null) {
                         String rawTitle = item.optString("name");
                         rawTitle.getClass();
-                        String title = StringUtils.cleanText(rawTitle).toString();
-                        if (!StringUtils.isBlank(title)) {
+                        String title = StringsKt.trim(rawTitle).toString();
+                        if (!StringsKt.isBlank(title)) {
                             String rawArtist = item.optString("artist");
                             rawArtist.getClass();
-                            String artist = StringUtils.cleanText(rawArtist).toString();
-                            if (StringUtils.isBlank(artist)) {
+                            String artist = StringsKt.trim(rawArtist).toString();
+                            if (StringsKt.isBlank(artist)) {
                                 artist = "未知歌手";
                             }
                             // Takes the first key present, in the order listed.

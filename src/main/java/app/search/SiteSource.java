@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -228,7 +230,7 @@ public final class SiteSource {
                 "types=search&count=20&source=" + app.search.GdStudioApi.urlEncode(musicSource.code) + "&pages=1&name=" + encodedKeyword + "&s="
                 + api.computeSignature(encodedKeyword, site.host, serverTime));
         app.codec.SiteRoute songSite = site;
-        String jsonText = app.search.GdStudioApi.unwrapPayload(g5.StringUtils.trimText(payload).toString());
+        String jsonText = app.search.GdStudioApi.unwrapPayload(StringsKt.trim(payload).toString());
         int length = jsonText.length();
         // The result stays the empty list (ConfigHolder.EMPTY) for blank text, unparsable text or a
         // response with no song array. Only a found array yields a list, and that list
@@ -252,7 +254,7 @@ public final class SiteSource {
             findArray: {
                 // A bare array is tried only when object parsing failed and the text
                 // starts with "[". An invalid array leaves array null.
-                if (object == null && g5.StringExtensions.startsWith(jsonText, "[", false)) {
+                if (object == null && StringsKt.startsWith(jsonText, "[", false)) {
                     Object parsedArray;
                     try {
                         parsedArray = new JSONArray(jsonText);

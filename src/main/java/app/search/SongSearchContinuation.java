@@ -9,8 +9,7 @@ import cache.CacheFiles;
 
 import b0.Formatter;
 
-import g5.StringExtensions;
-import g5.StringUtils;
+import kotlin.text.StringsKt;
 
 import h5.Builders;
 import kotlinx.coroutines.CoroutineScope;
@@ -175,7 +174,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                     app.playback2.ResolvedPlaybackUrl resolved;
                     if (file != null) {
                         resolved = new app.playback2.ResolvedPlaybackUrl(Objects.requireNonNull(file.getAbsolutePath()), file.getAbsolutePath());
-                    } else if (media.shouldCacheBeforePlay && !StringUtils.isBlank(url)) {
+                    } else if (media.shouldCacheBeforePlay && !StringsKt.isBlank(url)) {
                         File file1 = cache.cacheUrl(url, fileName);
                         resolved = new app.playback2.ResolvedPlaybackUrl(Objects.requireNonNull(file1.getAbsolutePath()), file1.getAbsolutePath());
                     } else {

@@ -47,7 +47,7 @@ import app.music.sync.ComposeHelper;
 import app.music.sync.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import sync.ThrottleResult;
 import androidx.compose.ui.text.TextStyle;
 
@@ -259,10 +259,10 @@ public final class MusicLambda implements Function2 {
                playlistId.getClass();
                // Whitespace is trimmed, a blank result falls back to 我的歌单, and the name is cut to
                // 24 by truncate. For example, "  Road Trip  " becomes "Road Trip".
-               String trimmed = StringUtils.trim(newName).toString();
-               boolean blank = StringUtils.isBlank(trimmed);
+               String trimmed = StringsKt.trim(newName).toString();
+               boolean blank = StringsKt.isBlank(trimmed);
                String defaultName = "我的歌单";
-               String name = StringUtils.truncate(blank ? "我的歌单" : trimmed, 24);
+               String name = StringsKt.take(blank ? "我的歌单" : trimmed, 24);
                Iterable playlists = snapshot.likedPlaylists;
                ArrayList renamedPlaylists = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(playlists));
                // Every entry with a matching id is renamed, not just the first. Size and order are
@@ -332,10 +332,10 @@ public final class MusicLambda implements Function2 {
                }
                // The status text uses the trimmed input before truncation, with the same blank
                // fallback.
-               String trimmedName = StringUtils.trim(newName).toString();
+               String trimmedName = StringsKt.trim(newName).toString();
                MusicUiState updated = MusicUiState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
                      updatedPlaylists, updatedUserPlaylists, selected, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false,
-                     "已重命名歌单：" + (!StringUtils.isBlank(trimmedName) ? trimmedName : defaultName), 536842239);
+                     "已重命名歌单：" + (!StringsKt.isBlank(trimmedName) ? trimmedName : defaultName), 536842239);
                // The UI state is set first. The saved snapshot is then rebuilt from that updated
                // state, so it carries the renamed lists and the resolved selection.
                uiState.setValue(updated);

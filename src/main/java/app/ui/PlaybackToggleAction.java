@@ -23,7 +23,7 @@ import app.search.MultiSourceProvider;
 import app.search.NeteaseSource;
 import app.search.MusicSource;
 import app.search.TidalLyricsProvider;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Play/pause click handler. When playing, it pauses the host and posts a status message. Otherwise
@@ -104,7 +104,7 @@ public final class PlaybackToggleAction implements ClickAction {
             PlayableMedia resolvePlayableMedia = this.$playerController;
             // Playback starts only when media exists, canPlay is true and the url is not blank.
             // Null media, a disabled item or a blank url all fall through to the message branch.
-            if (resolvePlayableMedia != null && resolvePlayableMedia.canPlay && !StringUtils.isBlank(resolvePlayableMedia.url)) {
+            if (resolvePlayableMedia != null && resolvePlayableMedia.canPlay && !StringsKt.isBlank(resolvePlayableMedia.url)) {
                 CoroutineScope scope = this.$scope;
                 // The coroutine is launched on $scope, and the same scope is also passed into
                 // PlaySongCoroutine. The state holder, engine, sources and stores travel with it.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import functions.ClickAction;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public final class SearchAction implements ClickAction {
         MutableState lazyValue = this.queryState;
         String str = ((MusicUiState) lazyValue.getValue()).keyword;
         MusicSource musicSource = ((MusicUiState) lazyValue.getValue()).source;
-        String obj = StringUtils.trim(str).toString();
+        String obj = StringsKt.trim(str).toString();
         // A blank keyword only sets a prompt message, and no request number is used.
         if (obj.length() == 0) {
             lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "请输入关键词", 536870911));

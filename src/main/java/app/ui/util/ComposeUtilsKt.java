@@ -109,7 +109,7 @@ import selection.SelectionHandlesScope;
 import selection.TextLayoutListener;
 import state.PointerState;
 import state.PointerStateHolder;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import style.FocusRequest;
 import text.TextContent;
 import text.TextLayoutCache;
@@ -1068,7 +1068,7 @@ public abstract class ComposeUtilsKt {
             // Items with a blank url, title or artist are dropped before anything else. Every later
             // index refers to this filtered list, not to `list`; those dropped before the start
             // index are counted, so it still names the same item.
-            if (!StringUtils.isBlank(item.url) && !StringUtils.isBlank(item.title) && !StringUtils.isBlank(item.artist)) {
+            if (!StringsKt.isBlank(item.url) && !StringsKt.isBlank(item.title) && !StringsKt.isBlank(item.artist)) {
                 playable.add(obj);
             } else if (playable.size() + skippedBefore < startIndex) {
                 skippedBefore++;

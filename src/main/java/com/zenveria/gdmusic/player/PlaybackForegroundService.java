@@ -57,7 +57,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.zenveria.gdmusic.MainActivity;
 import com.zenveria.gdmusic.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Result.Failure;
 
@@ -314,26 +314,26 @@ public final class PlaybackForegroundService extends Service {
                         }
                     }
                     // Single track passed without a queue
-                    if (this.queue.items.isEmpty() && !StringUtils.isBlank(str)) {
+                    if (this.queue.items.isEmpty() && !StringsKt.isBlank(str)) {
                         String title = intent.getStringExtra("extra_title");
                         if (title == null) {
                             title = "";
                         }
-                        if (StringUtils.isBlank(title)) {
+                        if (StringsKt.isBlank(title)) {
                             title = "GDmusic";
                         }
                         String artist = intent.getStringExtra("extra_artist");
                         if (artist == null) {
                             artist = "";
                         }
-                        if (StringUtils.isBlank(artist)) {
+                        if (StringsKt.isBlank(artist)) {
                             artist = "后台播放";
                         }
                         String coverUrl = intent.getStringExtra("extra_cover_url");
                         if (coverUrl == null) {
                             coverUrl = "";
                         }
-                        String cover = !StringUtils.isBlank(coverUrl) ? coverUrl : null;
+                        String cover = !StringsKt.isBlank(coverUrl) ? coverUrl : null;
                         this.queue = new PlaybackQueue(ComposeUtilsKt.singletonListOf(new PlaybackQueueItem(str, title, artist, cover)), 2, 0);
                     }
                     updateCoverArt();
@@ -380,7 +380,7 @@ public final class PlaybackForegroundService extends Service {
 
     public final void play(String str) {
         // Blank urls are ignored, so PLAY with no usable queue and no extra_url stops here.
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         // The same url with a live player resumes with start() instead of rebuilding.
@@ -602,7 +602,7 @@ public final class PlaybackForegroundService extends Service {
     public final void updateCoverArt() {
         PlaybackQueueItem musicInfoUiModel = this.queue.currentItem();
         String coverUrl = musicInfoUiModel != null ? musicInfoUiModel.coverUrl : null;
-        if (coverUrl != null && !StringUtils.isBlank(coverUrl)) {
+        if (coverUrl != null && !StringsKt.isBlank(coverUrl)) {
             // An already loaded cover for the same url is kept. The same url with no bitmap yet
             // starts another load.
             if (coverUrl.equals(this.currentCoverUrl) && this.coverBitmap != null) {
@@ -813,19 +813,19 @@ public final class PlaybackForegroundService extends Service {
         ListBuilder arrayList = ComposeUtilsKt.createBuffer();
         int skippedBefore = 0;
         for (int i2 = 0; i2 < min; i2++) {
-            String str = StringUtils.trim(strArr[i2]).toString();
-            String str2 = StringUtils.trim(stringArrayExtra2[i2]).toString();
-            String str3 = StringUtils.trim(stringArrayExtra3[i2]).toString();
+            String str = StringsKt.trim(strArr[i2]).toString();
+            String str2 = StringsKt.trim(stringArrayExtra2[i2]).toString();
+            String str3 = StringsKt.trim(stringArrayExtra3[i2]).toString();
             // Entries missing a url, title or artist are skipped
-            if (!StringUtils.isBlank(str) && !StringUtils.isBlank(str2) && !StringUtils.isBlank(str3)) {
+            if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2) && !StringsKt.isBlank(str3)) {
                 String str4 = null;
                 if (i2 >= 0 && i2 < stringArrayExtra4.length) {
                     str4 = stringArrayExtra4[i2];
                 }
                 String coverUrl = null;
                 if (str4 != null) {
-                    String obj4 = StringUtils.trim(str4).toString();
-                    if (!StringUtils.isBlank(obj4)) {
+                    String obj4 = StringsKt.trim(str4).toString();
+                    if (!StringsKt.isBlank(obj4)) {
                         coverUrl = obj4;
                     }
                 }
