@@ -31,7 +31,7 @@ import io.TextIo;
 
 import results.ResultSupplier;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import streams.CloseableUtils;
 
@@ -87,7 +87,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
             switch (variant) {
                 case 0:
                     {
-                        Checks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.first;
                         ImportJobSlot slot = (ImportJobSlot) this.second;
                         // Taking the previous job out of the slot first hands it to exactly one
@@ -110,19 +110,19 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                     }
                 case 1:
                     {
-                        Checks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return ((MusicApiConfig) this.first).importPlaylist((String) this.second);
                     }
                 case 2:
                     {
-                        Checks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         File cacheDir = ((Context) this.first).getCacheDir();
                         CacheFiles.update(cacheDir, (ArrayList) this.second);
                         return Unit.INSTANCE;
                     }
                 case 3:
                     {
-                        Checks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ResultSupplier supplier = (ResultSupplier) this.second;
                         Object outcome;
                         try {
@@ -136,7 +136,7 @@ public final class PlaylistImportTask extends SuspendLambda implements Function2
                     }
                 default:
                     {
-                        Checks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String key = (String) this.first;
                         Object found = null;
                         // A null or blank key returns null without touching the cache directory.

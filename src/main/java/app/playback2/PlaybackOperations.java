@@ -3,7 +3,7 @@ package app.playback2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.check.Checks;
+import kotlin.ResultKt;
 import app.codec.Quality;
 import app.codec.SongDetail;
 import functions.Callback;
@@ -32,7 +32,7 @@ public final class PlaybackOperations {
         }
         Object detail;
         if (frame.suspendFlags == 0) {
-            Checks.throwOnFailure(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             frame.items = new ArrayList();
             frame.items.add(new Pair(first, firstMedia));
             frame.owner = quality;
@@ -41,7 +41,7 @@ public final class PlaybackOperations {
             frame.iterator = songs.iterator();
             frame.index = 0;
         } else {
-            Checks.throwOnFailure(frame.result);
+            ResultKt.throwOnFailure(frame.result);
             addPlayable(frame, frame.result);
         }
         while (frame.iterator.hasNext()) {

@@ -12,7 +12,7 @@ import kotlin.text.Charsets;
 
 import kotlin.Unit;
 
-import k1.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -114,7 +114,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 0:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         // The cast holds only for http or https URLs; any other scheme fails here
@@ -172,7 +172,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 1:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         final HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
@@ -215,7 +215,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 2:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         final HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
@@ -260,7 +260,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 3:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         final HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
@@ -308,7 +308,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 4:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         final HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
@@ -352,7 +352,7 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                 case 5:
                     {
                         String url = (String) this.target;
-                        Checks.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         java.net.URLConnection connection = new URL(url).openConnection();
                         connection.getClass();
                         final HttpURLConnection httpConnection = (java.net.HttpURLConnection) connection;
@@ -398,12 +398,12 @@ public final class HttpFetchContinuation extends SuspendLambda implements Functi
                         return null;
                     }
                 case 6:
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     // True only for ShutDown; every other state gives false.
                     result = ((Recomposer.State) this.target) == Recomposer.State.ShutDown;
                     break;
                 default:
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     // True for every state except START.
                     result = ((SharingCommand) this.target) != SharingCommand.START;
                     break;

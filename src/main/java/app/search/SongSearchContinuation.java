@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import k1.Checks;
+import kotlin.ResultKt;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -129,12 +129,12 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
         switch (state) {
             case 0:
                 {
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     return SiteSource.search((app.search.GdStudioApi) this.first, (app.codec.SiteRoute) second, (String) this.third, (app.codec.MusicSource) fourth);
                 }
             case 1:
                 {
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     MutableState uiState = (MutableState) this.first;
                     // This state does anything only while the destination is DOWNLOADS; it is a
                     // no-op otherwise.
@@ -145,7 +145,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                 }
             case 2:
                 {
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     MutableState target = (MutableState) second;
                     List tracks = (java.util.List) this.first;
                     // The same list instance is stored in target and then passed on for the order
@@ -156,7 +156,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                 }
             case 3:
                 {
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     app.playback2.PlayableMedia media = (app.playback2.PlayableMedia) this.first;
                     app.playback2.PlaybackCache cache = (app.playback2.PlaybackCache) second;
                     app.codec.Song song = ((app.codec.SongDetail) this.third).song;
@@ -185,7 +185,7 @@ public final class SongSearchContinuation extends SuspendLambda implements Funct
                 }
             default:
                 {
-                    Checks.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     CoroutineScope scope = (CoroutineScope) this.first;
                     m1.Session session;
                     // The two child jobs share the session and run concurrently. This body does

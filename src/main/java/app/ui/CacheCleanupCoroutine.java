@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-import app.check.Checks;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class CacheCleanupCoroutine extends SuspendLambda implements Functi
         switch (kind) {
             default:
                 // Rethrows if the resumed result carries a failure.
-                Checks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 File cacheDir = context.getCacheDir();
                 PlayerScreen.saveBitmapsFromList(cacheDir, paths);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.functions.Callback;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
 import androidx.compose.foundation.ScrollState;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.HorizontalArrangement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -197,7 +197,7 @@ public final class MainScreenContent implements ComposeFunction3 {
                     KeyHashSetter keyHashSetter = UiNodeOps.setKeyHash;
                     // The key hash is written on insertion or when the remembered value differs
                     // from the current hash.
-                    if (paramComposer.inserting || !Equality.areEqual(paramComposer.rememberedValue(), hashCode)) {
+                    if (paramComposer.inserting || !Intrinsics.areEqual(paramComposer.rememberedValue(), hashCode)) {
                         NodeHelpers.applyKeyHash(hashCode, paramComposer, hashCode, keyHashSetter);
                     }
                     ComposeHelper.set(paramComposer, materialized, UiNodeOps.setModifier);

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
 import app.paging.PagingSource;
 import app.playback2.PlayerHost;
 import app.playback2.LyricsLoader;
-import app.result.Checks;
+import kotlin.ResultKt;
 import app.search.ContentSource;
 import app.search.FallbackMusicSource;
 import app.search.GdStudioApi;
@@ -111,7 +111,7 @@ public final class PlaylistLoader extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any state is written.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Songs are published before filter and sort are reapplied. This body has no suspension
         // point, so everything below runs in one pass.
         this.songsState.setValue(this.songs);

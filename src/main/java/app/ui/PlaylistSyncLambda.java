@@ -17,7 +17,7 @@ import app.codec.Song;
 import app.codec.RecentSongSnapshot;
 import app.codec.SiteRoute;
 import app.codec.LineType;
-import results.Results;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import scheduler.IoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -72,7 +72,7 @@ public final class PlaylistSyncLambda extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineScope scope = (CoroutineScope) this.scope;
       // Rethrows if the resume value carries a failure, before any state is touched.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MutableState playlistState = this.playlistState;
       Map replacements = this.replacements;
       // Swap in the replacement entries, matched by id, across all song lists.
