@@ -69,7 +69,7 @@ public final class DownloadTask implements Function0 {
                         DownloadRecord downloadItem = ComposeUtilsKt.toDownloadItem(downloadEnqueueResult);
                         // Builds the snapshot from the current records and UI state combined with
                         // the new record.
-                        AppPreferencesSnapshot snapshot = ComposeUtilsKt.removeItemFromQueue(PlayerScreen.buildState(lazyValue2, (MusicUiState) lazyValue.getValue()), downloadItem);
+                        AppPreferencesSnapshot snapshot = ComposeUtilsKt.addDownloadRecord(PlayerScreen.buildState(lazyValue2, (MusicUiState) lazyValue.getValue()), downloadItem);
                         Iterable downloads = snapshot.downloadedItems;
                         ArrayList records = new ArrayList<>(ComposeUtilsKt.collectionSizeOrDefault(downloads));
                         for (DownloadRecordSnapshot recordSnapshot : (Iterable<DownloadRecordSnapshot>) downloads) {

@@ -377,7 +377,7 @@ public final class PlaybackProgressReceiver extends BroadcastReceiver {
                     // recent queue, pending is cleared and the state is saved a second time.
                     if (found) {
                         MusicUiState candidate = MusicUiState.copy(updatedState, null, null, null, null, null, null, null, null, null, null,
-                                app.ui.util.ComposeUtilsKt.distinctByMediaId(PlayerScreen.buildState(settingsState, updatedState), (List) pendingRecentSongs.getValue()).recommendedSongs,
+                                app.ui.util.ComposeUtilsKt.withRecommendedSongs(PlayerScreen.buildState(settingsState, updatedState), (List) pendingRecentSongs.getValue()).recommendedSongs,
                                 null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false,
                                 null, 1073740799);
                         uiState.setValue(candidate);

@@ -1082,39 +1082,39 @@ public abstract class ComposeUtilsKt {
         // becomes 2 and -1 becomes 0.
         int index = coerceInInt(startIndex - skippedBefore, 0, playable.size() - 1);
         PlaybackQueueItem current = (PlaybackQueueItem) playable.get(index);
-        ArrayList ids = new ArrayList(sizeHint(playable));
+        ArrayList urls = new ArrayList(sizeHint(playable));
         Iterator it = playable.iterator();
         while (it.hasNext()) {
-            ids.add(((PlaybackQueueItem) it.next()).url);
+            urls.add(((PlaybackQueueItem) it.next()).url);
         }
-        String[] idArray = (String[]) ids.toArray(new String[0]);
+        String[] urlArray = (String[]) urls.toArray(new String[0]);
         ArrayList titles = new ArrayList(sizeHint(playable));
         Iterator it2 = playable.iterator();
         while (it2.hasNext()) {
             titles.add(((PlaybackQueueItem) it2.next()).title);
         }
         String[] titleArray = (String[]) titles.toArray(new String[0]);
-        ArrayList urls = new ArrayList(sizeHint(playable));
+        ArrayList artists = new ArrayList(sizeHint(playable));
         Iterator it3 = playable.iterator();
         while (it3.hasNext()) {
-            urls.add(((PlaybackQueueItem) it3.next()).artist);
+            artists.add(((PlaybackQueueItem) it3.next()).artist);
         }
-        String[] urlArray = (String[]) urls.toArray(new String[0]);
-        ArrayList subtitles = new ArrayList(sizeHint(playable));
+        String[] artistArray = (String[]) artists.toArray(new String[0]);
+        ArrayList coverUrls = new ArrayList(sizeHint(playable));
         Iterator it4 = playable.iterator();
         while (it4.hasNext()) {
-            String subtitle = ((PlaybackQueueItem) it4.next()).coverUrl;
-            // A null subtitle becomes an empty string, so all four arrays stay the same length and
+            String coverUrl = ((PlaybackQueueItem) it4.next()).coverUrl;
+            // A null cover URL becomes an empty string, so all four arrays stay the same length and
             // in the same order.
-            if (subtitle == null) {
-                subtitle = "";
+            if (coverUrl == null) {
+                coverUrl = "";
             }
-            subtitles.add(subtitle);
+            coverUrls.add(coverUrl);
         }
-        return new PlaybackQueuePayload(current, idArray, titleArray, urlArray, (String[]) subtitles.toArray(new String[0]), index);
+        return new PlaybackQueuePayload(current, urlArray, titleArray, artistArray, (String[]) coverUrls.toArray(new String[0]), index);
     }
 
-    public static AppPreferencesSnapshot removeItemFromQueue(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
+    public static AppPreferencesSnapshot addDownloadRecord(AppPreferencesSnapshot appPreferencesSnapshot, DownloadRecord downloadRecord) {
         List head = singletonListOf(new DownloadRecordSnapshot(downloadRecord.downloadId, downloadRecord.title, downloadRecord.summary, downloadRecord.path));
         Iterable history = appPreferencesSnapshot.downloadedItems;
         ArrayList remaining = new ArrayList<>();
@@ -1129,7 +1129,7 @@ public abstract class ComposeUtilsKt {
         return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, null, null, null, null, null, CollectionUtils.take(40, CollectionUtils.concat(head, remaining)), 3967);
     }
 
-    public static AppPreferencesSnapshot replaceItemInQueue(AppPreferencesSnapshot appPreferencesSnapshot, SongDetail songDetail) {
+    public static AppPreferencesSnapshot addRecentSong(AppPreferencesSnapshot appPreferencesSnapshot, SongDetail songDetail) {
         Song song = songDetail.song;
         String id = song.id;
         String coverUrl = songDetail.coverUrl;
@@ -1145,7 +1145,7 @@ public abstract class ComposeUtilsKt {
                 otherIds.add(item);
             }
         }
-        List listTakeLast = CollectionUtils.take(20, CollectionUtils.concat(idHead, otherIds));
+        List recentIds = CollectionUtils.take(20, CollectionUtils.concat(idHead, otherIds));
         List songHead = singletonListOf(recentSongSnapshot);
         Iterable recentSongs = appPreferencesSnapshot.recentSongs;
         ArrayList otherSongs = new ArrayList<>();
@@ -1154,10 +1154,10 @@ public abstract class ComposeUtilsKt {
                 otherSongs.add(item);
             }
         }
-        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, listTakeLast, CollectionUtils.take(20, CollectionUtils.concat(songHead, otherSongs)), null, null, null, null, 4083);
+        return AppPreferencesSnapshot.copy(appPreferencesSnapshot, null, null, recentIds, CollectionUtils.take(20, CollectionUtils.concat(songHead, otherSongs)), null, null, null, null, 4083);
     }
 
-    public static AppPreferencesSnapshot distinctByMediaId(AppPreferencesSnapshot appPreferencesSnapshot, List list) {
+    public static AppPreferencesSnapshot withRecommendedSongs(AppPreferencesSnapshot appPreferencesSnapshot, List list) {
         list.getClass();
         HashSet seenIds = new HashSet<>();
         ArrayList arrayList = new ArrayList();
