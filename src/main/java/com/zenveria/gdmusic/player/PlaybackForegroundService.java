@@ -791,54 +791,56 @@ public final class PlaybackForegroundService extends Service {
      * index 0.
      */
     public static PlaybackQueue parseQueue(Intent intent) {
-        String[] stringArrayExtra = intent.getStringArrayExtra("extra_queue_urls");
-        String[] stringArrayExtra2 = intent.getStringArrayExtra("extra_queue_titles");
-        String[] stringArrayExtra3 = intent.getStringArrayExtra("extra_queue_artists");
-        String[] stringArrayExtra4 = intent.getStringArrayExtra("extra_queue_cover_urls");
-        int intExtra = intent.getIntExtra("extra_queue_index", 0);
-        String[] strArr = stringArrayExtra != null ? stringArrayExtra : new String[0];
-        if (stringArrayExtra2 == null) {
-            stringArrayExtra2 = new String[0];
+        String[] urls = intent.getStringArrayExtra("extra_queue_urls");
+        String[] titles = intent.getStringArrayExtra("extra_queue_titles");
+        String[] artists = intent.getStringArrayExtra("extra_queue_artists");
+        String[] coverUrls = intent.getStringArrayExtra("extra_queue_cover_urls");
+        int requestedIndex = intent.getIntExtra("extra_queue_index", 0);
+        if (urls == null) {
+            urls = new String[0];
         }
-        if (stringArrayExtra3 == null) {
-            stringArrayExtra3 = new String[0];
+        if (titles == null) {
+            titles = new String[0];
         }
-        if (stringArrayExtra4 == null) {
-            stringArrayExtra4 = new String[0];
+        if (artists == null) {
+            artists = new String[0];
+        }
+        if (coverUrls == null) {
+            coverUrls = new String[0];
         }
 
         // Only indexes present in urls, titles and artists are read, so 5 urls, 5 titles and 3
         // artists give at most 3 items. Covers are optional and may be shorter.
-        int min = Math.min(strArr.length, Math.min(stringArrayExtra2.length, stringArrayExtra3.length));
-        ListBuilder arrayList = ComposeUtilsKt.createBuffer();
+        int min = Math.min(urls.length, Math.min(titles.length, artists.length));
+        ListBuilder buffer = ComposeUtilsKt.createBuffer();
         int skippedBefore = 0;
-        for (int i2 = 0; i2 < min; i2++) {
-            String str = StringsKt.trim(strArr[i2]).toString();
-            String str2 = StringsKt.trim(stringArrayExtra2[i2]).toString();
-            String str3 = StringsKt.trim(stringArrayExtra3[i2]).toString();
+        for (int i = 0; i < min; i++) {
+            String url = StringsKt.trim(urls[i]).toString();
+            String title = StringsKt.trim(titles[i]).toString();
+            String artist = StringsKt.trim(artists[i]).toString();
             // Entries missing a url, title or artist are skipped
-            if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2) && !StringsKt.isBlank(str3)) {
-                String str4 = null;
-                if (i2 >= 0 && i2 < stringArrayExtra4.length) {
-                    str4 = stringArrayExtra4[i2];
+            if (!StringsKt.isBlank(url) && !StringsKt.isBlank(title) && !StringsKt.isBlank(artist)) {
+                String cover = null;
+                if (i >= 0 && i < coverUrls.length) {
+                    cover = coverUrls[i];
                 }
                 String coverUrl = null;
-                if (str4 != null) {
-                    String obj4 = StringsKt.trim(str4).toString();
-                    if (!StringsKt.isBlank(obj4)) {
-                        coverUrl = obj4;
+                if (cover != null) {
+                    String trimmedCover = StringsKt.trim(cover).toString();
+                    if (!StringsKt.isBlank(trimmedCover)) {
+                        coverUrl = trimmedCover;
                     }
                 }
-                arrayList.add(new PlaybackQueueItem(str, str2, str3, coverUrl));
-            } else if (i2 < intExtra) {
+                buffer.add(new PlaybackQueueItem(url, title, artist, coverUrl));
+            } else if (i < requestedIndex) {
                 skippedBefore++;
             }
         }
-        ListBuilder items = ComposeUtilsKt.finalizeBuffer(arrayList);
+        ListBuilder items = ComposeUtilsKt.finalizeBuffer(buffer);
         int lastIndex = items.getSize() - 1;
         // The index is clamped to the kept items, so 7 with 3 items gives 2, and an empty result
         // gets 0. Entries skipped before the index are subtracted, so it still names the same song.
-        int index = ComposeUtilsKt.coerceInInt(intExtra - skippedBefore, 0, lastIndex < 0 ? 0 : lastIndex);
+        int index = ComposeUtilsKt.coerceInInt(requestedIndex - skippedBefore, 0, lastIndex < 0 ? 0 : lastIndex);
         return new PlaybackQueue(index, items);
     }
 
