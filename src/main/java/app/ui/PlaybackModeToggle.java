@@ -26,40 +26,37 @@ public final class PlaybackModeToggle implements Function0 {
 
     public final androidx.compose.runtime.MutableState uiState;
 
-    public PlaybackModeToggle(PlayerHost playerHost, androidx.compose.runtime.MutableState lazyValue, androidx.compose.runtime.MutableState lazyValue2, androidx.compose.runtime.MutableState lazyValue3, androidx.compose.runtime.MutableState lazyValue4) {
+    public PlaybackModeToggle(PlayerHost playerHost, androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState queue, androidx.compose.runtime.MutableState songsState, androidx.compose.runtime.MutableState uiState) {
         this.playerHost = playerHost;
-        this.mode = lazyValue;
+        this.mode = mode;
         // The second constructor argument is the queue source, and the third is the list that is
         // shown.
-        this.queue = lazyValue2;
-        this.songsState = lazyValue3;
-        this.uiState = lazyValue4;
+        this.queue = queue;
+        this.songsState = songsState;
+        this.uiState = uiState;
     }
 
     @Override // x4.Function0
     public final Object invoke() {
-        androidx.compose.runtime.MutableState lazyValue = this.uiState;
-        androidx.compose.runtime.MutableState lazyValue2 = mode;
         // 切换到下一个播放模式（循环）
         kotlin.enums.EnumEntries entries = PlayMode.ENTRIES;
         // The mode wraps around: with three modes, ordinal 2 goes to (2 + 1) % 3 = 0.
-        lazyValue2.setValue((PlayMode) entries.get((((PlayMode) lazyValue2.getValue()).ordinal() + 1) % entries.size()));
-        PlayMode value = (PlayMode) lazyValue2.getValue();
-        PlayerHost controller = PlaybackModeToggle.this.playerHost;
+        mode.setValue((PlayMode) entries.get((((PlayMode) mode.getValue()).ordinal() + 1) % entries.size()));
+        PlayMode value = (PlayMode) mode.getValue();
         // The service receives the mode by its enum name, so renaming a PlayMode constant changes
         // what it gets.
-        Intent intent = new Intent(controller.context, (Class<?>) PlaybackForegroundService.class).setAction("com.example.gdmusic.action.SET_PLAYBACK_MODE").putExtra("extra_queue_mode", value.name());
-        controller.context.startService(intent);
+        Intent intent = new Intent(playerHost.context, PlaybackForegroundService.class).setAction("com.example.gdmusic.action.SET_PLAYBACK_MODE").putExtra("extra_queue_mode", value.name());
+        playerHost.context.startService(intent);
 
         List list = (List) queue.getValue();
         // The mode is read after the update, so the new mode decides whether the list is shuffled.
-        if (((PlayMode) lazyValue2.getValue()) == PlayMode.SHUFFLE) {
+        if (((PlayMode) mode.getValue()) == PlayMode.SHUFFLE) {
             list = kotlin.collections.CollectionsKt.shuffled(list);
         }
         songsState.setValue(list);
         // 536870911 is 2^29 − 1, so only the thirtieth field is replaced: the message built from
         // the new mode's label.
-        lazyValue.setValue(MusicUiState.copy((MusicUiState) lazyValue.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "\u5df2\u5207\u6362\u64ad\u653e\u6a21\u5f0f\uff1a".concat(((PlayMode) mode.getValue()).label), 536870911));
+        uiState.setValue(MusicUiState.copy((MusicUiState) uiState.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0L, 0L, null, null, false, null, null, false, false, false, false, "\u5df2\u5207\u6362\u64ad\u653e\u6a21\u5f0f\uff1a".concat(((PlayMode) mode.getValue()).label), 536870911));
         return Unit.INSTANCE;
     }
 }
