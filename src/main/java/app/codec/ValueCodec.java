@@ -177,7 +177,7 @@ public final class ValueCodec implements x4.l_2 {
       case 17:
         {
           // The list needs at least four entries, or list.get throws. A slot that is null, or that
-          // y4.j_2.a matches with Boolean.FALSE, becomes null instead of being decoded through
+          // Intrinsics.areEqual matches with Boolean.FALSE, becomes null instead of being decoded through
           // f0_2.h.e.
           obj.getClass();
           List list = (List)obj;

@@ -31,14 +31,14 @@ import x4.a_2;
 
 import y.m0_2;
 
-import y4.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of 28 small actions chosen by kind. Each kind casts target to its own type, so a target
  * of the wrong type fails with ClassCastException when a() runs. Any kind outside 0 to 27 takes
  * the default branch.
  */
-public final class DispatchLambda extends k_2 implements a_2 {
+public final class DispatchLambda extends Lambda implements a_2 {
     public final int kind;
     public final Object target;
 

@@ -31,7 +31,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
         this.kind = 1;
         this.$source = state;
         this.$api = target;
-        this.$request = (y4.k_2) action;
+        this.$request = (kotlin.jvm.internal.Lambda) action;
         this.$options = holder;
     }
 
@@ -63,7 +63,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                 }
             default:
                 {
-                    ResolveRequest resolveRequest = new ResolveRequest((w.f_2) this.$source, (e1_2) this.$api, (x4.a_2) (y4.k_2) this.$request, (p.h) this.$options, continuation);
+                    ResolveRequest resolveRequest = new ResolveRequest((w.f_2) this.$source, (e1_2) this.$api, (x4.a_2) (kotlin.jvm.internal.Lambda) this.$request, (p.h) this.$options, continuation);
                     resolveRequest.scope = value;
                     return resolveRequest;
                 }
@@ -85,7 +85,7 @@ public final class ResolveRequest extends q4.i_2 implements x4.p_2 {
                     w.f_2 state = (w.f_2) this.$source;
                     // Both coroutines start in the same scope with the same state. Only the second
                     // job is returned.
-                    h5.e0_2.q(scope, null, new c0.v_2(state, (e1_2) this.$api, (x4.a_2) (y4.k_2) this.$request, null), 3);
+                    h5.e0_2.q(scope, null, new c0.v_2(state, (e1_2) this.$api, (x4.a_2) (kotlin.jvm.internal.Lambda) this.$request, null), 3);
                     return h5.e0_2.q(scope, null, new a0.d_2(state, (p.h) this.$options, null, 29), 3);
                 }
         }

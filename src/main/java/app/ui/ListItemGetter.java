@@ -6,7 +6,7 @@ import java.util.List;
  * Reads items at the given index and always returns null; every flags value does the same. An
  * out-of-range index throws IndexOutOfBoundsException.
  */
-public final class ListItemGetter extends y4.k_2 implements x4.l_2 {
+public final class ListItemGetter extends kotlin.jvm.internal.Lambda implements x4.l_2 {
     public final int flags;
     public final List items;
 

@@ -7,9 +7,9 @@ public final class LyricsStateMapper implements x4.l_2 {
 
     public LyricsStateMapper(x4.l_2 callback) {
         kind = 1;
-        // This constructor is the only one that forces kind 1. A callback that is not a y4.k_2
+        // This constructor is the only one that forces kind 1. A callback that is not a Lambda
         // fails here with ClassCastException.
-        source = (y4.k_2) callback;
+        source = (kotlin.jvm.internal.Lambda) callback;
     }
 
     public LyricsStateMapper(int kind, Object source) {
@@ -34,7 +34,7 @@ public final class LyricsStateMapper implements x4.l_2 {
             // Nanoseconds to milliseconds
             long longValue = ((Number) obj).longValue();
             // Integer division truncates, so 2,500,000 ns becomes 2 ms and 999,999 ns becomes 0.
-            return ((x4.l_2) ((y4.k_2) source )).h(Long.valueOf(longValue / 1000000));
+            return ((x4.l_2) ((kotlin.jvm.internal.Lambda) source )).h(Long.valueOf(longValue / 1000000));
         }
         default:{
             // Takes the next id under the shared lock

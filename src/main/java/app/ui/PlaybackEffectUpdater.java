@@ -12,7 +12,7 @@ import com.zenveria.gdmusic.player.PlaybackForegroundService;
  * Callback that takes new effect settings, publishes them to the UI state, saves them to
  * preferences and then tells the playback service to reapply them.
  */
-public final class PlaybackEffectUpdater extends y4.h implements x4.l_2 {
+public final class PlaybackEffectUpdater extends kotlin.jvm.internal.FunctionReferenceImpl implements x4.l_2 {
    public final PlaybackSettingsStore settingsStore;
    public final PlaybackServiceController player;
    public final androidx.compose.runtime.MutableState effectState;
