@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.format.Formatter;
 import app.codec.Destination;
 import app.codec.Song;
-import app.log.Errors;
+import kotlin.NoWhenBranchMatchedException;
 import app.log.TextUtils2;
 import kotlin.text.MatchResult;
 import java.util.List;
@@ -334,8 +334,7 @@ public final class ValueConverter implements Callback {
             }
             default:
                // Ordinals 0 to 6 are the only ones handled.
-               Errors.unexpectedBranch();
-               result = null;
+               throw new NoWhenBranchMatchedException();
             }
 
             return result;

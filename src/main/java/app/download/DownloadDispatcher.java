@@ -6,7 +6,7 @@ import android.support.v4.media.session.p_2;
 import app.codec.LineType;
 import app.codec.SongDetail;
 
-import common.Logger;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.insets.BoundsCompat;
 
@@ -61,8 +61,7 @@ public final class DownloadDispatcher {
                 downloader = new BoundsCompat(context, cacheStore);
                 break;
             default:
-                Logger.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         DownloadEnqueueResult result = downloader.enqueueDownload(song);
         long downloadId = result.downloadId;

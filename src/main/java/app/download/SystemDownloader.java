@@ -8,7 +8,6 @@ import android.os.Environment;
 import app.codec.SongDetail;
 
 import common.LoadCallback;
-import common.Logger;
 
 import emoji.LoadTask;
 import emoji.MetadataLoader;
@@ -55,10 +54,9 @@ public final class SystemDownloader implements Downloader, MetadataLoader {
     @Override
     public DownloadEnqueueResult enqueueDownload(SongDetail detail) {
         String resolved = detail.playUrl;
-        // A null or blank URL is logged and yields null rather than a queued request.
+        // A null or blank URL throws IllegalStateException instead of queueing a request.
         if (resolved == null || StringsKt.isBlank(resolved)) {
-            Logger.error("播放地址不可用，无法下载");
-            return null;
+            throw new IllegalStateException("播放地址不可用，无法下载");
         }
         DownloadMetadata metadata = Checks.buildMetadata(detail, null);
         // Notification shows the song name and metadata.description, and stays visible after

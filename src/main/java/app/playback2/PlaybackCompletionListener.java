@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.zenveria.gdmusic.player.PlaybackForegroundService;
-import runtime.Logger;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -57,8 +57,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             } else {
                 // Reached only if PlaybackRepeatAction gains a constant not handled above.
-                Logger.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
         playbackForegroundService.skipNext();

@@ -22,7 +22,7 @@ import layout.RowPolicies;
 import layout.Spacer;
 import layout.SpacerSize;
 import layout.Weights;
-import logging.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import material.Buttons;
 import material.ChartSlot;
 import material.MaterialLocals;
@@ -143,8 +143,7 @@ public final class MusicLambda implements Function2 {
                               null, null, ComposeFunction3.rememberLambda(638925099, new MenuActions(26), composer), composer, 805306416, 508);
                         continue;
                      }
-                     Logger.fail();
-                     return null;
+                     throw new NoWhenBranchMatchedException();
                   }
                   composer.end(false);
                   composer.end(true);

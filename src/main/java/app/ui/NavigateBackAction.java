@@ -7,7 +7,7 @@ import app.functions.ClickAction;
 import app.lang.FunctionReference;
 import app.ui.PlayerScreen;
 import androidx.compose.runtime.MutableState;
-import app.util.Logger;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Back-navigation handler. It reads the current destination and writes the destination that back
@@ -60,8 +60,7 @@ public final class NavigateBackAction extends FunctionReference implements Click
             // An ordinal outside 0–14 is logged as unreachable. It returns null instead of Unit
             // and leaves the state untouched.
             default:
-                Logger.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
         // The boolean flag in the copy is true only when the target is SETTINGS.

@@ -13,7 +13,7 @@ import app.codec.Quality;
 import app.codec.SiteRoute;
 import app.composables.ComposableLambdas;
 import kotlin.Unit;
-import app.errors.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import app.functions.ClickAction;
 import app.functions.ComposeFunction3;
@@ -231,11 +231,9 @@ public final class SheetContent implements ComposeFunction3 {
                         case 11:
                             str = "神秘线路1";
                             break;
-                        // Any other ordinal is reported through Logger.unexpected and returns null
-                        // instead of Unit, so nothing is drawn.
+                        // Any other ordinal throws NoWhenBranchMatchedException.
                         default:
-                            Logger.unexpected();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     PlayerScreen.showLabeledButton("线路", str, (Boolean) expanded.getValue(), SwitchScope.anchorModifier(switchScope).then(androidx.compose.foundation.layout.b_2.a), composer, 6);
                     boolean zBooleanValue5 = (Boolean) expanded.getValue();

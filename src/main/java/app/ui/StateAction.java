@@ -18,7 +18,7 @@ import anchor.ListAnchor;
 import app.ui.util.CollectionUtils;
 import app.ui.util.ComposeUtilsKt;
 import kotlin.Unit;
-import diagnostics.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Callback;
 import functions.ClickAction;
 import snapshot.PagedItemSource;
@@ -177,8 +177,7 @@ public final class StateAction implements x4.a_2 {
                                 }
                             }
                         } else {
-                            Logger.fail();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     lazyValue.setValue(heroCardSwipeState);

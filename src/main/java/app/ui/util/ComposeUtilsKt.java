@@ -53,7 +53,7 @@ import lazy.HomeKey;
 import lazy.HomeKeyDefaults;
 import lazy.HomeKeyHandler;
 import lists.ToolbarLayout;
-import logging.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import material.AnimationContent;
 import material.ContentRestartScope;
 import material.ToolbarUpdateScope;
@@ -243,8 +243,7 @@ public abstract class ComposeUtilsKt {
                 if (position != 2) {
                     corner = 3;
                     if (position != 3) {
-                        Logger.reportInvalidArgument(Formatter.appendInt("Invalid position: ", position));
-                        return null;
+                        throw new IllegalArgumentException(Formatter.appendInt("Invalid position: ", position));
                     }
                 }
             }
@@ -312,8 +311,7 @@ public abstract class ComposeUtilsKt {
                 composeView.content.setValue(wrappedContent);
                 composeView.contentSet = true;
                 if (composeView.parentContext == null && !composeView.isAttachedToWindow()) {
-                    Logger.reportInvalidState("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
-                    return;
+                    throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
                 } else {
                     composeView.ensureComposition();
                     composer.updateRememberedValue(hostComposition);
@@ -972,8 +970,7 @@ public abstract class ComposeUtilsKt {
             if (ordinal == 1) {
                 modeLabel = "缓存流下载";
             } else if (ordinal != 2) {
-                Logger.reportUnmatchedBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             } else {
                 modeLabel = "HLS缓存下载";
             }
@@ -1024,8 +1021,7 @@ public abstract class ComposeUtilsKt {
                         try {
                             span = spans[i];
                         } catch (ArrayIndexOutOfBoundsException e) {
-                            Logger.reportIndexError(e.getMessage());
-                            return null;
+                            throw new IndexOutOfBoundsException(e.getMessage());
                         }
                         // Zero-length spans are not applied, so they cannot change the measured
                         // metrics.
@@ -1075,8 +1071,7 @@ public abstract class ComposeUtilsKt {
             }
         }
         if (playable.isEmpty()) {
-            Logger.reportInvalidArgument("Playback queue must contain at least one playable item.");
-            return null;
+            throw new IllegalArgumentException("Playback queue must contain at least one playable item.");
         }
         // The start index is clamped into the filtered list. Example: with 3 playable items, 5
         // becomes 2 and -1 becomes 0.

@@ -90,7 +90,7 @@ import style.MediaNotificationStyle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import util.TextUtils2;
 
 /**
@@ -139,8 +139,7 @@ public final class PlaybackForegroundService extends Service {
         p_2 session = new p_2();
         session.e = new ArrayList<>();
         if (TextUtils.isEmpty("GDmusicSession")) {
-            Logger.throwIllegalArgument("tag must not be null or empty");
-            throw null;
+            throw new IllegalArgumentException("tag must not be null or empty");
         }
         int i = MediaButtonHelper.flag;
         int i2 = Build.VERSION.SDK_INT;
@@ -180,8 +179,7 @@ public final class PlaybackForegroundService extends Service {
         ((m_2) session.d).a.setMediaButtonReceiver(pendingIntent);
         MediaSessionCompat.Token sessionToken = ((m_2) session.d).c;
         if (sessionToken == null) {
-            Logger.throwIllegalArgument("sessionToken must not be null");
-            throw null;
+            throw new IllegalArgumentException("sessionToken must not be null");
         }
         Collections.synchronizedSet(new HashSet<>());
         if (i2 >= 29) {
@@ -208,7 +206,7 @@ public final class PlaybackForegroundService extends Service {
             return;
         }
         it.next();
-        Logger.throwUnsupported();
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
@@ -365,8 +363,7 @@ public final class PlaybackForegroundService extends Service {
             Iterator it = ((ArrayList) mediaSession.e).iterator();
             if (it.hasNext()) {
                 it.next();
-                Logger.throwUnsupported();
-                return;
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             }
             m_2 sessionImpl = (m_2) this.mediaSession.d;
             sessionImpl.e.kill();
@@ -657,8 +654,7 @@ public final class PlaybackForegroundService extends Service {
                 queueUiState = PlaybackQueue.copy(queueUiState, i);
                 break;
             default:
-                Logger.throwNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         this.queue = queueUiState;
         updateCoverArt();
@@ -1094,8 +1090,7 @@ public final class PlaybackForegroundService extends Service {
             return built;
         }
         personIterator.next();
-        Logger.throwUnsupported();
-        return null;
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     public final PendingIntent createServicePendingIntent(String str, int i) {
