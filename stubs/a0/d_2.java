@@ -1,4 +1,4 @@
-// Stand-in (library copy, issue 13): the Compose coroutine (kind 29 of an R8-merged class) that
+// Stand-in (library copy): the Compose coroutine (kind 29 of an R8-merged class) that
 // app/search/ResolveRequest's UI kind launches over the state and holder; no job runs through it.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in (library copy, issue 13): the Compose coroutine that app/search/ResolveRequest's UI kind
+// Stand-in (library copy): the Compose coroutine that app/search/ResolveRequest's UI kind
 // launches (a suspend lambda over the state, the target and the action); no job runs through it.
 package c0;
 

@@ -1,4 +1,4 @@
-// Stand-ins (library copy, issue 13): the names that the drag-detection copy in app/search/SongInfoLoader.kt
+// Stand-ins (library copy): the names that the drag-detection copy in app/search/SongInfoLoader.kt
 // (Compose foundation's Draggable pointer block) uses; the real foundation runs its own, so no job runs here.
 package gesture
 

@@ -1,5 +1,5 @@
 // Stand-in for a text-field handle's state holder as the library copy
-// app/music/fetch/PlayerStateCollector (issue 13) names it; compile-only.
+// app/music/fetch/PlayerStateCollector names it; compile-only.
 package handle
 
 class HandleController(val state: Any)

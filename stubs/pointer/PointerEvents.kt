@@ -1,5 +1,5 @@
 // Stand-in for foundation's pointer-release check as the library copy
-// app/music/fetch/PlayerStateCollector (issue 13) names it: no change of the event still pressed.
+// app/music/fetch/PlayerStateCollector names it: no change of the event still pressed.
 package pointer
 
 import androidx.compose.ui.input.pointer.PointerEvent

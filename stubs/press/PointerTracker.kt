@@ -1,5 +1,5 @@
 // Stand-in for the pointer that a gesture follows as the library copy
-// app/music/fetch/PlayerStateCollector (issue 13) names it; compile-only.
+// app/music/fetch/PlayerStateCollector names it; compile-only.
 package press
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// Stand-ins (library copy, issue 13): the drag listener and pointer state that the drag-detection copy in
+// Stand-ins (library copy): the drag listener and pointer state that the drag-detection copy in
 // app/search/SongInfoLoader.kt hands to gesture.dragGestureBlock; no job runs through them.
 package selection
 

@@ -1,5 +1,5 @@
 // Stand-ins for a text-field handle's dragged position as the library copy
-// app/music/fetch/PlayerStateCollector (issue 13) names it; compile-only.
+// app/music/fetch/PlayerStateCollector names it; compile-only.
 package state
 
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,5 @@
 // Stand-in for a request's disposable subscription as the library copy app/lyrics/CancelListener
-// (issue 13) detaches and disposes it with the cancellation marker; compile-only.
+// detaches and disposes it with the cancellation marker; compile-only.
 package subscription;
 
 public interface Subscription {

@@ -1,4 +1,4 @@
-// Stand-in (library copy, issue 13): the velocity tracker that the drag-detection copy in
+// Stand-in (library copy): the velocity tracker that the drag-detection copy in
 // app/search/SongInfoLoader.kt hands to gesture.dragGestureBlock; no job runs through it.
 package tracking
 

@@ -1,6 +1,6 @@
 // Stand-ins for material3's elevation values and the interaction collector of a button's
 // LaunchedEffect as the library copies app/animation/ThresholdAnimationJob and
-// InteractionEffectLauncher (issue 13) name them; compile-only.
+// InteractionEffectLauncher name them; compile-only.
 package app.animation
 
 import app.interaction.InteractionEvent

@@ -1,5 +1,5 @@
 // Stand-ins for foundation's bring-into-view node, its viewport and request queue as
-// MusicRequestTask's case 24 (issue 13) names them; compile-only.
+// MusicRequestTask's case 24 names them; compile-only.
 package app.bringintoview
 
 import app.geometry.Bounds

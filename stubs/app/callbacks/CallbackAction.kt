@@ -1,4 +1,4 @@
-// Stand-in for the merged callback class of MusicRequestTask's library cases (issue 13): a
+// Stand-in for the merged callback class of MusicRequestTask's library cases: a
 // cancellation handler (case 22) and a scroll block (cases 24, 25); compile-only.
 package app.callbacks
 

@@ -1,5 +1,5 @@
 // Stand-in for the cancellation marker (a coroutines Symbol) that the library copy
-// app/lyrics/CancelListener (issue 13) hands to a subscription; compile-only.
+// app/lyrics/CancelListener hands to a subscription; compile-only.
 package app.convert;
 
 public final class TidalClient {

@@ -1,4 +1,4 @@
-// Stand-in for a text field's scroll state as MusicRequestTask's case 19 (issue 13) names it;
+// Stand-in for a text field's scroll state as MusicRequestTask's case 19 names it;
 // compile-only.
 package app.fields
 

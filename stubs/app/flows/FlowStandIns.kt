@@ -1,5 +1,5 @@
 // Stand-ins for Compose's snapshotFlow body, drag callbacks and a forwarding collector as
-// MusicRequestTask's library cases (issue 13) name them; compile-only.
+// MusicRequestTask's library cases name them; compile-only.
 package app.flows
 
 import app.foundation.StateOwner

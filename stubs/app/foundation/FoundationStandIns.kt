@@ -1,5 +1,5 @@
 // Stand-ins for foundation's animated target and state owner as MusicRequestTask's library cases
-// (issue 13) name them; compile-only.
+// name them; compile-only.
 package app.foundation
 
 interface AnimatedTarget

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Rect as MusicRequestTask's case 24 (issue 13) names it.
+// Stand-in for Compose's Rect as MusicRequestTask's case 24 names it.
 package app.geometry
 
 data class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float) {

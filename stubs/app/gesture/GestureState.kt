@@ -1,4 +1,4 @@
-// Stand-in for Compose's text-selection gesture state as MusicRequestTask's case 0 (issue 13)
+// Stand-in for Compose's text-selection gesture state as MusicRequestTask's case 0
 // names it; compile-only.
 package app.gesture
 

@@ -1,5 +1,5 @@
 // Stand-ins for the ripple/indication node, its animation and target as MusicRequestTask's cases
-// 8 and 9 (issue 13) name them; compile-only.
+// 8 and 9 name them; compile-only.
 package app.indication
 
 import app.interaction.PressEvent

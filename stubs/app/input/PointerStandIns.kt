@@ -1,5 +1,5 @@
 // Stand-ins for Compose's pointer-input scope, node and change as MusicRequestTask's library cases
-// (issue 13) name them; the real library runs its own copies, so these only compile.
+// name them; the real library runs its own copies, so these only compile.
 package app.input
 
 interface PointerScope

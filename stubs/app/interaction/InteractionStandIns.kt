@@ -1,6 +1,6 @@
 // Stand-ins for foundation's MutableInteractionSource and its interactions as MusicRequestTask's
 // library cases and the library copies app/animation/ThresholdAnimationJob and
-// InteractionEffectLauncher (issue 13) name them; compile-only.
+// InteractionEffectLauncher name them; compile-only.
 package app.interaction
 
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,5 +1,5 @@
 // Stand-in for Compose's popup position provider's horizontal part as the library copy
-// app/layout/HorizontalArranger (issue 13) implements it; compile-only.
+// app/layout/HorizontalArranger implements it; compile-only.
 package app.layout;
 
 public interface HorizontalPosition {

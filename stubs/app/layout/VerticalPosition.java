@@ -1,5 +1,5 @@
 // Stand-in for Compose's popup position provider's vertical part as the library copy
-// app/layout/VerticalArranger (issue 13) implements it; compile-only.
+// app/layout/VerticalArranger implements it; compile-only.
 package app.layout;
 
 public interface VerticalPosition {

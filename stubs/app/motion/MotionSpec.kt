@@ -1,5 +1,5 @@
 // Stand-ins for Compose's Animatable<Dp> and an AnimationSpec as the library copy
-// app/animation/ThresholdAnimationJob (material3's elevation animation, issue 13) names them;
+// app/animation/ThresholdAnimationJob (material3's elevation animation) names them;
 // compile-only: Animator keeps its target value, and animateTo jumps to it.
 package app.motion
 

@@ -1,5 +1,5 @@
 // Stand-ins for foundation's MutatePriority and MutatorMutex.mutate body as MusicRequestTask's
-// case 18 (issue 13) names them: the block runs under the lock; compile-only otherwise.
+// case 18 names them: the block runs under the lock; compile-only otherwise.
 package app.mutation
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,5 @@
 // Stand-ins for Compose's node helpers (requireLayoutNode, invalidateDraw) and a node's layout
-// coordinates as MusicRequestTask's library cases (issue 13) name them; compile-only.
+// coordinates as MusicRequestTask's library cases name them; compile-only.
 package app.node
 
 class NodeLayout

@@ -1,5 +1,5 @@
 // Stand-in for the platform's pending-apply flag of the global snapshot as MusicRequestTask's
-// case 23 (issue 13) names it; compile-only.
+// case 23 names it; compile-only.
 package app.platform
 
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,5 @@
 // Stand-ins for the runtime's frame loop, observed state and float state as MusicRequestTask's
-// library cases (issue 13) name them; compile-only.
+// library cases name them; compile-only.
 package app.runtime
 
 import kotlinx.coroutines.CoroutineScope

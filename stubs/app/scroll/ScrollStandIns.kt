@@ -1,5 +1,5 @@
 // Stand-ins for foundation's scrollable and draggable logic, press scope and bring-into-view
-// request as MusicRequestTask's library cases (issue 13) name them; compile-only.
+// request as MusicRequestTask's library cases name them; compile-only.
 package app.scroll
 
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,5 @@
 // Stand-in for foundation's selection pointer-gesture body, which MusicRequestTask's default case
-// (issue 13) names in app.search; compile-only.
+// names in app.search; compile-only.
 package app.search
 
 import app.input.PointerScope

@@ -1,4 +1,4 @@
-// Stand-in for Compose's selection registrar as MusicRequestTask's library cases (issue 13) name
+// Stand-in for Compose's selection registrar as MusicRequestTask's library cases name
 // it; compile-only.
 package app.selection
 

@@ -1,4 +1,4 @@
-// Stand-in for the snapshot system's private globals as MusicRequestTask's case 23 (issue 13)
+// Stand-in for the snapshot system's private globals as MusicRequestTask's case 23
 // names them; advanceGlobal hands on to the real runtime's Snapshot.sendApplyNotifications.
 package app.snapshot
 

@@ -1,5 +1,5 @@
 // Stand-in for material3's elevation animation specs as the library copy
-// app/animation/ThresholdAnimationJob (issue 13) names them; compile-only.
+// app/animation/ThresholdAnimationJob names them; compile-only.
 package app.specs
 
 import app.motion.MotionSpec

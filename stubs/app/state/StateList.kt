@@ -1,5 +1,5 @@
 // Bridge: app.state.StateList is Compose's SnapshotStateList of interactions, as the library copy
-// app/animation/InteractionEffectLauncher (issue 13) names it.
+// app/animation/InteractionEffectLauncher names it.
 package app.state
 
 typealias StateList = androidx.compose.runtime.snapshots.SnapshotStateList<app.interaction.InteractionEvent>

@@ -1,4 +1,4 @@
-// Stand-in for a snapshotFlow reader of foundation state as MusicRequestTask's case 15 (issue 13)
+// Stand-in for a snapshotFlow reader of foundation state as MusicRequestTask's case 15
 // names it; compile-only.
 package app.state
 

@@ -1,5 +1,5 @@
 // Stand-ins for the text-selection gesture target and a float-state collector as MusicRequestTask's
-// library cases (issue 13) name them; compile-only.
+// library cases name them; compile-only.
 package app.text
 
 import app.runtime.MutableValue

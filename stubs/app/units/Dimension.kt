@@ -1,5 +1,5 @@
 // Stand-in for Compose's Dp as the library copy app/animation/ThresholdAnimationJob (material3's
-// elevation animation, issue 13) names it; compile-only.
+// elevation animation) names it; compile-only.
 package app.units
 
 @JvmInline

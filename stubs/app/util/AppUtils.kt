@@ -1,6 +1,6 @@
 // Bridge and stand-in: the helpers that MusicRequestTask calls as AppUtils. buildCoverUrl is the
 // app's cover derived from a song without a request (GdStudioApi.buildCoverUrl of its pic id:
-// the id when it is itself a URL); awaitGestures is a library case (issue 13), compile-only.
+// the id when it is itself a URL); awaitGestures is a library case, compile-only.
 package app.util
 
 import app.codec.Song

@@ -1,4 +1,4 @@
-// The start (PLAN.md decision 10): MainActivity under Robolectric with the stand-in server, driven from the
+// The start: MainActivity under Robolectric with the stand-in server, driven from the
 // terminal. Not a test (surefire's default names leave it out); run it as the README says. It reads one
 // command a line from the file named by -Ddrive.in (a FIFO or a script) and prints the screen, read from
 // Compose's semantics tree (every window's root), after each. Between commands it does the host's part:

@@ -1,5 +1,5 @@
 // Stand-ins for the text-selection gesture handler and task, a snapshotFlow reader and a scoped
-// collector as MusicRequestTask's library cases (issue 13) name them; compile-only.
+// collector as MusicRequestTask's library cases name them; compile-only.
 package app.music.fetch
 
 import app.gesture.GestureState

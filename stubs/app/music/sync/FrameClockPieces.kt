@@ -1,7 +1,7 @@
 // Stand-ins for the pieces of Compose's frame clocks (MonotonicFrameClock, the latch of
 // PausableMonotonicFrameClock, AndroidUiFrameClock's choreographer callbacks) and of a flow
 // collector's scope, as the library copies app/music/sync/FrameSyncLock and FlowCollectAction
-// (issue 13) name them; the real runtime runs its own clocks.
+// name them; the real runtime runs its own clocks.
 package app.music.sync
 
 import android.view.Choreographer
