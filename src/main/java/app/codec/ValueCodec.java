@@ -156,9 +156,8 @@ public final class ValueCodec implements x4.l_2 {
         {
           obj.getClass();
           boolean isNightMode = false;
-          // 48 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. An undefined night
-          // mode (0) or "no" (16) gives false.
-          if((((Resources)obj).getConfiguration().uiMode & 48) == 32) {
+          // An undefined night mode or "no" gives false.
+          if((((Resources)obj).getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
             isNightMode = true;
           }
           return isNightMode;

@@ -175,9 +175,9 @@ public final class b_2 implements l_2 {
                     int resultCode = activityResult.d;
                     Intent data = activityResult.e;
                     Object resultData = null;
-                    // -1 is Activity.RESULT_OK; for any other code the callback gets null. An OK
+                    // For any other code than RESULT_OK the callback gets null. An OK
                     // result gets the Intent's data URI, or null when there is no Intent.
-                    if (resultCode == -1) {
+                    if (resultCode == android.app.Activity.RESULT_OK) {
                         resultData = data;
                     }
                     Intent activityResultData = (Intent) resultData;

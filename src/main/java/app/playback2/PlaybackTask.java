@@ -41,25 +41,23 @@ public final class PlaybackTask implements Runnable {
                 hostView.removeCallbacks(this);
                 MotionEvent motionEvent = hostView.lastMotionEvent;
                 if (motionEvent != null) {
-                    // Tool type 3 is a mouse
-                    if (motionEvent.getToolType(0) != 3) {
+                    if (motionEvent.getToolType(0) != MotionEvent.TOOL_TYPE_MOUSE) {
                         isMouse = false;
                     }
                     int actionMasked = motionEvent.getActionMasked();
                     if (isMouse) {
-                        // MotionEvent actions: 1 is ACTION_UP and 10 is ACTION_HOVER_EXIT. A mouse
-                        // stops replaying on either; other tools stop only on up.
-                        if (actionMasked == 10 || actionMasked == 1) {
+                        // A mouse stops replaying on hover exit or up; other tools stop only on up.
+                        if (actionMasked == MotionEvent.ACTION_HOVER_EXIT || actionMasked == MotionEvent.ACTION_UP) {
                             return;
                         }
-                    } else if (actionMasked == 1) {
+                    } else if (actionMasked == MotionEvent.ACTION_UP) {
                         return;
                     }
                     // Hover events are resent as hover moves, everything else as moves
-                    if (actionMasked == 7 || actionMasked == 9) {
-                        action = 7;
+                    if (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
+                        action = MotionEvent.ACTION_HOVER_MOVE;
                     } else {
-                        action = 2;
+                        action = MotionEvent.ACTION_MOVE;
                     }
                     hostView.sendSimulatedEvent(motionEvent, action, hostView.relayoutTime, false);
                     return;

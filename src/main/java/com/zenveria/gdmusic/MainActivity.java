@@ -84,8 +84,8 @@ public final class MainActivity extends ComponentActivity {
             Context context = container.getContext();
             n_2 placeholder = new n_2(onDispatchWindowInsets, context);
             placeholder.setTag(controller);
-            // 8 is View.GONE; together with setWillNotDraw the helper never shows or draws.
-            placeholder.setVisibility(8);
+            // Together with setWillNotDraw the helper never shows or draws.
+            placeholder.setVisibility(View.GONE);
             placeholder.setWillNotDraw(true);
             container.addView(placeholder);
         }

@@ -129,10 +129,10 @@ public final class PlaybackForegroundService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Importance 2 is NotificationManager.IMPORTANCE_LOW, so the notification makes no sound.
+        // IMPORTANCE_LOW: the notification makes no sound.
         // Creating the channel again on each onCreate does not reset the importance the user
         // chose.
-        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "GDmusic 后台播放", 2);
+        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "GDmusic 后台播放", NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setDescription("显示 GDmusic 当前播放状态");
         getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         this.audioEffectManager = new AudioEffectManager(this);
@@ -164,9 +164,8 @@ public final class PlaybackForegroundService extends Service {
         if (componentName != null) {
             Intent intent3 = new Intent("android.intent.action.MEDIA_BUTTON");
             intent3.setComponent(componentName);
-            // 33554432 is PendingIntent.FLAG_IMMUTABLE. API 31 and later require a mutability
-            // flag; older versions get no flags.
-            pendingIntent = PendingIntent.getBroadcast(this, 0, intent3, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
+            // API 31 and later require a mutability flag; older versions get no flags.
+            pendingIntent = PendingIntent.getBroadcast(this, 0, intent3, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0);
         }
         if (i2 >= 29) {
             session.d = new n_2(this);
@@ -279,11 +278,11 @@ public final class PlaybackForegroundService extends Service {
                     return 1;
                 case "com.example.gdmusic.action.STOP":
                     // The player is released before paused is reported. Then the notification is
-                    // removed (1 is STOP_FOREGROUND_REMOVE) and the service ends.
+                    // removed and the service ends.
                     releasePlayer();
                     broadcastProgress();
                     updatePlaybackState(false);
-                    stopForeground(1);
+                    stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     stopSelf();
                     return 1;
                 case "com.example.gdmusic.action.SEEK":
@@ -438,9 +437,8 @@ public final class PlaybackForegroundService extends Service {
         MediaPlayer newPlayer = new MediaPlayer();
         this.mediaPlayer = newPlayer;
         try {
-            // Attributes must be set before prepareAsync to take effect. 2 is CONTENT_TYPE_MUSIC
-            // and 1 is USAGE_MEDIA.
-            newPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+            // Attributes must be set before prepareAsync to take effect.
+            newPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
             newPlayer.setDataSource(str);
             newPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));
             newPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
@@ -479,9 +477,8 @@ public final class PlaybackForegroundService extends Service {
     }
 
     public final void updatePlaybackState(boolean z) {
-        // 3 and 2 are PlaybackState.STATE_PLAYING and STATE_PAUSED. No stopped state is reported,
-        // so STOP also shows as paused.
-        int i3 = z ? 3 : 2;
+        // No stopped state is reported, so STOP also shows as paused.
+        int i3 = z ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
         p_2 mediaSession = this.mediaSession;
         // onCreate assigns mediaSession before its first call here, so this throws only when
         // called before onCreate.
@@ -860,9 +857,8 @@ public final class PlaybackForegroundService extends Service {
     }
 
     public final Notification buildNotification(boolean z) {
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Tapping the notification opens
-        // MainActivity.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
+        // Tapping the notification opens MainActivity.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntent = createServicePendingIntent("com.example.gdmusic.action.PREVIOUS", 1);
         // The middle button sends PAUSE while playing and PLAY while paused. Request codes 1 to 4
         // keep each button's PendingIntent separate.
@@ -916,8 +912,8 @@ public final class PlaybackForegroundService extends Service {
         notification.flags |= 8;
 
         notificationBuilder.showWhen = false;
-        // Visibility 1 is VISIBILITY_PUBLIC, so title and artist show on the lock screen.
-        notificationBuilder.visibility = 1;
+        // Title and artist show on the lock screen.
+        notificationBuilder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
         actions.add(new NotificationCompat.Action(0, "上一首", pendingIntent));
         String str4 = z ? "暂停" : "播放";
         actions.add(new NotificationCompat.Action(0, str4, pendingIntent2));
@@ -1099,6 +1095,6 @@ public final class PlaybackForegroundService extends Service {
         intent.setAction(str);
         // The explicit intent targets this service with FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
         // Callers must pass a different request code for each button.
-        return PendingIntent.getService(this, i, intent, 201326592);
+        return PendingIntent.getService(this, i, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
