@@ -175,8 +175,8 @@ public final class ValueCodec implements x4.l_2 {
         }
       case 17:
         {
-          // The list needs at least four entries, or list.get throws. A slot that is null, or that
-          // Intrinsics.areEqual matches with Boolean.FALSE, becomes null instead of being decoded through
+          // The list needs at least four entries, or list.get throws. A slot that is null, or equal
+          // to Boolean.FALSE, becomes null instead of being decoded through
           // f0_2.h.e.
           obj.getClass();
           List list = (List)obj;
