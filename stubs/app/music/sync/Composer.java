@@ -52,6 +52,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         return parametersChanged || !getSkipping();
     }
 
+    // Despite its name, true when the body must run, as shouldExecute.
     public final boolean shouldSkip(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);
     }

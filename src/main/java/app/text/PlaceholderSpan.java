@@ -54,8 +54,8 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
             Preconditions.check("Invalid fontMetrics: line height can not be negative.");
         }
-        this.width = (int) (float) Math.ceil(0.0f);
-        this.height = (int) (float) Math.ceil(0.0f);
+        this.width = (int) (float) Math.ceil(this.width);
+        this.height = (int) (float) Math.ceil(this.height);
         if (fm != null) {
             fm.ascent = getFontMetrics().ascent;
             fm.descent = getFontMetrics().descent;
